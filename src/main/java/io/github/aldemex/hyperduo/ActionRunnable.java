@@ -1,0 +1,67 @@
+package io.github.aldemex.hyperduo;
+
+/**
+ * Runs one fixed static call chosen by action. 0..13 each map to one call; any other value runs
+ * PowerSampling.changed.
+ */
+public final class ActionRunnable implements Runnable {
+    public final byte action;
+
+    /**
+     * The action value alone decides the behaviour, and it cannot change after construction.
+     */
+    public ActionRunnable(byte action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                BatteryPresence.refreshNow();
+                break;
+            case 1:
+                BatteryPresence.resetAndRefreshNow();
+                break;
+            case 2:
+                ClockTicker.refreshNow();
+                break;
+            case 3:
+                ClockTicker.pause();
+                break;
+            case 4:
+                ClockTicker.tick();
+                break;
+            case 5:
+                ColorOsHooks.onPowerChanged();
+                break;
+            case 6:
+                ColorOsHooks.invalidateHosts();
+                break;
+            case 7:
+                ColorOsHooks.onSyncHostWatchdog();
+                break;
+            case 8:
+                ColorOsHooks.runHostWatchdog();
+                break;
+            case 9:
+                ColorOsHooks.runHostRefresh();
+                break;
+            case 10:
+                MemoryTicker.refreshNow();
+                break;
+            case 11:
+                MemoryTicker.fireScheduled();
+                break;
+            case 12:
+                PowerSampling.dispatchChanged();
+                break;
+            case 13:
+                PowerSampling.pauseAll();
+                break;
+            default:
+                PowerSampling.changed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.github.aldemex.hyperduo;
+
+/**
+ * Charging speed levels; ordinal order follows this declaration.
+ */
+public enum ChargeSpeed { NORMAL, QUICK, FLASH, SUPER }

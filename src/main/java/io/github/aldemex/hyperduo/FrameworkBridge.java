@@ -1,0 +1,240 @@
+package io.github.aldemex.hyperduo;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.BinderWrapper;
+import unnamed.PreferencesFactory;
+import unnamed.RemoteFailure;
+import unnamed.ServiceCallback;
+import unnamed.ServiceDeathRecipient;
+import unnamed.ServiceHandle;
+import unnamed.ServiceHolder;
+import unnamed.ServiceListener;
+import unnamed.ServiceRegistry;
+
+/**
+ * Registers for the Xposed service and reports each bind and death to the callback.
+ */
+public final class FrameworkBridge {
+    public static final FrameworkBridge INSTANCE = new FrameworkBridge();
+
+    private FrameworkBridge() {}
+
+    /**
+     * The getClass() calls act as null checks and throw NullPointerException before anything is
+     * registered.
+     */
+    public final void start(Context base, ServiceCallback callback) {
+        base.getClass();
+        callback.getClass();
+        ServiceHolder holder = new ServiceHolder();
+
+        listener =
+                new ServiceListener() {
+                    @Override
+                    public void onServiceBind(ServiceHandle service) {
+                        service.getClass();
+                        // Records the latest bound handle, so the death of an older handle is
+                        // ignored below.
+                        holder.handle = service;
+
+                        // Each FrameworkService method makes blocking binder calls through this
+                        // handle.
+                        callback.invoke(
+                                new FrameworkService() {
+                                    @Override
+                                    public String getDescription() {
+                                        // Makes four transactions, with codes 3, 4, 5 and 2, and
+                                        // reads a string, a string, a long and an int. Each read
+                                        // type must match the reply of its code.
+                                        ServiceHandle handle = service;
+                                        handle.getClass();
+                                        String name;
+                                        try {
+                                            BinderWrapper binder = (BinderWrapper) handle.binder;
+                                            Parcel data = Parcel.obtain();
+                                            Parcel reply = Parcel.obtain();
+                                            try {
+                                                data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
+                                                binder.binder.transact(3, data, reply, 0);
+                                                // Rethrows an exception written by the service
+                                                // before the payload is read.
+                                                reply.readException();
+                                                name = reply.readString();
+                                            } finally {
+                                                reply.recycle();
+                                                data.recycle();
+                                            }
+                                        } catch (RemoteException ex) {
+                                            // RemoteException is wrapped in the unchecked
+                                            // RemoteFailure, so callers handle no checked
+                                            // exception.
+                                            throw new RemoteFailure(ex);
+                                        }
+                                        String name1 = name;
+                                        ServiceHandle handle1 = service;
+                                        handle1.getClass();
+                                        String name2;
+                                        try {
+                                            BinderWrapper binder = (BinderWrapper) handle1.binder;
+                                            Parcel data = Parcel.obtain();
+                                            Parcel reply = Parcel.obtain();
+                                            try {
+                                                data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
+                                                binder.binder.transact(4, data, reply, 0);
+                                                reply.readException();
+                                                name2 = reply.readString();
+                                            } finally {
+                                                reply.recycle();
+                                                data.recycle();
+                                            }
+                                        } catch (RemoteException ex) {
+                                            throw new RemoteFailure(ex);
+                                        }
+                                        String name3 = name2;
+                                        ServiceHandle handle2 = service;
+                                        handle2.getClass();
+                                        long version;
+                                        try {
+                                            BinderWrapper binder = (BinderWrapper) handle2.binder;
+                                            Parcel data = Parcel.obtain();
+                                            Parcel reply = Parcel.obtain();
+                                            try {
+                                                data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
+                                                binder.binder.transact(5, data, reply, 0);
+                                                reply.readException();
+                                                version = reply.readLong();
+                                            } finally {
+                                                reply.recycle();
+                                                data.recycle();
+                                            }
+                                        } catch (RemoteException ex) {
+                                            throw new RemoteFailure(ex);
+                                        }
+                                        long version2 = version;
+                                        ServiceHandle handle3 = service;
+                                        handle3.getClass();
+                                        int version3;
+                                        try {
+                                            BinderWrapper binder = (BinderWrapper) handle3.binder;
+                                            Parcel data = Parcel.obtain();
+                                            Parcel reply = Parcel.obtain();
+                                            try {
+                                                data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
+                                                binder.binder.transact(2, data, reply, 0);
+                                                reply.readException();
+                                                version3 = reply.readInt();
+                                            } finally {
+                                                reply.recycle();
+                                                data.recycle();
+                                            }
+                                        } catch (RemoteException ex) {
+                                            throw new RemoteFailure(ex);
+                                        }
+                                        // For example, "A", "B", 93 and 100 give "A B (93) API
+                                        // 100".
+                                        name1 += " " + name3 + " (" + version2 + ") " + "API " + version3;
+                                        return name1;
+                                    }
+
+                                    @Override
+                                    public SharedPreferences getRemotePreferences(String group) {
+                                        group.getClass();
+                                        ServiceHandle handle = service;
+                                        SharedPreferences preferences;
+                                        // Locking the handle makes computeIfAbsent give concurrent
+                                        // callers one instance per group. The factory runs only on
+                                        // a miss.
+                                        synchronized (handle) {
+                                            preferences = (SharedPreferences) handle.preferences.computeIfAbsent(
+                                                    group, new PreferencesFactory(handle));
+                                        }
+                                        preferences.getClass();
+                                        return preferences;
+                                    }
+
+                                    @Override
+                                    public List<String> getScope() {
+                                        ServiceHandle handle = service;
+                                        handle.getClass();
+                                        ArrayList<String> names;
+                                        try {
+                                            BinderWrapper binder = (BinderWrapper) handle.binder;
+                                            Parcel data = Parcel.obtain();
+                                            Parcel reply = Parcel.obtain();
+                                            try {
+                                                data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
+                                                binder.binder.transact(11, data, reply, 0);
+                                                reply.readException();
+                                                // createStringArrayList returns null for a null
+                                                // list, and the check below then throws
+                                                // NullPointerException.
+                                                names = reply.createStringArrayList();
+                                            } finally {
+                                                reply.recycle();
+                                                data.recycle();
+                                            }
+                                        } catch (RemoteException ex) {
+                                            throw new RemoteFailure(ex);
+                                        }
+                                        names.getClass();
+                                        return names;
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onServiceDied(ServiceHandle handle) {
+                        handle.getClass();
+                        // Only the death of the current handle clears it and reports null to the
+                        // callback.
+                        if (holder.handle == handle) {
+                            holder.handle = null;
+                            callback.invoke(null);
+                        }
+                    }
+                };
+
+        ServiceListener listener = FrameworkBridge.listener;
+        HashSet pending = ServiceRegistry.pending;
+        // Installing the listener and draining the backlog happen under one lock on the pending
+        // set.
+        synchronized (pending) {
+            ServiceRegistry.listener = listener;
+            if (!pending.isEmpty()) {
+                Iterator iterator = pending.iterator();
+                while (iterator.hasNext()) {
+                    try {
+                        // A death recipient is linked before the bind is reported.
+                        ServiceHandle handle = (ServiceHandle) iterator.next();
+                        ((BinderWrapper) handle.binder).binder.linkToDeath(
+                                new ServiceDeathRecipient(handle, (byte) 0), 0);
+                        ServiceRegistry.listener.onServiceBind(handle);
+                    } catch (Throwable e) {
+                        Log.e("XposedServiceHelper", "registerListener", e);
+                        iterator.remove();
+                    }
+                }
+                // The backlog is emptied after one pass, whether each handle succeeded or failed.
+                ServiceRegistry.pending.clear();
+            }
+        }
+    }
+
+    public static final boolean hasRemotePreferences = true;
+    static {
+        $stable = 8;
+    }
+
+    private static ServiceListener listener;
+    public static final int $stable;
+}

@@ -1,0 +1,30 @@
+package io.github.aldemex.hyperduo;
+
+import java.util.function.Consumer;
+
+/**
+ * Raw Consumer: input must be a String. 0 logs a warning, 1 a layout trace, and anything else a
+ * draw trace.
+ */
+public final class StringConsumer implements Consumer {
+    public final byte action;
+
+    public StringConsumer(byte action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void accept(Object input) {
+        switch (this.action) {
+            case 0:
+                ColorOsHooks.logWarning((String) input);
+                break;
+            case 1:
+                ColorOsHooks.Host.logLayoutTrace((String) input);
+                break;
+            default:
+                ColorOsHooks.Host.logDrawTrace((String) input);
+                break;
+        }
+    }
+}

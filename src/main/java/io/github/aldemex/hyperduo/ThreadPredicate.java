@@ -1,0 +1,13 @@
+package io.github.aldemex.hyperduo;
+
+import java.util.function.Predicate;
+
+/**
+ * Raw Predicate: input must be a Thread, or test throws ClassCastException.
+ */
+public final class ThreadPredicate implements Predicate {
+    @Override
+    public final boolean test(Object input) {
+        return ColorOsHooks.isThreadStopped((Thread) input);
+    }
+}

@@ -1,0 +1,312 @@
+package io.github.aldemex.hyperduo.ui;
+
+import android.content.Context;
+
+import unnamed.AndroidLocals;
+import unnamed.BoxLayout;
+import unnamed.CallbackLambdas;
+import unnamed.CardComponent;
+import unnamed.CardContentScope;
+import unnamed.ComposableFunction;
+import unnamed.ComposableLambdas;
+import unnamed.ComposeResources;
+import unnamed.ComposerConstants;
+import unnamed.ComposerHandle;
+import unnamed.ComposerState;
+import unnamed.EmptySentinel;
+import unnamed.LayoutConstants;
+import unnamed.LayoutNodes;
+import unnamed.ListItemScope;
+import unnamed.LocalValueMap;
+import unnamed.MarginValues;
+import unnamed.MeasureRule;
+import unnamed.ModifierMaterializer;
+import unnamed.ModifierRoot;
+import unnamed.MutableValue;
+import unnamed.NodeFactories;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.PlainText;
+import unnamed.RestartableLambda;
+import unnamed.RowContentScope;
+import unnamed.SingleArgFunction;
+import unnamed.SizeModifiers;
+import unnamed.StateFactory;
+import unnamed.SwitchPreference;
+import unnamed.UiCommon;
+import unnamed.UiModifier;
+import unnamed.UnitValue;
+
+/**
+ * Shared lambdas for the settings screen. Each one is created once in a static field, and callers
+ * get the same instance from its getter.
+ */
+public final class ComposableSingletons$SettingsScreenKt {
+    public static final ComposableSingletons$SettingsScreenKt INSTANCE = new ComposableSingletons$SettingsScreenKt();
+    private static ComposableFunction lambda$251522004 = new RestartableLambda(251522004, false, new ComposableLambdas((byte) 6));
+    private static ComposableFunction _lambda$_1312822404 = new RestartableLambda(-1312822404, false, new ComposableLambdas((byte) 7));
+    private static ComposableFunction lambda$1150702603 = new RestartableLambda(1150702603, false, new ComposableLambdas((byte) 8));
+    private static ComposableFunction lambda$1240762893 = new RestartableLambda(1240762893, false, new ComposableLambdas((byte) 9));
+    private static ComposableFunction lambda$1330823183 = new RestartableLambda(1330823183, false, new ComposableLambdas((byte) 10));
+    private static ComposableFunction _lambda$_389569454 = new RestartableLambda(-389569454, false, new ComposableLambdas((byte) 11));
+    private static ComposableFunction lambda$273964092 = new RestartableLambda(273964092, false, new ComposableLambdas((byte) 12));
+    private static ComposableFunction lambda$818765797 = new RestartableLambda(818765797, false, new ComposableLambdas((byte) 13));
+    private static ComposableFunction lambda$641949252 = new RestartableLambda(641949252, false, new ComposableLambdas((byte) 14));
+
+    /**
+     * Public entry point for the launcher-icon switch callback. It forwards to
+     * onLauncherIconToggle.
+     */
+    public static UnitValue toggleLauncherIcon(Context context, MutableValue state, boolean z) {
+        return onLauncherIconToggle(context, state, z);
+    }
+
+    public static UnitValue launcherIconCard(ListItemScope scope, ComposerHandle composer, int i) {
+        return lambda_1150702603$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue colorResetConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
+        return lambda_641949252$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue loadingIndicatorBox(RowContentScope scope, ComposerHandle composer, int i) {
+        return lambda_273964092$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue diagnosticsTitle(ListItemScope scope, ComposerHandle composer, int i) {
+        return lambda_1330823183$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue launcherIconSwitch(CardContentScope scope, ComposerHandle composer, int i) {
+        return lambda__1312822404$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue updatesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+        return lambda_1240762893$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue updateDownloadLabel(RowContentScope scope, ComposerHandle composer, int i) {
+        return lambda__389569454$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue emptyContent(RowContentScope scope, ComposerHandle composer, int i) {
+        return lambda_818765797$lambda$0(scope, composer, i);
+    }
+
+    public static UnitValue appPreferencesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+        return lambda_251522004$lambda$0(scope, composer, i);
+    }
+
+    public final ComposableFunction getLambda$_1312822404$app() {
+        return _lambda$_1312822404;
+    }
+
+    public final ComposableFunction getLambda$_389569454$app() {
+        return _lambda$_389569454;
+    }
+
+    public final ComposableFunction getLambda$1150702603$app() {
+        return lambda$1150702603;
+    }
+
+    public final ComposableFunction getLambda$1240762893$app() {
+        return lambda$1240762893;
+    }
+
+    public final ComposableFunction getLambda$1330823183$app() {
+        return lambda$1330823183;
+    }
+
+    public final ComposableFunction getLambda$251522004$app() {
+        return lambda$251522004;
+    }
+
+    public final ComposableFunction getLambda$273964092$app() {
+        return lambda$273964092;
+    }
+
+    public final ComposableFunction getLambda$641949252$app() {
+        return lambda$641949252;
+    }
+
+    public final ComposableFunction getLambda$818765797$app() {
+        return lambda$818765797;
+    }
+
+    /**
+     * Wraps the launcher-icon switch lambda in a card. It passes the shared _lambda$_1312822404
+     * instance, not a new lambda.
+     */
+    private static final UnitValue lambda_1150702603$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            CardComponent.card(null, _lambda$_1312822404, composerState, 24576, 15);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Section headers for updates, diagnostics and app preferences all follow this shape. Only the
+     * string resource differs.
+     */
+    private static final UnitValue lambda_1240762893$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.updates_section, composerState), composerState, 0);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Plain text labels like this one draw nothing else. When skipping, they call skipToGroupEnd.
+     */
+    private static final UnitValue lambda_641949252$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.color_reset_confirm, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue lambda_273964092$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            // Box layout node that hosts the progress indicator
+            UiModifier modifier = SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.EMPTY, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
+            MeasureRule measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            // The key hash, locals, measure policy and materialized modifier are read before the
+            // node is started. They are written into it once it exists.
+            Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));
+            LocalValueMap locals = composerState.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composerState, modifier);
+            NodeFactories.COMPANION.getClass();
+            composerState.startReusableNode();
+            // On the first pass a new layout node is created; on later passes the existing one is
+            // reused.
+            if (composerState.inserting) {
+                composerState.createNode(LayoutNodes.CONSTRUCTOR);
+            } else {
+                composerState.useNode();
+            }
+            // The node's policy, locals, key hash and modifier are set before the progress
+            // indicator child is added.
+            NodeUpdater.set(composerState, LayoutConstants.SET_MEASURE_POLICY, measurePolicy);
+            NodeUpdater.set(composerState, LayoutConstants.SET_LOCALS, locals);
+            NodeUpdater.set(composerState, LayoutConstants.SET_KEY_HASH, keyHash);
+            NodeUpdater.prepareModifier(composerState);
+            NodeUpdater.set(composerState, LayoutConstants.SET_MODIFIER, materialized);
+            UiCommon.progressIndicator(null, null, 0.0f, 20.0f, composerState, 24576);
+            // Closes the node opened by startReusableNode. The two calls must stay paired.
+            composerState.endNode(true);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Draws nothing. It only calls skipToGroupEnd when asked to skip, so it can stand in as an
+     * empty slot.
+     */
+    private static final UnitValue lambda_818765797$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
+     * remembered MutableValue.
+     */
+    private static final UnitValue lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            Context context = (Context) composerState.consume(AndroidLocals.LOCAL_CONTEXT);
+            boolean contextChanged = composerState.changed(context);
+            Object remembered = composerState.rememberedValue();
+            EmptySentinel empty = ComposerConstants.EMPTY;
+            // The state is rebuilt from isLauncherIconHidden whenever the context changes, not
+            // only on the first pass. This keeps it tied to the current context.
+            if (contextChanged || remembered == empty) {
+                remembered = StateFactory.newState(SettingsScreenKt.isLauncherIconHidden(context));
+                composerState.updateRememberedValue(remembered);
+            }
+            MutableValue hiddenState = (MutableValue) remembered;
+            boolean booleanValue = ((Boolean) hiddenState.getValue()).booleanValue();
+            String title = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon, composerState);
+            String summary = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon_summary, composerState);
+            MarginValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+            // Uses | so both change checks always run. With || the second check would be skipped
+            // whenever the first is true.
+            boolean callbackChanged = composerState.changedInstance(context) | composerState.changed(hiddenState);
+            Object callback = composerState.rememberedValue();
+            // The callback is rebuilt when the context or the state object changes. Otherwise it
+            // could keep writing to a replaced state.
+            if (callbackChanged || callback == empty) {
+                callback = new CallbackLambdas(context, hiddenState, (byte) 11);
+                composerState.updateRememberedValue(callback);
+            }
+            SwitchPreference.render(booleanValue, (SingleArgFunction) callback, title, summary, settingsItemMargin, false, composerState, 14296);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue lambda__389569454$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.update_download, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue lambda_1330823183$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.diagnostics_title, composerState), composerState, 0);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue lambda_251522004$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+        scope.getClass();
+        ComposerState composerState = (ComposerState) composer;
+        if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
+            SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.app_preferences, composerState), composerState, 0);
+        } else {
+            composerState.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Persists the choice first, then updates the UI state. If setLauncherIconHidden throws, the
+     * switch keeps its old value.
+     */
+    private static final UnitValue onLauncherIconToggle(Context context, MutableValue state, boolean z) {
+        SettingsScreenKt.setLauncherIconHidden(context, z);
+        state.setValue(Boolean.valueOf(z));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,227 @@
+package io.github.aldemex.hyperduo.ui;
+
+import java.lang.annotation.Annotation;
+
+import unnamed.KotlinClass;
+import unnamed.KotlinReflection;
+import unnamed.LazyMode;
+import unnamed.LazyValue;
+import unnamed.NavigationKey;
+import unnamed.PartsSerializerInitializer;
+import unnamed.RuntimeSupport;
+import unnamed.SealedSerializer;
+import unnamed.Serializer;
+import unnamed.SerializerInitializer;
+import unnamed.SingletonSerializer;
+
+/**
+ * Navigation destinations of the settings screen; each one is a serializable singleton.
+ */
+public interface Route extends NavigationKey {
+    /**
+     * Shared companion. Its serializer() covers all three routes as one sealed hierarchy.
+     */
+    Companion COMPANION = Companion.$$INSTANCE;
+
+    /**
+     * Singleton route. The constructor is private, so INSTANCE is the only instance.
+     */
+    final class About implements Route {
+        public static final int $stable = 0;
+        public static final Route.About INSTANCE = new Route.About();
+        private static final LazyValue $cachedSerializer$delegate;
+
+        static {
+            SerializerInitializer initializer = new SerializerInitializer((byte) 28);
+            // The serializer is built on first use rather than during class initialisation.
+            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+        }
+
+        private About() {}
+
+        private static final Serializer _init_$_anonymous_() {
+            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.About", INSTANCE, new Annotation[0]);
+        }
+
+        /**
+         * Builds a new serializer on every call. Use serializer() for the cached one.
+         */
+        public static Serializer createSerializer() {
+            return _init_$_anonymous_();
+        }
+
+        private final Serializer get$cachedSerializer() {
+            return (Serializer) $cachedSerializer$delegate.getValue();
+        }
+
+        /**
+         * Equality goes by type alone, so any About equals any other.
+         */
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Route.About)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A fixed constant keeps the hash consistent with the type-only equals().
+            return -1323656879;
+        }
+
+        public final Serializer serializer() {
+            return get$cachedSerializer();
+        }
+
+        @Override
+        public String toString() {
+            return "About";
+        }
+    }
+
+    final class Companion {
+        static final Companion $$INSTANCE = new Companion();
+
+        private Companion() {}
+
+        /**
+         * Builds a new SealedSerializer on every call; nothing is cached here. The subclasses and
+         * serializers arrays are matched by position, so a new route must go at the same index in
+         * both. Each serial name must match the one used by that route's own serializer.
+         */
+        public final Serializer serializer() {
+            KotlinClass routeClass = KotlinReflection.classOf(Route.class);
+            KotlinClass[] subclasses = {KotlinReflection.classOf(About.class), KotlinReflection.classOf(Drawing.class),
+                    KotlinReflection.classOf(Parts.class)};
+            About about = About.INSTANCE;
+            Annotation[] aboutAnnotations = new Annotation[0];
+            SingletonSerializer aboutSerializer =
+                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.About", about, aboutAnnotations);
+            Drawing drawing = Drawing.INSTANCE;
+            Annotation[] drawingAnnotations = new Annotation[0];
+            SingletonSerializer drawingSerializer =
+                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", drawing, drawingAnnotations);
+            Parts parts = Parts.INSTANCE;
+            Annotation[] partsAnnotations = new Annotation[0];
+            Serializer[] serializers = {aboutSerializer, drawingSerializer,
+                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", parts, partsAnnotations)};
+            Annotation[] routeAnnotations = new Annotation[0];
+            return new SealedSerializer(routeClass, subclasses, serializers, routeAnnotations);
+        }
+    }
+
+    /**
+     * Singleton route. It follows the same pattern as About: private constructor, lazily cached
+     * serializer, and type-only equality.
+     */
+    final class Drawing implements Route {
+        public static final int $stable = 0;
+        public static final Route.Drawing INSTANCE = new Route.Drawing();
+        private static final LazyValue $cachedSerializer$delegate;
+
+        static {
+            SerializerInitializer initializer = new SerializerInitializer((byte) 29);
+            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+        }
+
+        private Drawing() {}
+
+        private static final Serializer _init_$_anonymous_() {
+            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", INSTANCE, new Annotation[0]);
+        }
+
+        public static Serializer createSerializer() {
+            return _init_$_anonymous_();
+        }
+
+        private final Serializer get$cachedSerializer() {
+            return (Serializer) $cachedSerializer$delegate.getValue();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Route.Drawing)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A fixed constant keeps the hash consistent with the type-only equals().
+            return -1911207710;
+        }
+
+        public final Serializer serializer() {
+            return get$cachedSerializer();
+        }
+
+        @Override
+        public String toString() {
+            return "Drawing";
+        }
+    }
+
+    /**
+     * Singleton route. It follows the same pattern as About, but its lazy serializer comes from a
+     * separate initializer class.
+     */
+    final class Parts implements Route {
+        public static final int $stable = 0;
+        public static final Route.Parts INSTANCE = new Route.Parts();
+        private static final LazyValue $cachedSerializer$delegate;
+
+        static {
+            PartsSerializerInitializer initializer = new PartsSerializerInitializer((byte) 0);
+            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+        }
+
+        private Parts() {}
+
+        private static final Serializer _init_$_anonymous_() {
+            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", INSTANCE, new Annotation[0]);
+        }
+
+        public static Serializer createSerializer() {
+            return _init_$_anonymous_();
+        }
+
+        private final Serializer get$cachedSerializer() {
+            return (Serializer) $cachedSerializer$delegate.getValue();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Route.Parts)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A fixed constant keeps the hash consistent with the type-only equals().
+            return -1309831004;
+        }
+
+        public final Serializer serializer() {
+            return get$cachedSerializer();
+        }
+
+        @Override
+        public String toString() {
+            return "Parts";
+        }
+    }
+}

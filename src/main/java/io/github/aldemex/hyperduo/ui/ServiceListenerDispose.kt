@@ -1,0 +1,13 @@
+package io.github.aldemex.hyperduo.ui
+
+import io.github.aldemex.hyperduo.HyperDuoApp
+
+import unnamed.j60
+import unnamed.xv
+
+class ServiceListenerDisposable(private val listener: j60) : xv {
+    override fun dispose() {
+        // Removes this listener from the app so it receives no further service callbacks.
+        HyperDuoApp.removeServiceListener(listener)
+    }
+}
