@@ -17,10 +17,10 @@ public final class CallStep implements HookRuntime.Step {
     public final void run(HookRuntime.Call call) {
         switch (this.action) {
             case 0:
-                ColorOsDoze.captureShowing((ColorOsDoze) this.target, call);
+                ((ColorOsDoze) this.target).captureShowing(call);
                 break;
             default:
-                ColorOsHooks.onBatteryFlow((String) this.target, call);
+                ColorOsHooks.onBatteryFlowCall((String) this.target, call);
                 break;
         }
     }

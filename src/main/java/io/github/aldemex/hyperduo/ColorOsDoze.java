@@ -30,7 +30,7 @@ final class ColorOsDoze{
     /**
      * Runs before setAodIsInShow, saving the old value for the after-hook comparison.
      */
-    private void captureShowing(HookRuntime.Call call){
+    void captureShowing(HookRuntime.Call call){
         call.data=showing(call.receiver);
     }
 

@@ -1917,7 +1917,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void runIfEntered(HookRuntime.Step body, HookRuntime.Call call) {
+    static void runIfEntered(HookRuntime.Step body, HookRuntime.Call call) {
         // The after step runs only when this same call's before step passed the retiring check.
         // Pairs such as beginNative and finishNative stay balanced even if retiring changes while
         // the hooked method runs.
@@ -1926,13 +1926,13 @@ final class ColorOsHooks {
         }
     }
 
-    private static void runIfNoThrowable(HookRuntime.Step body, HookRuntime.Call call) {
+    static void runIfNoThrowable(HookRuntime.Step body, HookRuntime.Call call) {
         if (call.throwable == null) {
             body.run(call);
         }
     }
 
-    private static void runIfNotRetiring(HookRuntime.Step body, HookRuntime.Call call) {
+    static void runIfNotRetiring(HookRuntime.Step body, HookRuntime.Call call) {
         // This is set on every call, even with no before step, because runIfEntered reads it.
         call.entered = !ColorOsReload.retiring;
         if (call.entered && body != null) {
@@ -1974,7 +1974,7 @@ final class ColorOsHooks {
         return mobile;
     }
 
-    private static void onBatteryFlowCall(String name, HookRuntime.Call call) {
+    static void onBatteryFlowCall(String name, HookRuntime.Call call) {
         Object flow = call.result;
         if (name.equals("getBatteryLevel")) {
             batteryLevelFlow = flow;

@@ -700,7 +700,7 @@ final class ColorOsSizing {
             TrioAppearance appearance) {
         float density = parent.getResources().getDisplayMetrics().density;
         Surface host = surface(parent);
-        View source = host.view;
+        ViewGroup source = host.view;
         float clockHeight = 20f * density;
         int maximumHeight = Math.round(clockHeight);
         int maximumWidth = Math.round(180f * density);

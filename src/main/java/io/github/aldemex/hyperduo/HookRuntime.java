@@ -44,14 +44,14 @@ interface HookRuntime {
 
         Object getArg(int index);
 
-        Object proceed();
+        Object proceed() throws Throwable;
 
-        Object proceed(Object[] args);
+        Object proceed(Object[] args) throws Throwable;
     }
 
     @FunctionalInterface
     interface Hooker {
-        Object intercept(Chain chain);
+        Object intercept(Chain chain) throws Throwable;
     }
 
     @FunctionalInterface

@@ -79,7 +79,7 @@ final class PowerSampling {
         MAIN.post(PowerSampling::dispatchChanged);
     }
 
-    private static void dispatchChanged() {
+    static void dispatchChanged() {
         List<Runnable> listeners;
         synchronized (PowerSampling.class) {
             // queued is cleared first so a change raised during dispatch posts again. The copy
@@ -97,7 +97,7 @@ final class PowerSampling {
         }
     }
 
-    private static void pauseAll() {
+    static void pauseAll() {
         // Drops any pending coalesced dispatch, then pauses the samplers directly.
         synchronized (PowerSampling.class) {
             queued = false;

@@ -1,6 +1,6 @@
 package io.github.aldemex.hyperduo;
 
-import android.net.wifi.WifiInfo;
+import android.net.wifi.ScanResult;
 
 final class WifiStandard {
     private WifiStandard() {
@@ -12,17 +12,17 @@ final class WifiStandard {
      */
     public static String label(int standard, int frequencyMhz) {
         switch (standard) {
-            case WifiInfo.WIFI_STANDARD_LEGACY:
+            case ScanResult.WIFI_STANDARD_LEGACY:
                 return "";
-            case WifiInfo.WIFI_STANDARD_11N:
+            case ScanResult.WIFI_STANDARD_11N:
                 return "4";
-            case WifiInfo.WIFI_STANDARD_11AC:
+            case ScanResult.WIFI_STANDARD_11AC:
                 return "5";
-            case WifiInfo.WIFI_STANDARD_11AX:
+            case ScanResult.WIFI_STANDARD_11AX:
                 return frequencyMhz >= 5925 && frequencyMhz <= 7125 ? "6E" : "6";
-            case WifiInfo.WIFI_STANDARD_11BE:
+            case ScanResult.WIFI_STANDARD_11BE:
                 return "7";
-            case WifiInfo.WIFI_STANDARD_UNKNOWN:
+            case ScanResult.WIFI_STANDARD_UNKNOWN:
             default:
                 return "";
         }
