@@ -21,7 +21,7 @@ public final class ActionRunnable implements Runnable {
                 BatteryPresence.refreshNow();
                 break;
             case 1:
-                BatteryPresence.resetAndRefreshNow();
+                BatteryPresence.refreshForTest();
                 break;
             case 2:
                 ClockTicker.refreshNow();
@@ -33,19 +33,19 @@ public final class ActionRunnable implements Runnable {
                 ClockTicker.tick();
                 break;
             case 5:
-                ColorOsHooks.onPowerChanged();
+                ColorOsHooks.powerChanged();
                 break;
             case 6:
                 ColorOsHooks.invalidateHosts();
                 break;
             case 7:
-                ColorOsHooks.onSyncHostWatchdog();
+                ColorOsHooks.syncHostWatchdog();
                 break;
             case 8:
-                ColorOsHooks.runHostWatchdog();
+                ColorOsHooks.runHostWatchdogBody();
                 break;
             case 9:
-                ColorOsHooks.runHostRefresh();
+                ColorOsHooks.refreshHostsOnEvent();
                 break;
             case 10:
                 MemoryTicker.refreshNow();

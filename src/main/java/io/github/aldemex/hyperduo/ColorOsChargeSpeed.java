@@ -30,7 +30,7 @@ final class ColorOsChargeSpeed {
 
     public ColorOsChargeSpeed(Reader reader) { this.reader = reader; }
 
-    private static String read(String path) throws IOException {
+    static String read(String path) throws IOException {
         try (var input = Files.newInputStream(Paths.get(path))) {
             var bytes = new byte[MAX_BYTES];
             int used = 0;

@@ -397,7 +397,7 @@ final class ColorOsHooks {
         MAIN.post(ColorOsHooks::refreshHostsOnEvent);
     }
 
-    private static void refreshHostsOnEvent() {
+    static void refreshHostsOnEvent() {
         // Cleared before the refresh, so an invalidation during the refresh posts a new one.
         synchronized (ColorOsHooks.class) {
             refreshQueued = false;
@@ -442,7 +442,7 @@ final class ColorOsHooks {
         charger = new ColorOsCharger(new ColorOsChargerClient(loader), chargerWorker, new ChargerCallback());
     }
 
-    private static void powerChanged() {
+    static void powerChanged() {
         PowerSampling.changed();
         invalidateHosts();
     }
@@ -1533,7 +1533,7 @@ final class ColorOsHooks {
         return MOBILES.computeIfAbsent(id, ColorOsHooks::newMobile);
     }
 
-    private static Mobile newMobile(Integer key) {
+    static Mobile newMobile(Integer key) {
         return new Mobile();
     }
 
@@ -1628,7 +1628,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void readDrawable(HookRuntime.Call call) {
+    static void readDrawable(HookRuntime.Call call) {
         Host host = childOwner((View) call.receiver);
         // SystemUI sees its own drawable only while a native call is in progress. At other times
         // getDrawable returns the glyph, and applyInternal relies on that to skip setting it
@@ -1639,7 +1639,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void writeDrawable(HookRuntime.Call call) {
+    static void writeDrawable(HookRuntime.Call call) {
         Host host = childOwner((View) call.receiver);
         if (host == null || host.image != call.receiver || host.moduleWriting) {
             return;
@@ -1668,7 +1668,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void writeScaleType(HookRuntime.Call call) {
+    static void writeScaleType(HookRuntime.Call call) {
         Host host = childOwner((View) call.receiver);
         if (host == null || host.image != call.receiver || host.moduleWriting) {
             return;
@@ -1679,7 +1679,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void readLayoutParams(HookRuntime.Call call) {
+    static void readLayoutParams(HookRuntime.Call call) {
         Host host = childOwner((View) call.receiver);
         if (host != null && host.image == call.receiver
                 && host.active && !host.moduleWriting && host.nativeDepth > 0
@@ -1688,7 +1688,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void writeLayoutParams(HookRuntime.Call call) {
+    static void writeLayoutParams(HookRuntime.Call call) {
         View target = (View) call.receiver;
         Object value = call.args[0];
         // Layout params set on any ViewGroup go to ColorOsSizing and stop here. The battery image
@@ -1716,7 +1716,7 @@ final class ColorOsHooks {
         call.args[0] = params;
     }
 
-    private static void writeVisibility(HookRuntime.Call call) {
+    static void writeVisibility(HookRuntime.Call call) {
         View view = (View) call.receiver;
         Host host = childOwner(view);
         if (host == null || host.moduleWriting) {
@@ -1732,7 +1732,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void afterDrawable(HookRuntime.Call call) {
+    static void afterDrawable(HookRuntime.Call call) {
         // Nothing is enforced when the native setter threw.
         if (call.throwable != null) {
             return;
@@ -1743,28 +1743,28 @@ final class ColorOsHooks {
         }
     }
 
-    private static void retainWidgetMinimumHeightCall(HookRuntime.Call call) {
+    static void retainWidgetMinimumHeightCall(HookRuntime.Call call) {
         int height = (Integer) call.args[0];
         int accepted = ColorOsSizing.retainWidgetMinimumHeight(
                 (View) call.receiver, height);
         call.args[0] = accepted;
     }
 
-    private static void retainMinimumHeightCall(HookRuntime.Call call) {
+    static void retainMinimumHeightCall(HookRuntime.Call call) {
         int height = (Integer) call.args[0];
         int accepted = ColorOsSizing.retainMinimumHeight(
                 (View) call.receiver, height);
         call.args[0] = accepted;
     }
 
-    private static void retainClipBoundsCall(HookRuntime.Call call) {
+    static void retainClipBoundsCall(HookRuntime.Call call) {
         Rect bounds = (Rect) call.args[0];
         Rect accepted = ColorOsSizing.retainClipBounds(
                 (View) call.receiver, bounds);
         call.args[0] = accepted;
     }
 
-    private static void retainMeasureSpecCall(HookRuntime.Call call) {
+    static void retainMeasureSpecCall(HookRuntime.Call call) {
         // Only the height spec (the second argument) passes through ColorOsSizing; the width spec
         // is left as it is.
         int spec = (Integer) call.args[1];
@@ -1773,7 +1773,7 @@ final class ColorOsHooks {
         call.args[1] = accepted;
     }
 
-    private static void drawMirror(HookRuntime.Call call) {
+    static void drawMirror(HookRuntime.Call call) {
         ViewGroup moduleView = (ViewGroup) call.receiver;
         MirrorCall state = new MirrorCall();
         call.data = state;
@@ -1785,7 +1785,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void afterMirror(HookRuntime.Call call) {
+    static void afterMirror(HookRuntime.Call call) {
         Object raw = call.data;
         if (raw instanceof MirrorCall) {
             MirrorCall state = (MirrorCall) raw;
@@ -1795,7 +1795,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void trackMirrorCall(HookRuntime.Call call) {
+    static void trackMirrorCall(HookRuntime.Call call) {
         ViewGroup clipShell = (ViewGroup) call.receiver;
         Object raw = Refl.callByName(clipShell, "getMView");
         View mirror = raw instanceof View ? (View) raw : null;
@@ -1848,7 +1848,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void beginNativeForViewCall(HookRuntime.Call call) {
+    static void beginNativeForViewCall(HookRuntime.Call call) {
         Host host = null;
         for (Object value : call.args) {
             if (value instanceof View) {
@@ -1863,7 +1863,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void beginNativeForHostCall(HookRuntime.Call call) {
+    static void beginNativeForHostCall(HookRuntime.Call call) {
         Host host = host((ViewGroup) call.receiver);
         if (call.executable.getName().equals("bindViewModel")) {
             // The view model is stored before the native call runs, so the apply in finishNative
@@ -1884,7 +1884,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void finishNative(HookRuntime.Call call) {
+    static void finishNative(HookRuntime.Call call) {
         Object raw = call.data;
         if (!(raw instanceof NativeCall)) {
             return;
@@ -1940,11 +1940,11 @@ final class ColorOsHooks {
         }
     }
 
-    private static void storeWifiFlow(HookRuntime.Call call) {
+    static void storeWifiFlow(HookRuntime.Call call) {
         wifiFlow = call.result;
     }
 
-    private static void onNetworkTypeCall(HookRuntime.Call call) {
+    static void onNetworkTypeCall(HookRuntime.Call call) {
         Object value = ColorOsPolicy.nativeMember(call.receiver, "oplusViewModel", "getOplusViewModel");
         Mobile mobile = captureMobileModel(value, true);
         if (mobile == null) {
@@ -2021,7 +2021,7 @@ final class ColorOsHooks {
         }
     }
 
-    private static void onWifiSampleCall(HookRuntime.Call call) {
+    static void onWifiSampleCall(HookRuntime.Call call) {
         WifiSample value = wifiSample(call.args[0]);
         WifiSample previous = renderedWifi;
         renderedWifi = value;
@@ -2139,7 +2139,7 @@ final class ColorOsHooks {
         return false;
     }
 
-    private static void runBatteryReadGuarded(Runnable body) {
+    static void runBatteryReadGuarded(Runnable body) {
         synchronized (ColorOsHooks.class) {
             // Cleared before the body runs, so a request made during the read queues another one.
             batteryRefreshQueued = false;
@@ -2241,7 +2241,7 @@ final class ColorOsHooks {
         return charge == DuoPolicy.Charge.CHARGING;
     }
 
-    private static void syncHostWatchdog() {
+    static void syncHostWatchdog() {
         if (!PowerSampling.active(context)) {
             // While power sampling is inactive, the watchdog stops until PowerSampling.watch calls
             // back.
@@ -2264,7 +2264,7 @@ final class ColorOsHooks {
         MAIN.postDelayed(HOST_WATCHDOG, interval);
     }
 
-    private static void runHostWatchdogBody() {
+    static void runHostWatchdogBody() {
         // Cleared first, so the syncHostWatchdog call at the end posts the next run.
         hostWatchdogQueued = false;
         if (ColorOsReload.retiring) {

@@ -53,29 +53,29 @@ final class ColorOsReload {
 
   public ColorOsReload() {}
 
-  private static void addNetworkCallback(
+  static void addNetworkCallback(
       ConnectivityManager connectivity,
       NetworkRequest request,
       ConnectivityManager.NetworkCallback callback) {
     connectivity.registerNetworkCallback(request, callback);
   }
 
-  private static void removeNetworkCallback(
+  static void removeNetworkCallback(
       ConnectivityManager connectivity, ConnectivityManager.NetworkCallback callback) {
     connectivity.unregisterNetworkCallback(callback);
   }
 
-  private static void addPreferenceListener(
+  static void addPreferenceListener(
       SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
     preferences.registerOnSharedPreferenceChangeListener(listener);
   }
 
-  private static void removePreferenceListener(
+  static void removePreferenceListener(
       SharedPreferences preferences, SharedPreferences.OnSharedPreferenceChangeListener listener) {
     preferences.unregisterOnSharedPreferenceChangeListener(listener);
   }
 
-  private static void addReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+  static void addReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
     // From API 33, registerReceiver takes an explicit export flag. This registration passes
     // RECEIVER_EXPORTED.
     if (Build.VERSION.SDK_INT >= 33) {
@@ -85,7 +85,7 @@ final class ColorOsReload {
     }
   }
 
-  private static void removeReceiver(Context context, BroadcastReceiver receiver) {
+  static void removeReceiver(Context context, BroadcastReceiver receiver) {
     context.unregisterReceiver(receiver);
   }
 

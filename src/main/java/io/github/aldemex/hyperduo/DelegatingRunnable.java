@@ -1,8 +1,8 @@
 package io.github.aldemex.hyperduo;
 
 /**
- * Action 0 runs delegate through runWithPriority; any other value runs it through
- * runBatteryRefresh.
+ * Action 0 runs delegate at background priority; any other value runs it through
+ * runBatteryReadGuarded.
  */
 public final class DelegatingRunnable implements Runnable {
     public final byte action;
@@ -17,10 +17,11 @@ public final class DelegatingRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ColorOsHooks.runWithPriority(this.delegate);
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+                this.delegate.run();
                 break;
             default:
-                ColorOsHooks.runBatteryRefresh(this.delegate);
+                ColorOsHooks.runBatteryReadGuarded(this.delegate);
                 break;
         }
     }

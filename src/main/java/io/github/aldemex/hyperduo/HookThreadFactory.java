@@ -3,11 +3,13 @@ package io.github.aldemex.hyperduo;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Every thread this factory creates comes from ColorOsHooks.newChargerThread.
+ * Makes the charger worker's daemon thread, which runs its work at background priority.
  */
 public final class HookThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable target) {
-        return ColorOsHooks.newChargerThread(target);
+        Thread thread = new Thread(new DelegatingRunnable(target, (byte) 0), "ColorDuo-charger");
+        thread.setDaemon(true);
+        return thread;
     }
 }

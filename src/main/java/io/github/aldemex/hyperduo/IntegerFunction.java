@@ -8,6 +8,6 @@ import java.util.function.Function;
 public final class IntegerFunction implements Function {
     @Override
     public final Object apply(Object input) {
-        return ColorOsHooks.mobileForSubscription((Integer) input);
+        return ColorOsHooks.newMobile((Integer) input);
     }
 }

@@ -22,7 +22,7 @@ public final class NetworkCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ColorOsReload.unregisterNetwork(this.manager, this.callback);
+                ColorOsReload.removeNetworkCallback(this.manager, this.callback);
                 break;
             case 1:
                 WifiPresence.unregisterRoute(this.manager, this.callback);

@@ -24,14 +24,13 @@ public final class PairRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ColorOsHooks.Glyph.failGlyphHost((ColorOsHooks.Glyph) this.first, (Throwable) this.second);
+                ((ColorOsHooks.Glyph) this.first).host.fail((Throwable) this.second);
                 break;
             case 1:
-                ColorOsNetworkType.unregisterCallback((ColorOsNetworkType.Line) this.first,
-                        (TelephonyCallback) this.second);
+                ((ColorOsNetworkType.Line) this.first).manager.unregisterTelephonyCallback((TelephonyCallback) this.second);
                 break;
             default:
-                ColorOsReload.unregisterReceiver((Context) this.first, (BroadcastReceiver) this.second);
+                ColorOsReload.removeReceiver((Context) this.first, (BroadcastReceiver) this.second);
                 break;
         }
     }

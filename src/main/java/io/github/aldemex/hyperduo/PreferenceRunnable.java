@@ -22,10 +22,10 @@ public final class PreferenceRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ColorOsReload.unregisterPreferenceListener(this.preferences, this.listener);
+                ColorOsReload.removePreferenceListener(this.preferences, this.listener);
                 break;
             default:
-                ColorOsReload.registerPreferenceListener(this.preferences, this.listener);
+                ColorOsReload.addPreferenceListener(this.preferences, this.listener);
                 break;
         }
     }

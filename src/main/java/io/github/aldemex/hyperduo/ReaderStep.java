@@ -21,7 +21,7 @@ public final class ReaderStep implements ColorOsBattery.Reader, ColorOsCharge.Re
             case 1:
                 return ColorOsCharge.readNodeText(node);
             default:
-                return ColorOsChargeSpeed.readNodeText(node);
+                return ColorOsChargeSpeed.read(node);
         }
     }
 
@@ -29,64 +29,64 @@ public final class ReaderStep implements ColorOsBattery.Reader, ColorOsCharge.Re
     public void run(HookRuntime.Call call) {
         switch (this.action) {
             case 3:
-                ColorOsHooks.onFinishNative(call);
+                ColorOsHooks.finishNative(call);
                 break;
             case 4:
-                ColorOsHooks.beginNativeForView(call);
+                ColorOsHooks.beginNativeForViewCall(call);
                 break;
             case 5:
-                ColorOsHooks.onWifiSample(call);
+                ColorOsHooks.onWifiSampleCall(call);
                 break;
             case 6:
-                ColorOsHooks.onNetworkType(call);
+                ColorOsHooks.onNetworkTypeCall(call);
                 break;
             case 7:
-                ColorOsHooks.onWriteDrawable(call);
+                ColorOsHooks.writeDrawable(call);
                 break;
             case 8:
-                ColorOsHooks.onAfterDrawable(call);
+                ColorOsHooks.afterDrawable(call);
                 break;
             case 9:
-                ColorOsHooks.onWriteScaleType(call);
+                ColorOsHooks.writeScaleType(call);
                 break;
             case 10:
-                ColorOsHooks.onWriteVisibility(call);
+                ColorOsHooks.writeVisibility(call);
                 break;
             case 11:
-                ColorOsHooks.onReadDrawable(call);
+                ColorOsHooks.readDrawable(call);
                 break;
             case 12:
-                ColorOsHooks.onReadLayoutParams(call);
+                ColorOsHooks.readLayoutParams(call);
                 break;
             case 13:
-                ColorOsHooks.onWriteLayoutParams(call);
+                ColorOsHooks.writeLayoutParams(call);
                 break;
             case 14:
-                ColorOsHooks.onMinimumHeight(call);
+                ColorOsHooks.retainMinimumHeightCall(call);
                 break;
             case 15:
-                ColorOsHooks.captureWifiFlowResult(call);
+                ColorOsHooks.storeWifiFlow(call);
                 break;
             case 16:
-                ColorOsHooks.onMinimumWidgetHeight(call);
+                ColorOsHooks.retainWidgetMinimumHeightCall(call);
                 break;
             case 17:
-                ColorOsHooks.onClipBounds(call);
+                ColorOsHooks.retainClipBoundsCall(call);
                 break;
             case 18:
-                ColorOsHooks.onMeasureSpec(call);
+                ColorOsHooks.retainMeasureSpecCall(call);
                 break;
             case 19:
-                ColorOsHooks.onDrawMirror(call);
+                ColorOsHooks.drawMirror(call);
                 break;
             case 20:
-                ColorOsHooks.onAfterMirror(call);
+                ColorOsHooks.afterMirror(call);
                 break;
             case 21:
-                ColorOsHooks.attachMirror(call);
+                ColorOsHooks.trackMirrorCall(call);
                 break;
             default:
-                ColorOsHooks.beginNativeForHost(call);
+                ColorOsHooks.beginNativeForHostCall(call);
                 break;
         }
     }

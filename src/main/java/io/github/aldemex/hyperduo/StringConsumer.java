@@ -17,13 +17,13 @@ public final class StringConsumer implements Consumer {
     public final void accept(Object input) {
         switch (this.action) {
             case 0:
-                ColorOsHooks.logWarning((String) input);
+                TrioHooks.log(5, (String) input);
                 break;
             case 1:
-                ColorOsHooks.Host.logLayoutTrace((String) input);
+                TrioHooks.log(4, (String) input);
                 break;
             default:
-                ColorOsHooks.Host.logDrawTrace((String) input);
+                TrioHooks.log(4, (String) input);
                 break;
         }
     }

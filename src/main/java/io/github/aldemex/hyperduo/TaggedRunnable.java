@@ -20,7 +20,7 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                BatteryPresence.refreshBattery((Context) this.target);
+                BatteryPresence.onBatteryChanged((Context) this.target);
                 break;
             default:
                 TrioHooks.refreshView((View) this.target);

@@ -8,6 +8,6 @@ import java.util.function.Predicate;
 public final class ThreadPredicate implements Predicate {
     @Override
     public final boolean test(Object input) {
-        return ColorOsHooks.isThreadStopped((Thread) input);
+        return !((Thread) input).isAlive();
     }
 }

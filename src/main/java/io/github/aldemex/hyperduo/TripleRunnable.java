@@ -31,15 +31,15 @@ public final class TripleRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ColorOsNetworkType.registerCallback((ColorOsNetworkType.Line) this.first,
-                        (Executor) this.second, (TelephonyCallback) this.third);
+                ((ColorOsNetworkType.Line) this.first).manager.registerTelephonyCallback((Executor) this.second,
+                        (TelephonyCallback) this.third);
                 break;
             case 1:
-                ColorOsReload.registerReceiver((Context) this.first, (BroadcastReceiver) this.second,
+                ColorOsReload.addReceiver((Context) this.first, (BroadcastReceiver) this.second,
                         (IntentFilter) this.third);
                 break;
             default:
-                ColorOsReload.registerNetwork((ConnectivityManager) this.first, (NetworkRequest) this.second,
+                ColorOsReload.addNetworkCallback((ConnectivityManager) this.first, (NetworkRequest) this.second,
                         (ConnectivityManager.NetworkCallback) this.third);
                 break;
         }
