@@ -36,7 +36,6 @@ final class TrioConfig {
     private static final List<Listener> LISTENERS = new CopyOnWriteArrayList<>();
     // SharedPreferences holds its listeners weakly, so this one is kept here.
     private static SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-    private static BroadcastReceiver receiver;
 
     static TrioSettings get() {
         return current;
@@ -64,7 +63,6 @@ final class TrioConfig {
             runtime.log(Log.WARN, "ColorDuo", "remote preferences unavailable: " + unavailable);
             return;
         }
-        if (preferences == null) return;
         float density = Resources.getSystem().getDisplayMetrics().density;
         preferenceListener = (changed, key) -> publish(TrioSettings.from(changed, density));
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
@@ -73,10 +71,9 @@ final class TrioConfig {
     }
 
     /** Takes the settings app's RELOAD broadcast in the SystemUI process. */
-    static synchronized void installReceiver(Context context) {
-        if (receiver != null) return;
+    static void installReceiver(Context context) {
         IntentFilter filter = new IntentFilter(ACTION_RELOAD);
-        receiver = new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ignored, Intent intent) {
                 Bundle extras = intent.getExtras();

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -130,7 +131,7 @@ final class TrioHooks {
                 if (order[slot] == code) drop[count++] = slot;
             }
         }
-        return count == drop.length ? drop : java.util.Arrays.copyOf(drop, count);
+        return Arrays.copyOf(drop, count);
     }
 
     /**
