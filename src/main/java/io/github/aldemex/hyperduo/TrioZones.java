@@ -612,6 +612,29 @@ public final class TrioZones {
     }
 
     /**
+     * Moves the entry at {@code slot} of one zone by {@code offset} places (-1 up, 1 down, as the
+     * priority rows send it); an index or target outside the zone returns the same instance.
+     */
+    public static TrioSettings moveWithin(TrioSettings settings, int ring, int slot, int offset) {
+        int target = slot + offset;
+        if (settings == null || ring < 0 || ring >= 5 || offset == 0
+                || slot < 0 || slot >= settings.ringZones[ring].length
+                || target < 0 || target >= settings.ringZones[ring].length) {
+            return settings;
+        }
+        TrioSettings next = settings.copy();
+        int[] zone = next.ringZones[ring];
+        int code = zone[slot];
+        // Shift the entries between the two places by one towards the old place.
+        int step = offset > 0 ? 1 : -1;
+        for (int index = slot; index != target; index += step) {
+            zone[index] = zone[index + step];
+        }
+        zone[target] = code;
+        return next;
+    }
+
+    /**
      * 按当前外观取得区域在设计坐标中的命中框；区域不可见时为空。
      */
     public static float[][] boxes(Zone zone, TrioAppearance appearance) {
