@@ -26,6 +26,8 @@ public final class TrioPreviewView extends View {
         super(context);
         state.useTint = true;
         state.tintColor = 0xFF000000;
+        // setState carries no Wi-Fi standard, so the badge switch shows on a sample one.
+        state.wifiStandard = "6";
         highlightPaint.setColor(0x4D007AFF);
     }
 
