@@ -128,8 +128,11 @@ public final class TrioRenderer {
         for (TrioZones.Zone zone : TrioZones.zonesFor(a)) {
             int z = zone.ordinal();
             if (capsule != null && capsule.dotsIn(zone)) {
+                // A lone dot row shows the primary SIM; with rows on both edges the bottom one
+                // shows the other SIM.
+                boolean second = z == 2 && capsule.dotsIn(TrioZones.Zone.TOP);
                 dots(canvas, s, a, TrioGeometry.capDotCx(), z == 0 ? TrioGeometry.capDotTopY()
-                        : TrioGeometry.capDotBottomY(), levels[z == 0 ? 0 : 1], fg);
+                        : TrioGeometry.capDotBottomY(), levels[second ? 1 : 0], fg);
             } else if (parts[z] != 0) {
                 part(canvas, s, a, state, parts[z], z, fg, dark, clock, memory);
             }
