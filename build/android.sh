@@ -22,6 +22,8 @@ unpack_classes() { # $1 aar folder, $2 output classes folder
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             # exit 11: nothing but META-INF in the jar
             [ ! -e "$jar" ] || unzip -qo "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]
+            # Kotlin finds the libraries' top-level functions through their module files.
+            [ ! -e "$jar" ] || unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || [ $? -eq 11 ]
         done
     done
 }

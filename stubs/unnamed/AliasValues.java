@@ -1,0 +1,136 @@
+// Stand-in helper for the unnamed adapters (not a library name): hands a library object on, unchanged,
+// under the unnamed interface name that stands for its type.
+package unnamed;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+/**
+ * The minified code holds library objects (the Modifier companion, Composer.Empty, kotlin.Unit, a
+ * measure policy) under interface names of its own that the library classes never implement. The JVM
+ * lets any object sit in an interface-typed slot, and explicitCastArguments passes it "without a cast"
+ * as the verifier does, so the real object flows through and keeps its identity (Composer.Empty is
+ * compared by ===).
+ */
+public final class AliasValues {
+    private static final MethodHandle UNIT = view(UnitValue.class);
+    private static final MethodHandle EMPTY = view(EmptySentinel.class);
+    private static final MethodHandle LOCALS = view(LocalValueMap.class);
+    private static final MethodHandle POLICY = view(MeasureRule.class);
+    private static final MethodHandle MODIFIER = view(UiModifier.class);
+    private static final MethodHandle PADDING = view(MarginValues.class);
+    private static final MethodHandle LAZY = view(LazyValue.class);
+    private static final MethodHandle LAZY_MODE = view(LazyMode.class);
+    private static final MethodHandle ENTRIES = view(EnumEntryList.class);
+    private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
+    private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
+    private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
+
+    private AliasValues() {}
+
+    private static MethodHandle view(Class<?> type) {
+        return MethodHandles.explicitCastArguments(MethodHandles.identity(Object.class),
+                MethodType.methodType(type, Object.class));
+    }
+
+    static UnitValue unit(Object value) {
+        try {
+            return (UnitValue) UNIT.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static EmptySentinel empty(Object value) {
+        try {
+            return (EmptySentinel) EMPTY.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static LocalValueMap locals(Object value) {
+        try {
+            return (LocalValueMap) LOCALS.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static MeasureRule measurePolicy(Object value) {
+        try {
+            return (MeasureRule) POLICY.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static UiModifier modifier(Object value) {
+        try {
+            return (UiModifier) MODIFIER.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** Public: the Kotlin settings screen holds its item margin under this name. */
+    public static MarginValues padding(Object value) {
+        try {
+            return (MarginValues) PADDING.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static LazyValue lazy(Object value) {
+        try {
+            return (LazyValue) LAZY.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static LazyMode lazyMode(Object value) {
+        try {
+            return (LazyMode) LAZY_MODE.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    static EnumEntryList entries(Object value) {
+        try {
+            return (EnumEntryList) ENTRIES.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** The receiver scopes the composable singletons take. */
+    static ListItemScope itemScope(Object value) {
+        try {
+            return (ListItemScope) ITEM_SCOPE.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** The receiver scopes the composable singletons take. */
+    static RowContentScope rowScope(Object value) {
+        try {
+            return (RowContentScope) ROW_SCOPE.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+
+    /** The receiver scopes the composable singletons take. */
+    static CardContentScope cardScope(Object value) {
+        try {
+            return (CardContentScope) CARD_SCOPE.invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in adapter for the miuix SuperSwitch (R8 dropped the colours, actions, modifier and mask).
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import top.yukonga.miuix.kmp.extra.SuperSwitchKt;
+
+/** A switch row with title and summary. */
+public final class SwitchPreference {
+    private SwitchPreference() {}
+
+    @SuppressWarnings("unchecked")
+    public static void render(boolean checked, SingleArgFunction onCheckedChange, String title, String summary,
+            PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
+        SuperSwitchKt.SuperSwitch(checked,
+                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, changed, 0);
+    }
+}
