@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** Restarts the drawing editor card with the arguments it was composed with. */
+public final class DrawingEditorCardRestart implements Action2 {
+    private final TrioSettings settings;
+    private final Action1 onUpdate;
+    private final Action1 onPartCommit;
+    private final Action0 onPartDismiss;
+    private final Action1 onQuickEdit;
+    private final int changed;
+
+    public DrawingEditorCardRestart(TrioSettings settings, Action1 onUpdate, Action1 onPartCommit, Action0 onPartDismiss,
+            Action1 onQuickEdit, int changed) {
+        this.settings = settings;
+        this.onUpdate = onUpdate;
+        this.onPartCommit = onPartCommit;
+        this.onPartDismiss = onPartDismiss;
+        this.onQuickEdit = onQuickEdit;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        DrawingScreenKt.DrawingEditorCard(settings, onUpdate, onPartCommit, onPartDismiss, onQuickEdit, (Composer) composer, changed | 1);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The content of the "outside the ring" section. */
+public final class OutsideSectionContent implements Action3 {
+    private final TrioSettings settings;
+    private final boolean dark;
+    private final Action1 onUpdate;
+    private final MutableState<Object> scene;
+    private final MutableState<Object> part;
+
+    public OutsideSectionContent(TrioSettings settings, boolean dark, Action1 onUpdate, MutableState<Object> scene,
+            MutableState<Object> part) {
+        this.settings = settings;
+        this.dark = dark;
+        this.onUpdate = onUpdate;
+        this.scene = scene;
+        this.part = part;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return DrawingScreenKt.outsideSection(settings, dark, onUpdate, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
+                (jp) composer, ((Number) changed).intValue());
+    }
+}

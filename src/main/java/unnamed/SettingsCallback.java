@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** Drawing editor callbacks over the settings: 0 reorders a zone, 1 is the master section. */
+public final class SettingsCallback implements Action3 {
+    private final TrioSettings settings;
+    private final Action1 onUpdate;
+    private final byte id;
+
+    public SettingsCallback(TrioSettings settings, Action1 onUpdate, byte id) {
+        this.settings = settings;
+        this.onUpdate = onUpdate;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b, Object c) {
+        switch (id) {
+            case 0:
+                return DrawingScreenKt.reorderZone(settings, onUpdate, (TrioZones.Zone) a, ((Number) b).intValue(), ((Number) c).intValue());
+            case 1:
+                return DrawingScreenKt.masterSectionContent(settings, onUpdate, (androidx.compose.foundation.layout.ColumnScope) a,
+                        (Composer) b, ((Number) c).intValue());
+            default:
+                throw new IllegalStateException("No settings callback " + id);
+        }
+    }
+}

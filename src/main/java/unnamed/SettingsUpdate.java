@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The repository write of a zone reorder (id 0). */
+public final class SettingsUpdate implements Action1 {
+    private final TrioSettings updated;
+    private final TrioSettings previous;
+    private final byte id;
+
+    public SettingsUpdate(TrioSettings updated, TrioSettings previous, byte id) {
+        this.updated = updated;
+        this.previous = previous;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object repository) {
+        switch (id) {
+            case 0:
+                return DrawingScreenKt.applyReorder(updated, previous, (SettingsRepository) repository);
+            default:
+                throw new IllegalStateException("No settings update " + id);
+        }
+    }
+}

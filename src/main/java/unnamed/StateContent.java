@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The structure card of the drawing editor (id 2). */
+public final class StateContent implements Action3 {
+    private final Object state;
+    private final byte id;
+
+    public StateContent(Object state, byte id) {
+        this.state = state;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        switch (id) {
+            case 2:
+                return DrawingScreenKt.structureSection((MutableState) state, (androidx.compose.foundation.layout.ColumnScope) scope,
+                        (Composer) composer, ((Number) changed).intValue());
+            default:
+                throw new IllegalStateException("No state content " + id);
+        }
+    }
+}

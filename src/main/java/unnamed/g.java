@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The scene chips' choice (id 0). */
+public final class g implements j60 {
+    private final MutableState<Object> scene;
+    private final byte id;
+
+    public g(MutableState<Object> scene, byte id) {
+        this.scene = scene;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (id) {
+            case 0:
+                return DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+            default:
+                throw new IllegalStateException("No scene callback " + id);
+        }
+    }
+}

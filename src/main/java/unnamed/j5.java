@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** A priority row's move by one place (id 4). */
+public final class j5 implements n60 {
+    private final o60 onMove;
+    private final MutableState<Object> ring;
+    private final byte id;
+
+    public j5(o60 onMove, MutableState<Object> ring, byte id) {
+        this.onMove = onMove;
+        this.ring = ring;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object from, Object step) {
+        switch (id) {
+            case 4:
+                return DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
+            default:
+                throw new IllegalStateException("No priority move " + id);
+        }
+    }
+}

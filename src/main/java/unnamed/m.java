@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The repository write of the outside order (id 18). */
+public final class m implements j60 {
+    private final int[] order;
+    private final byte id;
+
+    public m(int[] order, byte id) {
+        this.order = order;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object repository) {
+        switch (id) {
+            case 18:
+                return DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+            default:
+                throw new IllegalStateException("No order write " + id);
+        }
+    }
+}

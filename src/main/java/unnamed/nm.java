@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The theme chips' item key (id 19): the chip's index. */
+public final class nm implements j60 {
+    private final byte id;
+
+    public nm(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        switch (id) {
+            case 19:
+                return DrawingScreenKt.themeItemKey((kotlin.collections.IndexedValue<?>) item);
+            default:
+                throw new IllegalStateException("No item key " + id);
+        }
+    }
+}

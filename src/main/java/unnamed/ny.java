@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The order section's add button (id 1): place a part in the selected zone. */
+public final class ny implements y50 {
+    private final MutableState<Object> ring;
+    private final MutableState<Object> assign;
+    private final byte id;
+
+    public ny(MutableState<Object> ring, MutableState<Object> assign, byte id) {
+        this.ring = ring;
+        this.assign = assign;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 1:
+                return DrawingScreenKt.onAssignRingZone(ring, assign);
+            default:
+                throw new IllegalStateException("No zone action " + id);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
+public final class pe implements y50 {
+    private final MutableState<Object> state;
+    private final byte id;
+
+    public pe(MutableState<Object> state, byte id) {
+        this.state = state;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 8:
+                return DrawingScreenKt.openBatteryPart(state);
+            case 4:
+                return DrawingScreenKt.openStructurePart(state);
+            default:
+                throw new IllegalStateException("No part opener " + id);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** The repository write of a zone placement (id 1). */
+public final class uy implements j60 {
+    private final TrioSettings updated;
+    private final TrioSettings previous;
+    private final byte id;
+
+    public uy(TrioSettings updated, TrioSettings previous, byte id) {
+        this.updated = updated;
+        this.previous = previous;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object repository) {
+        switch (id) {
+            case 1:
+                return DrawingScreenKt.applyAssignment(updated, previous, (SettingsRepository) repository);
+            default:
+                throw new IllegalStateException("No placement write " + id);
+        }
+    }
+}

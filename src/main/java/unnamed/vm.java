@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** A tap on a zone of the glyph: open what it shows, or place a part in it. */
+public final class vm implements j60 {
+    private final TrioAppearance appearance;
+    private final int slot;
+    private final MutableState<Object> scene;
+    private final MutableState<Object> assign;
+    private final MutableState<Object> part;
+
+    public vm(TrioAppearance appearance, int slot, MutableState<Object> scene, MutableState<Object> assign, MutableState<Object> part) {
+        this.appearance = appearance;
+        this.slot = slot;
+        this.scene = scene;
+        this.assign = assign;
+        this.part = part;
+    }
+
+    @Override
+    public Object invoke(Object zone) {
+        return DrawingScreenKt.onZoneTapped(appearance, slot, scene, assign, part, (TrioZones.Zone) zone);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
+import io.github.aldemex.hyperduo.ui.PreviewScene;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+
+/** A priority row's remove button. */
+public final class wy implements y50 {
+    private final o60 onMove;
+    private final int index;
+    private final MutableState<Object> ring;
+
+    public wy(o60 onMove, int index, MutableState<Object> ring) {
+        this.onMove = onMove;
+        this.index = index;
+        this.ring = ring;
+    }
+
+    @Override
+    public Object invoke() {
+        return DrawingScreenKt.onPriorityToTop(onMove, index, ring);
+    }
+}
