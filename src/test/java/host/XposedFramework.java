@@ -5,7 +5,7 @@
  * fills, and runs the registered hookers whenever a stand-in SystemUI method or view call goes through
  * call(...).
  */
-package standin.framework;
+package host;
 
 import android.content.Context;
 import android.content.SharedPreferences;
