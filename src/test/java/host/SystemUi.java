@@ -15,9 +15,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.PowerManager;
+import android.telephony.ServiceState;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +32,23 @@ import android.widget.LinearLayout;
 
 import com.android.systemui.statusbar.phone.PhoneStatusBarView;
 import com.android.systemui.statusbar.phone.StatusIconContainer;
+import com.android.systemui.statusbar.pipeline.mobile.domain.model.OplusNetworkTypeTextModel;
 import com.android.systemui.statusbar.pipeline.shared.ui.view.ModernStatusBarView;
+import com.android.systemui.statusbar.pipeline.wifi.data.repository.prod.WifiRepositoryImpl;
+import com.android.systemui.statusbar.pipeline.wifi.shared.model.WifiNetworkModel;
+import com.android.systemui.statusbar.pipeline.wifi.ui.model.WifiIcon;
 import com.oplus.systemui.statusbar.pipeline.battery.data.repository.BatteryRepositoryImpl;
 import com.oplus.systemui.statusbar.pipeline.battery.ui.binder.BatteryViewBinder;
 import com.oplus.systemui.statusbar.pipeline.battery.ui.view.StatBatteryMeterView;
+import com.oplus.systemui.statusbar.pipeline.mobile.ui.view.OplusStatusBarMobileViewBinder;
+import com.oplus.systemui.statusbar.pipeline.mobile.ui.viewmodel.OplusMobileIconViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,6 +145,7 @@ public final class SystemUi {
     public final XposedFramework framework;
     public final Context context;
     public final BatteryRepositoryImpl battery;
+    public final WifiRepositoryImpl wifi;
     public PhoneStatusBarView statusBar;
     public StatBatteryMeterView meter;
     private Activity window;
@@ -163,6 +181,8 @@ public final class SystemUi {
         battery = new BatteryRepositoryImpl(readings.level,
                 new BatteryRepositoryImpl.ChargeState(readings.charging, readings.speed),
                 readings.powerSave);
+        wifi = new WifiRepositoryImpl(readings.wifi < 0 ? new WifiNetworkModel.Inactive()
+                : new WifiNetworkModel.Active(readings.wifi));
         applyReadings();
     }
 
@@ -183,6 +203,41 @@ public final class SystemUi {
         PowerManager power = app.getSystemService(PowerManager.class);
         shadowOf(power).setIsInteractive(true);
         shadowOf(power).setIsPowerSaveMode(readings.powerSave);
+
+        WifiManager wifiManager = app.getSystemService(WifiManager.class);
+        wifiManager.setWifiEnabled(readings.wifi >= 0);
+        if (readings.wifi >= 0) {
+            WifiInfo info = ShadowWifiInfo.newInstance();
+            // Levels 0..4 as the RSSI the platform scales back to them.
+            ReflectionHelpers.callInstanceMethod(info, "setRssi",
+                    ClassParameter.from(int.class, -100 + 12 * readings.wifi));
+            ReflectionHelpers.callInstanceMethod(info, "setWifiStandard", ClassParameter.from(int.class,
+                    readings.wifiStandard == 7 ? 8 : readings.wifiStandard == 6 ? 6
+                            : readings.wifiStandard == 5 ? 5 : 4));
+            ReflectionHelpers.callInstanceMethod(info, "setFrequency",
+                    ClassParameter.from(int.class, readings.wifiStandard == 4 ? 2437 : 5180));
+            ReflectionHelpers.callInstanceMethod(info, "setSupplicantState",
+                    ClassParameter.from(SupplicantState.class, SupplicantState.COMPLETED));
+            shadowOf(wifiManager).setConnectionInfo(info);
+        }
+
+        SubscriptionManager subscriptions = app.getSystemService(SubscriptionManager.class);
+        TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
+        List<SubscriptionInfo> active = new ArrayList<>();
+        int[] levels = {readings.sim1, readings.sim2};
+        for (int slot = 0; slot < 2; slot++) {
+            if (levels[slot] < 0) {
+                continue;
+            }
+            active.add(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(slot + 1).setSimSlotIndex(slot)
+                    .buildSubscriptionInfo());
+            ServiceState service = new ServiceState();
+            service.setState(ServiceState.STATE_IN_SERVICE);
+            shadowOf(telephony).setTelephonyManagerForSubscriptionId(slot + 1, telephony);
+            shadowOf(telephony).setServiceState(service);
+        }
+        shadowOf(subscriptions).setActiveSubscriptionInfoList(active);
+        ShadowSubscriptionManager.setDefaultDataSubscriptionId(readings.dataSim + 1);
     }
 
     /** Builds the status bar as its layout would, then binds the battery. */
@@ -201,8 +256,9 @@ public final class SystemUi {
         clock.setText("12:30");
         clock.setTextColor(0xFFFFFFFF);
         clock.setTextSize(14);
-        contents.addView(clock, new LinearLayout.LayoutParams(0,
-                ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        contents.addView(clock, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        contents.addView(new View(context), new LinearLayout.LayoutParams(0, 0, 1));
         LinearLayout systemIcons = new LinearLayout(context);
         systemIcons.setId(id("system_icons"));
         systemIcons.setGravity(Gravity.CENTER_VERTICAL);
@@ -216,8 +272,18 @@ public final class SystemUi {
         icons.addView(new ModernStatusBarView(context, "mobile",
                 Math.max(readings.dataSim == 1 ? readings.sim2 : readings.sim1, 0)),
                 new LinearLayout.LayoutParams(Math.round(16 * dp), Math.round(14 * dp)));
-        if (readings.wifi < 0) {
+        WifiIcon shown = WifiIcon.Companion.fromModel(wifi.getWifiNetwork().getValue(), context, false);
+        if (shown.level < 0) {
             icons.getChildAt(0).setVisibility(View.GONE);
+        }
+        int[] levels = {readings.sim1, readings.sim2};
+        for (int slot = 0; slot < 2; slot++) {
+            if (levels[slot] >= 0) {
+                OplusMobileIconViewModel model = new OplusMobileIconViewModel(slot + 1, levels[slot],
+                        readings.networkType);
+                new OplusStatusBarMobileViewBinder.Os17Binding(model)
+                        .bindNetworkTypeText(new OplusNetworkTypeTextModel(readings.networkType));
+            }
         }
         systemIcons.addView(icons, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
