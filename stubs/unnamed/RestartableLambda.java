@@ -25,8 +25,12 @@ public final class RestartableLambda implements ComposableFunction {
         real.update(adapt(block));
     }
 
+    /**
+     * Kotlin's function casts take the first FunctionN a class implements as its arity, so each arity
+     * gets its own wrapper class.
+     */
     private static Object adapt(Object block) {
-        return new Adapted(block);
+        return block instanceof Function3 ? new Scoped(block) : new Adapted(block);
     }
 
     @Override
@@ -42,7 +46,7 @@ public final class RestartableLambda implements ComposableFunction {
     }
 
     /** The app block with the composer argument replaced by its adapter. */
-    private static final class Adapted implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    private static final class Adapted implements Function2<Object, Object, Object> {
         private final Object block;
 
         Adapted(Object block) {
@@ -54,6 +58,15 @@ public final class RestartableLambda implements ComposableFunction {
         public Object invoke(Object composer, Object changed) {
             return ((Function2<Object, Object, Object>) block).invoke(
                     ComposerImpl.of((androidx.compose.runtime.Composer) composer), changed);
+        }
+    }
+
+    /** The same for a block with a receiver scope. */
+    private static final class Scoped implements Function3<Object, Object, Object, Object> {
+        private final Object block;
+
+        Scoped(Object block) {
+            this.block = block;
         }
 
         @Override

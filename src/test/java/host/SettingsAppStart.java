@@ -1,0 +1,160 @@
+// Start of the settings app (not a test): Robolectric plays the device, MainActivity runs as on a phone.
+package host;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import io.github.aldemex.hyperduo.R;
+import io.github.aldemex.hyperduo.ui.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs MainActivity, shows each tab in turn, writes target/screens/<tab>.png and prints the texts on
+ * screen. Run through JUnit (main) because Robolectric only sets up Android inside its runner.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
+public class SettingsAppStart {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(SettingsAppStart.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        // Robolectric leaves non-daemon threads behind, which exec:java would wait for.
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws IOException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String tab : new String[] {"Drawing", "Parts", "About"}) {
+            if (!tab.equals("Drawing")) {
+                tap(activity, label(activity, tab));
+            }
+            File png = new File("target/screens/" + tab.toLowerCase() + ".png");
+            writePng(activity, png);
+            System.out.println("== " + png + ": " + String.join(" | ", visibleTexts(activity)));
+        }
+    }
+
+    /** The texts the screen shows, in semantics-tree order; icon labels (content descriptions) in brackets. */
+    public static List<String> visibleTexts(Activity activity) {
+        settle();
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            for (AnnotatedString s : get(node, SemanticsProperties.INSTANCE.getText())) {
+                texts.add(s.getText());
+            }
+            for (String s : get(node, SemanticsProperties.INSTANCE.getContentDescription())) {
+                texts.add("[" + s + "]");
+            }
+        }
+        return texts;
+    }
+
+    /** A tap (down and up) in the middle of the node that shows the text or icon label. */
+    public static void tap(Activity activity, String text) {
+        settle();
+        for (SemanticsNode node : nodes(activity)) {
+            List<String> shown = new ArrayList<>(get(node, SemanticsProperties.INSTANCE.getContentDescription()));
+            for (AnnotatedString s : get(node, SemanticsProperties.INSTANCE.getText())) {
+                shown.add(s.getText());
+            }
+            if (shown.contains(text)) {
+                androidx.compose.ui.geometry.Rect r = node.getBoundsInWindow();
+                float x = (r.getLeft() + r.getRight()) / 2f;
+                float y = (r.getTop() + r.getBottom()) / 2f;
+                View root = activity.getWindow().getDecorView();
+                long now = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text on screen: " + text);
+    }
+
+    /** The decor view drawn into a bitmap. */
+    public static void writePng(Activity activity, File file) throws IOException {
+        settle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static String label(Activity activity, String tab) {
+        return activity.getString(tab.equals("Drawing") ? R.string.tab_home
+                : tab.equals("Parts") ? R.string.tab_parts : R.string.about_title);
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static <T> List<T> get(SemanticsNode node, SemanticsPropertyKey<List<T>> key) {
+        List<T> value = node.getConfig().getOrElseNullable(key, () -> null);
+        return value == null ? List.of() : value;
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            // A lazy list composes its items while it is measured, as the test rule's idling does.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            walk(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, out);
+        }
+    }
+}
