@@ -3,7 +3,7 @@
 package unnamed;
 
 /** Two values: a map entry, or a hint's condition and its string resource id. */
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

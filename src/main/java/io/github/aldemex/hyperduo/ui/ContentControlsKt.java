@@ -102,7 +102,7 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (j60) onSelected,
                     $composer2, 0, 96);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -195,7 +195,7 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
                     384, 96);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -307,7 +307,7 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
                     384, 96);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -366,7 +366,7 @@ public final class ContentControlsKt {
             // The restart entries call back with $changed | 1, so on this path resolvedSettings
             // keeps the value it was given and is not reset to current.
             if (($changed & 1) != 0 && !$composer2.x()) {
-                $io.github.aldemex.hyperduo.R();
+                $composer2.R();
                 if (($default & 8) != 0) {
                     // 0x1c00 is the whole slot of the fourth parameter. It is cleared because what
                     // it recorded no longer matches the settings actually used.
@@ -1042,7 +1042,7 @@ public final class ContentControlsKt {
                     return;
             }
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -1779,7 +1779,7 @@ public final class ContentControlsKt {
             ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (j60) onSelected,
                     $composer2, 384, 32);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -1899,7 +1899,7 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (j60) onSelected,
                     $composer2, $dirty << 6 & 0x70000 | 0x180, 0);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -1986,7 +1986,7 @@ public final class ContentControlsKt {
             ContentGate(gates, gp0.S(600065774, new dr(resolvedHidden, options, selectedIndex, titleRes, summaryRes,
                     resolvedEnabled, gates, onSelected), $composer2), $composer2, $dirty >> 12 & 0xe | 0x30);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -2117,7 +2117,7 @@ public final class ContentControlsKt {
                 $composer.p(false);
             }
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer.R();
         }
         return jv1.a;
     }
@@ -2157,7 +2157,7 @@ public final class ContentControlsKt {
             ContentGate(gates, gp0.S(-420086620, new br(labelRes, summaryRes, gates, checked, onChecked), $composer2),
                     $composer2, $dirty >> 9 & 0xe | 0x30);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {
@@ -2191,7 +2191,7 @@ public final class ContentControlsKt {
             }
             yl1.a(checked, onChecked, label, summaryText, settingsItemMargin, requirementsMet, $composer, 6104);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer.R();
         }
         return jv1.a;
     }
@@ -2240,7 +2240,7 @@ public final class ContentControlsKt {
             gp0.q(note == null ? "" : note, null, null, note != null, 0, 0L, 0L, content, $composer2,
                     $dirty << 18 & 0x1c00000);
         } else {
-            $io.github.aldemex.hyperduo.R();
+            $composer2.R();
         }
         m71 scope = $composer2.r();
         if (scope != null) {

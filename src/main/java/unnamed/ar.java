@@ -1,0 +1,34 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+/** Restart blocks of the signal (id 0) and bolt (id 1) position pickers. */
+public final class ar implements n60 {
+    private final TrioSettings settings;
+    private final j60 onChange;
+    private final int changed;
+    private final byte id;
+
+    public ar(TrioSettings settings, j60 onChange, int changed, byte id) {
+        this.settings = settings;
+        this.onChange = onChange;
+        this.changed = changed;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        int flags = ((Number) force).intValue();
+        switch (id) {
+            case 0:
+                return ContentControlsKt.SignalPositionControl$lambda$1(settings, onChange, changed, (jp) composer,
+                        flags);
+            case 1:
+                return ContentControlsKt.BoltPositionControl$lambda$1(settings, onChange, changed, (jp) composer,
+                        flags);
+            default:
+                throw new IllegalStateException("No restart block " + id);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+
+/** The merged repository writes of an int setting: the id picks the ContentControlsKt setter. */
+public final class c4 implements j60 {
+    private final int value;
+    private final byte id;
+
+    public c4(int value, byte id) {
+        this.value = value;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object repo) {
+        SettingsRepository repository = (SettingsRepository) repo;
+        switch (id) {
+            case 2:
+                return ContentControlsKt.setPairSingle(value, repository);
+            case 3:
+                return ContentControlsKt.setSplitCap(value, repository);
+            case 4:
+                return ContentControlsKt.setMobileTypeMode(value, repository);
+            case 5:
+                return ContentControlsKt.setPairMirror(value, repository);
+            case 6:
+                return ContentControlsKt.setChargeFlowDirection(value, repository);
+            case 7:
+                return ContentControlsKt.setCapsuleColumns(value, repository);
+            case 8:
+                return ContentControlsKt.setPausedGrayAll(value, repository);
+            case 9:
+                return ContentControlsKt.setSignalMode(value, repository);
+            case 10:
+                return ContentControlsKt.setMemoryIntervalSeconds(value, repository);
+            case 11:
+                return ContentControlsKt.setSplitLink(value, repository);
+            case 12:
+                return ContentControlsKt.setSplitMode(value, repository);
+            case 13:
+                return ContentControlsKt.setBoltPosition(value, repository);
+            case 14:
+                return ContentControlsKt.setPairShape(value, repository);
+            case 15:
+                return ContentControlsKt.setWifiPosition(value, repository);
+            case 16:
+                return ContentControlsKt.setPairReverse(value, repository);
+            case 17:
+                return ContentControlsKt.setSignalLayout(value, repository);
+            default:
+                throw new IllegalStateException("No setting write " + id);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+import java.util.List;
+
+/** Restart block of ContentToggle. */
+public final class cr implements n60 {
+    private final boolean checked;
+    private final int labelRes;
+    private final Integer summaryRes;
+    private final List gates;
+    private final j60 onChecked;
+    private final int changed;
+
+    public cr(boolean checked, int labelRes, Integer summaryRes, List gates, j60 onChecked, int changed) {
+        this.checked = checked;
+        this.labelRes = labelRes;
+        this.summaryRes = summaryRes;
+        this.gates = gates;
+        this.onChecked = onChecked;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        return ContentControlsKt.ContentToggle$lambda$1(checked, labelRes, summaryRes, gates, onChecked, changed,
+                (jp) composer, ((Number) force).intValue());
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+import java.util.List;
+import java.util.Set;
+
+/** The dropdown row drawn inside ContentChoice's gate. */
+public final class dr implements n60 {
+    private final Set hidden;
+    private final List options;
+    private final int selectedIndex;
+    private final int titleRes;
+    private final Integer summaryRes;
+    private final boolean enabled;
+    private final List gates;
+    private final j60 onSelected;
+
+    public dr(Set hidden, List options, int selectedIndex, int titleRes, Integer summaryRes, boolean enabled,
+            List gates, j60 onSelected) {
+        this.hidden = hidden;
+        this.options = options;
+        this.selectedIndex = selectedIndex;
+        this.titleRes = titleRes;
+        this.summaryRes = summaryRes;
+        this.enabled = enabled;
+        this.gates = gates;
+        this.onSelected = onSelected;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        return ContentControlsKt.ContentChoice$lambda$0(hidden, options, selectedIndex, titleRes, summaryRes, enabled,
+                gates, onSelected, (jp) composer, ((Number) force).intValue());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+/** More merged control callbacks (see ef): the id picks the ContentControlsKt helper. */
+public final class er implements j60 {
+    private final j60 callback;
+    private final byte id;
+
+    public er(j60 callback, byte id) {
+        this.callback = callback;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        switch (id) {
+            case 0:
+                return ContentControlsKt.onDataSimOnlyChanged(callback, (Boolean) it);
+            case 1:
+                return ContentControlsKt.onSignalLayoutChanged(callback, ((Number) it).intValue());
+            case 2:
+                return ContentControlsKt.onSplitModeChanged(callback, ((Number) it).intValue());
+            default:
+                throw new IllegalStateException("No control callback " + id);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+/** onSelected of the ring position picker. */
+public final class ie implements j60 {
+    private final j60 onChange;
+    private final TrioZones.Part part;
+    private final boolean isSimPair;
+
+    public ie(j60 onChange, TrioZones.Part part, boolean isSimPair) {
+        this.onChange = onChange;
+        this.part = part;
+        this.isSimPair = isSimPair;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        return ContentControlsKt.RingPositionControl$lambda$2$0(onChange, part, isSimPair, ((Number) it).intValue());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+import java.util.List;
+
+/** Merged restart blocks, id first; id 3 runs ContentGate again. */
+public final class io_2 implements n60 {
+    private final byte id;
+    private final int changed;
+    private final Object a;
+    private final Object b;
+
+    public io_2(byte id, int changed, Object a, Object b) {
+        this.id = id;
+        this.changed = changed;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        if (id == 3) {
+            return ContentControlsKt.ContentGate$lambda$2((List) a, (n60) b, changed, (jp) composer,
+                    ((Number) force).intValue());
+        }
+        throw new IllegalStateException("No restart block " + id);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioZones;
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.SettingsRepository;
+
+import java.util.List;
+
+/** Merged repository writes of a picked index with one capture: the id picks the body. */
+public final class xq implements j60 {
+    private final Object captured;
+    private final int value;
+    private final byte id;
+
+    public xq(Object captured, int value, byte id) {
+        this.captured = captured;
+        this.value = value;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object repo) {
+        SettingsRepository repository = (SettingsRepository) repo;
+        switch (id) {
+            case 0:
+                return ContentControlsKt.setTrioStyle((List) captured, value, repository);
+            case 1:
+                return ContentControlsKt.SignalCardPositionControl$lambda$3$0$0((TrioZones.Part) captured, value,
+                        repository);
+            default:
+                throw new IllegalStateException("No setting write " + id);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+
+/** onClick of one dropdown option (id 0): picks that option's index. */
+public final class zq implements y50 {
+    private final Object onSelected;
+    private final int index;
+    private final byte id;
+
+    public zq(Object onSelected, int index, byte id) {
+        this.onSelected = onSelected;
+        this.index = index;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        if (id == 0) {
+            return ContentControlsKt.ContentChoice$lambda$0$3$0$0((j60) onSelected, index);
+        }
+        throw new IllegalStateException("No option callback " + id);
+    }
+}

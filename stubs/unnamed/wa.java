@@ -1,0 +1,10 @@
+// Stand-in for the R8-merged compose-foundation lambda class; here only its static o(), the throw
+// of an exhaustive when that matched nothing.
+package unnamed;
+
+/** Fails a when over an enum that has no branch for the value. */
+public final class wa {
+    public static void o() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in adapter for the miuix SuperSwitch as ContentControlsKt calls it (alias of SwitchPreference).
+package unnamed;
+
+/** A switch row with title and summary. */
+public final class yl1 {
+    private yl1() {}
+
+    public static void a(boolean checked, j60 onCheckedChange, String title, String summary, h01 insideMargin,
+            boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
+        SwitchPreference.render(checked, onCheckedChange, title, summary, insideMargin, enabled, composer, changed);
+    }
+}
