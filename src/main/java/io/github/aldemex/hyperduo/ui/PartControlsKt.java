@@ -2,7 +2,9 @@ package io.github.aldemex.hyperduo.ui;
 
 import io.github.aldemex.hyperduo.R;
 import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioRenderer;
 import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -13,47 +15,120 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AlignmentFunction;
+import unnamed.ArrangementAlignment;
+import unnamed.BinaryFunction;
+import unnamed.BooleanSettingUpdate;
+import unnamed.BoundCallbackAdapter;
+import unnamed.Callback;
+import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
+import unnamed.ClockSliderLambdas;
+import unnamed.CollectionChecks;
+import unnamed.CollectionSizing;
+import unnamed.CollectionSorting;
 import unnamed.CollectionUtils;
+import unnamed.ColorPalette;
+import unnamed.ColorPaletteLocals;
 import unnamed.ColumnLayout;
+import unnamed.ColumnLayouts;
+import unnamed.ColumnPolicy;
+import unnamed.ComposableContent;
+import unnamed.ComposableLambdas;
 import unnamed.ComposeWidgets;
+import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
+import unnamed.ComposerMarkers;
+import unnamed.ContentCallback;
+import unnamed.ContentScope;
 import unnamed.EmptyItems;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
+import unnamed.EmptySlot;
 import unnamed.HorizontalAlignment;
+import unnamed.IntSettingUpdate;
+import unnamed.ItemPadding;
 import unnamed.KeyHashHelper;
 import unnamed.LayoutKeys;
+import unnamed.LayoutModifiers;
+import unnamed.LayoutNodes;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutUtils;
 import unnamed.LazyValue;
+import unnamed.ListFactory;
+import unnamed.ListSettingUpdate;
+import unnamed.ListUtils;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValueState;
 import unnamed.NoArgFunction;
 import unnamed.NodeConstructors;
+import unnamed.NodeFactory;
+import unnamed.NodeKeys;
+import unnamed.NodeProperties;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
+import unnamed.NullaryFunction;
+import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
+import unnamed.RangeUtils;
+import unnamed.ReadoutSliderLambdas;
+import unnamed.ResourceStrings;
 import unnamed.RestartScope;
+import unnamed.RowLayouts;
+import unnamed.RowPolicy;
 import unnamed.SaveableState;
+import unnamed.ScaleSliderLambdas;
+import unnamed.ScrollModifiers;
+import unnamed.SettingsContentLambda;
+import unnamed.SettingsItems;
 import unnamed.SettingsUpdater;
+import unnamed.SignalSliderLambdas;
 import unnamed.SizeModifiers;
 import unnamed.SliderRowContent;
 import unnamed.SpacedArrangement;
 import unnamed.StateAction;
 import unnamed.StateFactory;
 import unnamed.StringResources;
+import unnamed.StrokeLeftSliderLambdas;
+import unnamed.StrokeRightSliderLambdas;
+import unnamed.StructureSliderLambdas;
+import unnamed.SwitchItems;
 import unnamed.SynchronizedLazyValue;
 import unnamed.TextComponents;
+import unnamed.TextSliderLambdas;
+import unnamed.TextStyleSpec;
+import unnamed.TextViews;
+import unnamed.TrackSliderLambdas;
+import unnamed.TypeSizeSliderLambdas;
+import unnamed.TypeSliderLambdas;
+import unnamed.TypographyLocals;
+import unnamed.TypographySet;
+import unnamed.UiAction;
+import unnamed.UiCallback;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
+import unnamed.UiFunction;
 import unnamed.UiModifier;
 import unnamed.UiNodeHost;
+import unnamed.UiState;
+import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.ValueFactory;
+import unnamed.ValuePair;
+import unnamed.ValueSliderLambdas;
 import unnamed.VerticalArrangement;
+import unnamed.VoidResult;
+import unnamed.WeightModifier;
+import unnamed.WifiSliderLambdas;
+import unnamed.ie0;
+import unnamed.jv1;
+import unnamed.o01;
+import unnamed.vc;
+import unnamed.vq0;
+import unnamed.wa;
+import unnamed.x00;
+import unnamed.xq;
 
 public final class PartControlsKt {
     private static final int WEIGHT_STEP = 100;
@@ -76,11 +151,11 @@ public final class PartControlsKt {
     }
 
     public static int getAppearanceValue62(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$62(appearance);
+        return typeDxTitle(appearance);
     }
 
     public static int getAppearanceValue156(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$156(appearance);
+        return splitLeftTopSummary(appearance);
     }
 
     public static int getSettingsValue30(TrioSettings settings) {
@@ -92,11 +167,11 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applyRepositoryValue51(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$51(repository, i);
+        return writeBoltDx(repository, i);
     }
 
     public static int getAppearanceValue176(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$176(appearance);
+        return splitRightBendSummary(appearance);
     }
 
     public static int getSettingsValue216(TrioSettings settings) {
@@ -327,7 +402,7 @@ public final class PartControlsKt {
         if (scope != null) {
             // The restart block calls back with the original flags i, not the computed dirty
             // value.
-            scope.block = (restartComposer, changedFlags) -> lambda$made$1(group, part, list, pairControls,
+            scope.block = (restartComposer, changedFlags) -> AdvancedParameterSection$lambda$7(group, part, list, pairControls,
                     appearance, appearanceSettings, pairAppearance, window, i, (UiComposer) restartComposer,
                     (Integer) changedFlags);
         }
@@ -366,23 +441,23 @@ public final class PartControlsKt {
     }
 
     public static int getAppearanceValue38(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$38(appearance);
+        return sim2DySummary(appearance);
     }
 
     public static int getSettingsValue168(TrioSettings settings) {
-        return buildGeometrySliders$lambda$168(settings);
+        return readSplitRightDistance(settings);
     }
 
     public static List getAppearanceList111(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$111(appearance);
+        return chargeFlowWidthOptions(appearance);
     }
 
     public static int getAppearanceValue351(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$351(appearance);
+        return outTypeMarginRightTitle(appearance);
     }
 
     public static int getAppearanceValue151(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$151(appearance);
+        return splitLeftHeightSummary(appearance);
     }
 
     public static boolean getAppearanceFlag235(TrioAppearance appearance) {
@@ -394,11 +469,11 @@ public final class PartControlsKt {
     }
 
     public static int getSettingsValue5(TrioSettings settings) {
-        return buildGeometrySliders$lambda$5(settings);
+        return readWifiDy(settings);
     }
 
     public static int getAppearanceValue109(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$109(appearance);
+        return chargeFlowWidthSummary(appearance);
     }
 
     public static int getAppearanceValue239(TrioAppearance appearance) {
@@ -406,15 +481,15 @@ public final class PartControlsKt {
     }
 
     public static int getSettingsValue15(TrioSettings settings) {
-        return buildGeometrySliders$lambda$15(settings);
+        return readMobileDy(settings);
     }
 
     public static int getAppearanceValue369(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$369(appearance);
+        return outSignalMarginTitle(appearance);
     }
 
     public static int getSettingsValue50(TrioSettings settings) {
-        return buildGeometrySliders$lambda$50(settings);
+        return readBoltDx(settings);
     }
 
     public static boolean getAppearanceFlag84(TrioAppearance appearance) {
@@ -422,11 +497,11 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applyRepositoryValue356(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$356(repository, i);
+        return writeTypeWeight(repository, i);
     }
 
     public static int getAppearanceValue357(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$357(appearance);
+        return typeWeightTitle(appearance);
     }
 
     /**
@@ -659,7 +734,7 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applyRepositoryValue179(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$179(repository, i);
+        return writeSplitRightHeight(repository, i);
     }
 
     public static List getAppearanceList210(TrioAppearance appearance) {
@@ -667,23 +742,23 @@ public final class PartControlsKt {
     }
 
     public static int getSettingsValue123(TrioSettings settings) {
-        return buildGeometrySliders$lambda$123(settings);
+        return readPairBend(settings);
     }
 
     public static UnitValue applyRepositoryValue189(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$189(repository, i);
+        return writeSplitRightBottom(repository, i);
     }
 
     public static int getSettingsValue193(TrioSettings settings) {
-        return buildGeometrySliders$lambda$193(settings);
+        return readSplitRightY(settings);
     }
 
     public static int getAppearanceValue48(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$48(appearance);
+        return valueDySummary(appearance);
     }
 
     public static int getSettingsValue178(TrioSettings settings) {
-        return buildGeometrySliders$lambda$178(settings);
+        return readSplitRightHeight(settings);
     }
 
     public static int getAppearanceValue23(TrioAppearance appearance) {
@@ -691,15 +766,15 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applyRepositoryValue344(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$344(repository, i);
+        return writeOutTypeMarginLeft(repository, i);
     }
 
     public static List getAppearanceList354(TrioAppearance appearance) {
-        return buildGeometrySliders$lambda$354(appearance);
+        return outTypeMarginRightDependencies(appearance);
     }
 
     public static int getSettingsValue128(TrioSettings settings) {
-        return buildGeometrySliders$lambda$128(settings);
+        return readPairX(settings);
     }
 
     public static UnitValue applySheetRepositoryValue(int i, SettingsRepository repository) {
@@ -711,14 +786,3799 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applyRepositoryValue6(int i, SettingsRepository repository) {
-        return buildGeometrySliders$lambda$6(repository, i);
+        return writeWifiDy(repository, i);
     }
 
     public static int getSettingsValue153(TrioSettings settings) {
-        return buildGeometrySliders$lambda$153(settings);
+        return readSplitLeftTop(settings);
     }
 
     public static int getSettingsValue80(TrioSettings settings) {
         return buildGeometrySliders$lambda$80(settings);
+    }
+
+
+    private static final UnitValue PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
+            boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, NullaryFunction onResetAll,
+            List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
+            TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
+            UnaryFunction onColorClick, UiComposer composer, int changed) {
+        Integer zero = 0;
+        // A low two-bit value of 2 marks the arguments as unchanged, which lets the composer skip
+        // this body. Any other value forces execution. Bit 0 is handed on as the skip flag.
+        boolean shouldRun = (changed & 3) != 2;
+        int skipBit = changed & 1;
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(skipBit, shouldRun)) {
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            // The sheet fills the width and its height is capped at maxHeight. Of the four edges,
+            // only the bottom gets padding.
+            UiModifier sheetModifier = LayoutModifiers.paddingEdges(
+                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
+                    0.0F, bottomPadding, 7);
+            VerticalArrangement top = LayoutModifiers.TOP;
+            HorizontalAlignment start = NodeProperties.START;
+            ColumnPolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            UiModifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
+            // A reusable node is created on first insertion and reused afterwards. The property
+            // setters must follow in this order: measure policy, local map, key hash (then
+            // commit), modifier.
+            impl.startReusableNode();
+            boolean inserting = impl.inserting;
+            NodeFactory factory = LayoutNodes.FACTORY;
+            if (inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
+            NodeUpdater.set(impl, setMeasurePolicy, outerPolicy);
+            NodeSetter setLocalMap = NodeProperties.SET_LOCAL_MAP;
+            NodeUpdater.set(impl, setLocalMap, localMap);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = NodeProperties.SET_KEY_HASH;
+            NodeUpdater.set(impl, setKeyHash, keyHashValue);
+            NodeUpdater.commitKeyHash(impl);
+            NodeSetter setModifier = NodeProperties.SET_MODIFIER;
+            NodeUpdater.set(impl, setModifier, outerModifier);
+            // Header pinned above the scrolling column
+            if (!headerScrolls) {
+                impl.startReplaceGroup(-1388939021);
+                if (header == null) {
+                    impl.startReplaceGroup(-107436690);
+                    impl.endGroup(false);
+                } else {
+                    impl.startReplaceGroup(-1388939021);
+                    header.invoke(impl, zero);
+                    impl.endGroup(false);
+                }
+            } else {
+                impl.startReplaceGroup(-107429001);
+            }
+            impl.endGroup(false);
+            // Weight 1 gives the scroll column whatever height is left under the header. This
+            // works because the outer column's height is capped at maxHeight.
+            UiModifier scrollModifier = LayoutModifiers.paddingAxes(
+                    ScrollModifiers.verticalScroll(new WeightModifier(1.0F, false),
+                            ScrollModifiers.rememberScrollState(impl)),
+                    4.0F, 0.0F, 2);
+            ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap innerLocalMap = impl.currentLocalMap();
+            UiModifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(factory);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, setMeasurePolicy, innerPolicy);
+            NodeUpdater.set(impl, setLocalMap, innerLocalMap);
+            NodeKeys.setKeyHash(innerKeyHash, impl, setKeyHash, impl);
+            NodeUpdater.set(impl, setModifier, innerModifier);
+            // Header scrolling with the content
+            if (headerScrolls) {
+                impl.startReplaceGroup(1725524425);
+                if (header == null) {
+                    impl.startReplaceGroup(1951649624);
+                } else {
+                    impl.startReplaceGroup(1725524425);
+                    header.invoke(impl, zero);
+                }
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1951657313);
+            }
+            impl.endGroup(false);
+            // Only the Appearance part gets the reset-all item at the top, and it calls onResetAll
+            // directly.
+            if (part == TrioSettingsPart.Appearance) {
+                impl.startReplaceGroup(1951723095);
+                SettingsItems.item(StringResources.get(R.string.color_reset_all, impl), null, null, null, null, null,
+                        onResetAll, false, impl, 0, 0, 3582);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1951855713);
+                impl.endGroup(false);
+            }
+            // This heading depends only on controls being non-empty. It still shows when every
+            // control is advanced or PairShape and no basic row follows it.
+            if (!controls.isEmpty()) {
+                impl.startReplaceGroup(1725532652);
+                TextViews.text(StringResources.get(R.string.edit_display, impl), null, 0L, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+            } else {
+                impl.startReplaceGroup(1951945985);
+            }
+            impl.endGroup(false);
+            impl.startReplaceGroup(1725538098);
+            // Plain controls: not part of an advanced group and not the pair shape
+            ArrayList basicControls = new ArrayList<>();
+            Iterator iterator = controls.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                ContentControl control = (ContentControl) next;
+                if (advancedGroup(control) == null && control != ContentControl.PairShape) {
+                    basicControls.add(next);
+                }
+            }
+            int size = basicControls.size();
+            int index = 0;
+            while (index < size) {
+                Object item = basicControls.get(index);
+                index++;
+                ContentControlsKt.ContentControlRow((ContentControl) item, settings, onUpdate, defaultSettings, impl,
+                        0, 0);
+            }
+            impl.endGroup(false);
+            // The appearance heading is shown for every part except Wifi, even when no appearance
+            // rows follow.
+            if (part != TrioSettingsPart.Wifi) {
+                impl.startReplaceGroup(1725542351);
+                TextViews.text(StringResources.get(R.string.edit_appearance, impl), null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+            } else {
+                impl.startReplaceGroup(1952249537);
+            }
+            impl.endGroup(false);
+            // The "none" message appears only when sliders, colors and controls are all empty.
+            // Appearance is excluded because it always shows the reset-all item and the role-color
+            // switch.
+            if (sliders.isEmpty() && colors.isEmpty() && controls.isEmpty() && part != TrioSettingsPart.Appearance) {
+                impl.startReplaceGroup(1952398368);
+                String noneText = StringResources.get(R.string.drawing_settings_none, impl);
+                TextStyleSpec style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
+                long textColor = ((ColorPalette) impl.consume(ColorPaletteLocals.LOCAL)).secondaryTextColor();
+                TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1952724705);
+                impl.endGroup(false);
+            }
+            TrioSettingsPart appearancePart = TrioSettingsPart.Appearance;
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (part == appearancePart) {
+                impl.startReplaceGroup(1952816062);
+                boolean roleColors = appearance.roleColors;
+                String title = StringResources.get(R.string.color_role_title, impl);
+                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                boolean glyph = appearance.glyph;
+                // The adapter is rebuilt only when onUpdate changes or nothing has been remembered
+                // yet. In all other cases the switch receives the same callback instance on each
+                // recomposition.
+                boolean callbackChanged = impl.changed(onUpdate);
+                Object remembered = impl.rememberedValue();
+                if (callbackChanged || remembered == empty) {
+                    remembered = new CallbackAdapter(onUpdate, (byte) 6);
+                    impl.updateRememberedValue(remembered);
+                }
+                SwitchItems.switchItem(roleColors, (UnaryFunction) remembered, title, null, settingsItemMargin, glyph,
+                        impl, 6136);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1953176065);
+                impl.endGroup(false);
+            }
+            if (part == TrioSettingsPart.Battery) {
+                impl.startReplaceGroup(1953261036);
+                int lowThreshold = settings.lowThreshold;
+                String title = StringResources.get(R.string.low_threshold_title, impl);
+                // The arguments 5 and 50 in the summary are the same bounds passed to IntSlider
+                // below. Change both places together.
+                String summary = StringResources.format(R.string.low_threshold_summary, new Object[]{20, 5, 50},
+                        impl);
+                // The slider is enabled only when glyph and roleColors are both true. The color
+                // items and the component reset use the same rule.
+                boolean sliderEnabled = appearance.glyph && appearance.roleColors;
+                boolean callbackChanged = impl.changed(onUpdate);
+                Object remembered = impl.rememberedValue();
+                if (callbackChanged || remembered == empty) {
+                    remembered = new CallbackAdapter(onUpdate, (byte) 7);
+                    impl.updateRememberedValue(remembered);
+                }
+                SettingsScreenKt.IntSlider(lowThreshold, 5, 50, title, summary, sliderEnabled,
+                        (UnaryFunction) remembered, 0, null, null, impl, 432, 896);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1954050017);
+                impl.endGroup(false);
+            }
+            // This hint is shown only when the part has colors but per-role colors are off.
+            if (!colors.isEmpty() && !appearance.roleColors) {
+                impl.startReplaceGroup(1725603794);
+                TextViews.text(StringResources.get(R.string.colors_global_hint, impl), null, 0L, 0L, null, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+            } else {
+                impl.startReplaceGroup(1954157153);
+            }
+            impl.endGroup(false);
+            // When supplied, extra content is placed after the colors hint and before the slider
+            // rows.
+            if (extraContent == null) {
+                impl.startReplaceGroup(1954188152);
+            } else {
+                impl.startReplaceGroup(1725606313);
+                extraContent.invoke(impl, zero);
+            }
+            impl.endGroup(false);
+            impl.startReplaceGroup(1725611642);
+            // Enabled, visible and non-advanced sliders in sorted order
+            ArrayList shownSliders = new ArrayList<>();
+            Iterator sliderIterator = sliders.iterator();
+            while (sliderIterator.hasNext()) {
+                Object next = sliderIterator.next();
+                SliderSpec spec = (SliderSpec) next;
+                UnaryFunction enabled = spec.getEnabled();
+                if ((Boolean) enabled.invoke(appearance) && visibleParameter(spec, appearance)
+                        && !isAdvancedSlider(spec, appearance)) {
+                    shownSliders.add(next);
+                }
+            }
+            Iterator sortedIterator = CollectionSorting.sortedWith(shownSliders,
+                    new PartControlsKt$PartSettingsSheet$lambda$2$0$0$0$$inlined$sortedBy$1<>(appearance)).iterator();
+            while (sortedIterator.hasNext()) {
+                SliderRow((SliderSpec) sortedIterator.next(), settings, onUpdate, impl, 0);
+            }
+            impl.endGroup(false);
+            // PairShape is never drawn with the basic controls above. It is drawn here, after the
+            // sliders, and only when the part's controls include it.
+            ContentControl pairShape = ContentControl.PairShape;
+            if (controls.contains(pairShape)) {
+                impl.startReplaceGroup(1725616361);
+                ContentControlsKt.ContentControlRow(pairShape, settings, onUpdate, defaultSettings, impl, 6, 0);
+            } else {
+                impl.startReplaceGroup(1954568833);
+            }
+            impl.endGroup(false);
+            impl.startReplaceGroup(1725620396);
+            for (RoleColor color : (List<RoleColor>) colors) {
+                String label = StringResources.get(color.getLabelRes(), impl);
+                String summary = StringResources.get(R.string.color_field_summary, impl);
+                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                boolean itemEnabled = appearance.glyph && appearance.roleColors;
+                // The swatch content is remembered under a fixed key and is built from settings
+                // and this color.
+                ComposableContent swatches = ComposableLambdas.remember(-1353381341,
+                        new SettingsContentLambda(settings, color, (byte) 12), impl);
+                // The non-short-circuit | is deliberate: every changed call must run on every
+                // composition so each input keeps its own slot in the composer. With || a true
+                // first result would skip the second call and misalign the slots that follow.
+                boolean inputsChanged = impl.changed(onColorClick) | impl.changedInt(color.ordinal());
+                Object remembered = impl.rememberedValue();
+                // The click adapter is rebuilt when onColorClick changes or the color's ordinal
+                // differs, which ties the remembered callback to this row's color.
+                if (inputsChanged || remembered == empty) {
+                    remembered = new BoundCallbackAdapter(onColorClick, color, (byte) 21);
+                    impl.updateRememberedValue(remembered);
+                }
+                SettingsItems.item(label, summary, swatches, null, null, settingsItemMargin,
+                        (NullaryFunction) remembered, itemEnabled, impl, 100859904, 0, 1238);
+            }
+            impl.endGroup(false);
+            impl.startReplaceGroup(1725656465);
+            // Advanced sections come after the color rows. Each one receives the full slider and
+            // control lists and does its own filtering for its group.
+            for (Iterator groupIterator = advancedGroupsFor(sliders, controls, appearance).iterator(); groupIterator
+                    .hasNext();) {
+                AdvancedGroup group = (AdvancedGroup) groupIterator.next();
+                // The movable group is keyed by part, group and appearance.style. Each section's
+                // state follows its group if the list order changes, and it starts fresh when the
+                // part or style changes.
+                impl.startMovableGroup(438931870, impl.joinKey(impl.joinKey(part, group), appearance.style));
+                AdvancedParameterSection(group, part, sliders, controls, appearance, settings, onUpdate,
+                        defaultSettings, impl, 0);
+                impl.endGroup(false);
+            }
+            impl.endGroup(false);
+            // The per-component reset appears only when this part has colors. It resets every
+            // color in the list at once.
+            if (!colors.isEmpty()) {
+                impl.startReplaceGroup(1956085849);
+                String title = StringResources.get(R.string.color_reset_component, impl);
+                String summary = StringResources.get(R.string.color_reset_summary, impl);
+                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                boolean itemEnabled = appearance.glyph && appearance.roleColors;
+                // Again | rather than ||, so both changed calls always run. changedInstance
+                // compares by identity, so a new list with equal contents still rebuilds the reset
+                // callback.
+                boolean inputsChanged = impl.changed(onUpdate) | impl.changedInstance(colors);
+                Object remembered = impl.rememberedValue();
+                if (inputsChanged || remembered == empty) {
+                    remembered = new BoundCallbackAdapter(onUpdate, colors, (byte) 22);
+                    impl.updateRememberedValue(remembered);
+                }
+                SettingsItems.item(title, summary, null, null, null, settingsItemMargin,
+                        (NullaryFunction) remembered, itemEnabled, impl, 100663296, 0, 1270);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceGroup(1956515137);
+                impl.endGroup(false);
+            }
+            // These two calls close the reusable nodes in reverse order of opening: the inner
+            // scroll column first, then the outer column.
+            impl.endGroup(true);
+            impl.endGroup(true);
+        } else {
+            // This is the skip path. Nothing is re-emitted and the previously composed children
+            // are kept.
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0(UnaryFunction onUpdate, boolean enabled) {
+        onUpdate.invoke(new BooleanSettingUpdate((byte) 18, enabled));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * This writes the role-color switch value to the repository.
+     */
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0$0(boolean enabled,
+            SettingsRepository repository) {
+        repository.setRoleColors(enabled);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0(UnaryFunction onUpdate, int value) {
+        onUpdate.invoke(new IntSettingUpdate(value, (byte) 22));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * This writes the low-threshold slider value to the repository unchanged.
+     */
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0$0(int value, SettingsRepository repository) {
+        repository.setLowThreshold(value);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * This draws the swatch row: two swatches spaced 6 apart and centered vertically, built from
+     * colorFor with true first and false second.
+     */
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
+            UiComposer composer, int changed) {
+        boolean shouldRun = (changed & 3) != 2;
+        int skipBit = changed & 1;
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        if (impl.shouldExecute(skipBit, shouldRun)) {
+            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                    new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
+                    impl, 6);
+            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            LocalValueMap localMap = impl.currentLocalMap();
+            UiModifier rowModifier = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(LayoutNodes.FACTORY);
+            } else {
+                impl.useNode();
+            }
+            NodeUpdater.set(impl, NodeProperties.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(impl, NodeProperties.SET_LOCAL_MAP, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(impl, NodeProperties.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.commitKeyHash(impl);
+            NodeUpdater.set(impl, NodeProperties.SET_MODIFIER, rowModifier);
+            SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, true), impl, 0);
+            SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, false), impl, 0);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$1$0(UnaryFunction onColorClick,
+            RoleColor color) {
+        onColorClick.invoke(color);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0(UnaryFunction onUpdate, List colors) {
+        onUpdate.invoke(new ListSettingUpdate(colors, (byte) 3));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The capacity is taken from the list's size. The value 10 is only a fallback. An empty list
+     * results in resetComponentColors receiving an empty list.
+     */
+    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
+            SettingsRepository repository) {
+        ArrayList<String> names = new ArrayList<>(CollectionSizing.sizeOrDefault(colors, 10));
+        Iterator iterator = colors.iterator();
+        while (iterator.hasNext()) {
+            names.add(((RoleColor) iterator.next()).name());
+        }
+        repository.resetComponentColors(names);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The low bit is set on the first flag word before it is updated, while the second word is
+     * only updated. Both are then passed back into PartSettingsSheet.
+     */
+    private static final UnitValue PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
+            TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
+            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
+            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+            UiComposer composer, int force) {
+        PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
+                header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
+                ChangedFlags.update(changed1), defaultMask);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * This method and the ones below are public forwarders to private lambda bodies of this class,
+     * so other classes can call them.
+     */
+    public static int readGeometryThreshold(TrioSettings settings) {
+        return buildGeometrySliders$lambda$258(settings);
+    }
+
+    public static List readGeometryOptionList(TrioAppearance appearance) {
+        return signalIconScaleDependencies(appearance);
+    }
+
+    public static int readGeometryOffset(TrioSettings settings) {
+        return readSim1Dx(settings);
+    }
+
+    public static int readGeometryStyleIndex(TrioAppearance appearance) {
+        return chargeFlowGradientTitle(appearance);
+    }
+
+    public static int readGeometryGap(TrioSettings settings) {
+        return buildGeometrySliders$lambda$211(settings);
+    }
+
+    public static int readGeometryScale(TrioSettings settings) {
+        return buildGeometrySliders$lambda$85(settings);
+    }
+
+    public static int readGeometryRadius(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$98(appearance);
+    }
+
+    public static List readGeometryItemList(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$305(appearance);
+    }
+
+    public static UnitValue onRoleColorSelected(UnaryFunction onColorClick, RoleColor color) {
+        return PartSettingsSheet$lambda$2$0$0$0$7$1$0(onColorClick, color);
+    }
+
+    public static int readGeometryWidth(TrioSettings settings) {
+        return readTypeDy(settings);
+    }
+
+    public static int readGeometryAlpha(TrioAppearance appearance) {
+        return splitRightTopSummary(appearance);
+    }
+
+    public static UnitValue writeGeometryIndex(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$21(repository, value);
+    }
+
+    public static UnitValue writeGeometryLevel(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$91(repository, value);
+    }
+
+    public static boolean isGeometryEnabled(TrioAppearance appearance) {
+        return clockSizeGlyphVisible(appearance);
+    }
+
+    public static boolean isGeometryVisible(TrioAppearance appearance) {
+        return splitRightYVisible(appearance);
+    }
+
+    public static int readGeometryColorIndex(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$82(appearance);
+    }
+
+    public static UnitValue showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
+            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
+            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
+            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+            UiComposer composer, int force) {
+        return PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick, callback, secondCallback,
+                thirdCallback, header, defaultSettings, extraContent, changed, changed1, defaultMask, composer, force);
+    }
+
+    public static int readGeometryMode(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$291(appearance);
+    }
+
+    public static int readGeometryDepth(TrioSettings settings) {
+        return readClockSize(settings);
+    }
+
+    public static int readGeometryCount(TrioAppearance appearance) {
+        return outSignalSizeTitle(appearance);
+    }
+
+    public static UnitValue writeGeometryDepth(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$279(repository, value);
+    }
+
+    public static int readGeometryBase(TrioSettings settings) {
+        return readWifiDx(settings);
+    }
+
+    public static int readGeometryLimit(TrioSettings settings) {
+        return readSignalTrackAlpha(settings);
+    }
+
+
+    /**
+     * Draws one slider row for a setting. The getClass calls throw NullPointerException at once if
+     * spec, settings or onChange is null.
+     */
+    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Callback onChange, UiComposer composer, int changed) {
+        spec.getClass();
+        settings.getClass();
+        onChange.getClass();
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(850439839);
+        // Change flags: two bits per parameter, lowest bit marks a forced recomposition.
+        int $dirty = changed;
+        // If the caller did not say whether spec changed, the composer compares it: 4 means
+        // changed, 2 means unchanged. The checks for settings and onChange below follow the same
+        // pattern.
+        if ((changed & 6) == 0) {
+            $dirty |= composerImpl.changed(spec) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            $dirty |= composerImpl.changedInstance(settings) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            $dirty |= composerImpl.changedInstance(onChange) ? 256 : 128;
+        }
+        // 146 is the "unchanged" bit of all three parameters (2|16|128), and bit 1 is a forced
+        // run. The body is skipped only when every parameter is known to be unchanged and nothing
+        // forces a rerun.
+        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+            // rememberedValue takes no key, so slots are read by position. The changed check and
+            // the remembered reads below must run in the same order on every pass.
+            boolean settingsChanged = composerImpl.changed(settings);
+            Object cached = composerImpl.rememberedValue();
+            EmptySlot empty = ComposerConstants.EMPTY;
+            // The appearance is rebuilt only on the first pass or when settings change. Otherwise
+            // the cached one is reused.
+            if (settingsChanged || cached == empty) {
+                cached = TrioAppearance.of(settings);
+                composerImpl.updateRememberedValue(cached);
+            }
+            TrioAppearance appearance = (TrioAppearance) cached;
+            Callback maxFor = spec.getMaxFor();
+            appearance.getClass();
+            int maxValue = ((Number) maxFor.invoke(appearance)).intValue();
+            Object cachedDefaults = composerImpl.rememberedValue();
+            // Defaults are computed once and never refreshed, unlike the appearance.
+            if (cachedDefaults == empty) {
+                cachedDefaults = TrioSettings.defaults();
+                composerImpl.updateRememberedValue(cachedDefaults);
+            }
+            TrioSettings defaults = (TrioSettings) cachedDefaults;
+            int currentValue = ((Number) spec.getRead().invoke(settings)).intValue();
+            // Only the upper bound is applied. A stored 40 with a max of 30 shows 30, but a value
+            // below min passes through unchanged.
+            int thisValue = Math.min(currentValue, maxValue);
+            int min = spec.getMin();
+            int step = spec.getStep();
+            String title = StringResources.string(((Number) spec.getTitleRes().invoke(appearance)).intValue(), composerImpl);
+            String summary;
+            // VALUE rows have no summary. The two branches use different group keys so their slots
+            // never mix when the part changes.
+            if (spec.getPart() == TrioZones.Part.VALUE) {
+                composerImpl.startReplaceGroup(-558312546);
+                composerImpl.endGroup(false);
+                summary = null;
+            } else {
+                composerImpl.startReplaceGroup(1228916384);
+                int summaryRes = ((Number) spec.getSummaryRes().invoke(appearance)).intValue();
+                // The summary shows the default value clamped into the slider's range.
+                Object[] formatArgs = {RangeUtils.clamp(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
+                summary = StringResources.formatString(summaryRes, formatArgs, composerImpl);
+                composerImpl.endGroup(false);
+            }
+            boolean booleanValue = ((Boolean) spec.getEnabled().invoke(appearance)).booleanValue();
+            String suffix = spec.getSuffix();
+            // True only when onChange's flag field reads "changed" (256). An unchanged or static
+            // reading keeps the cached callback.
+            boolean onChangeChanged = ($dirty & 896) == 256;
+            boolean specChanged = ($dirty & 14) == 4;
+            Object cachedCallback = composerImpl.rememberedValue();
+            // The callback is rebuilt when onChange or spec changes, so the slider never reports
+            // through a stale onChange or spec. It captures neither settings nor appearance, so
+            // those are not part of the key.
+            if (onChangeChanged || specChanged || cachedCallback == empty) {
+                cachedCallback = new vq0(onChange, spec, (byte) 7);
+                composerImpl.updateRememberedValue(cachedCallback);
+            }
+            // Shifting by 27 moves spec's flag bits (mask 14) into bits 28–30 (0x70000000), the
+            // field IntSlider reads for its tenth argument, which is spec.
+            SettingsScreenKt.IntSlider(thisValue, min, maxValue, title, summary, booleanValue, (Callback) cachedCallback, step, suffix, spec, composerImpl, ($dirty << 27) & 1879048192, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // The restart block lets this row be recomposed on its own, with the original arguments
+        // and flags.
+        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.block = new vc(spec, settings, onChange, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * Sends a slider move to onChange, tagged with the spec it belongs to.
+     */
+    private static final UnitValue SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
+        onChange.invoke(new xq(spec, value, (byte) 4));
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Writes the new value into the repository through the spec's own writer.
+     */
+    private static final UnitValue SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
+        repository.getClass();
+        spec.getWrite().invoke(repository, value);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Callback onChange, int changed, UiComposer composer, int force) {
+        // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
+        SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
+        return UnitValue.INSTANCE;
+    }
+
+    // Accessors through which lambda classes outside this class reach its private lambdas.
+
+    public static int geometrySliderLambda229(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$229(appearance);
+    }
+
+    public static int geometrySliderLambda196(TrioAppearance appearance) {
+        return splitRightYSummary(appearance);
+    }
+
+    public static int geometrySliderLambda331(TrioSettings settings) {
+        return readOutTypeSize(settings);
+    }
+
+    public static UnitValue geometrySliderLambda307(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$307(repository, value);
+    }
+
+    public static int geometrySliderLambda236(TrioSettings settings) {
+        return buildGeometrySliders$lambda$236(settings);
+    }
+
+    public static List geometrySliderLambda330(TrioAppearance appearance) {
+        return typeSizeDependencies(appearance);
+    }
+
+    public static int geometrySliderLambda130(TrioAppearance appearance) {
+        return pairXTitle(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda16(int value, SettingsRepository repository) {
+        return writeMobileDy(repository, value);
+    }
+
+    public static int geometrySliderLambda83(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$83(appearance);
+    }
+
+    public static int geometrySliderLambda40(TrioSettings settings) {
+        return readValueDx(settings);
+    }
+
+    public static UnitValue partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
+            TrioSettingsPart part, UiModifier modifier, List sliders, List advancedSliders, List extraControls,
+            TrioAppearance appearance, Callback onChange, TrioSettings settings, ContentCallback secondContent,
+            TrioSettings otherSettings, Callback onUpdate, UiComposer composer, int changed) {
+        return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
+                extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
+    }
+
+    public static int geometrySliderLambda32(TrioAppearance appearance) {
+        return sim2DxTitle(appearance);
+    }
+
+    public static boolean geometrySliderLambda14(TrioAppearance appearance) {
+        return mobileDxVisible(appearance);
+    }
+
+    public static int geometrySliderLambda188(TrioSettings settings) {
+        return readSplitRightBottom(settings);
+    }
+
+    public static boolean geometrySliderLambda282(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$282(appearance);
+    }
+
+    public static int geometrySliderLambda208(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$208(appearance);
+    }
+
+    public static List geometrySliderLambda348(TrioAppearance appearance) {
+        return outTypeMarginLeftDependencies(appearance);
+    }
+
+    public static boolean geometrySliderLambda142(TrioAppearance appearance) {
+        return splitLeftDistanceVisible(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda11(int value, SettingsRepository repository) {
+        return writeMobileDx(repository, value);
+    }
+
+    public static int geometrySliderLambda87(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$87(appearance);
+    }
+
+    public static boolean geometrySliderLambda162(TrioAppearance appearance) {
+        return splitLeftBottomVisible(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda362(int value, SettingsRepository repository) {
+        return writeOutSignalSize(repository, value);
+    }
+
+    public static int geometrySliderLambda190(TrioAppearance appearance) {
+        return splitRightBottomTitle(appearance);
+    }
+
+    public static int geometrySliderLambda133(TrioSettings settings) {
+        return readPairY(settings);
+    }
+
+    public static int geometrySliderLambda318(TrioSettings settings) {
+        return readSignalIconScale(settings);
+    }
+
+    public static int geometrySliderLambda175(TrioAppearance appearance) {
+        return splitRightBendTitle(appearance);
+    }
+
+    public static List geometrySliderLambda204(TrioAppearance appearance) {
+        return clockSizeOptions(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda36(int value, SettingsRepository repository) {
+        return writeSim2Dy(repository, value);
+    }
+
+    public static int geometrySliderLambda67(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$67(appearance);
+    }
+
+    public static int geometrySliderLambda288(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$288(appearance);
+    }
+
+    public static int geometrySliderLambda73(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$73(appearance);
+    }
+
+    public static int geometrySliderLambda58(TrioAppearance appearance) {
+        return boltDySummary(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda154(int value, SettingsRepository repository) {
+        return writeSplitLeftTop(repository, value);
+    }
+
+    public static boolean geometrySliderLambda19(TrioAppearance appearance) {
+        return mobileDyVisible(appearance);
+    }
+
+    public static UnitValue partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
+        return PartSettingsSheet$lambda$2$0$0$0$7$0(settings, color, composer, changed);
+    }
+
+    public static UnitValue geometrySliderLambda332(int value, SettingsRepository repository) {
+        return writeOutTypeSize(repository, value);
+    }
+
+    public static int geometrySliderLambda300(TrioSettings settings) {
+        return buildGeometrySliders$lambda$300(settings);
+    }
+
+    public static UnitValue partSettingsToggleLambda(Callback onChange, boolean checked) {
+        return PartSettingsSheet$lambda$2$0$0$0$2$0(onChange, checked);
+    }
+
+    public static UnitValue geometrySliderLambda81(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$81(repository, value);
+    }
+
+    public static int geometrySliderLambda306(TrioSettings settings) {
+        return buildGeometrySliders$lambda$306(settings);
+    }
+
+    public static UnitValue geometrySliderLambda295(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$295(repository, value);
+    }
+
+    public static int geometrySliderLambda185(TrioAppearance appearance) {
+        return splitRightTopTitle(appearance);
+    }
+
+    public static int geometrySliderLambda22(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$22(appearance);
+    }
+
+    public static int geometrySliderLambda275(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$275(appearance);
+    }
+
+    public static int geometrySliderLambda8(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$8(appearance);
+    }
+
+    public static int geometrySliderLambda221(TrioSettings settings) {
+        return buildGeometrySliders$lambda$221(settings);
+    }
+
+    public static int geometrySliderLambda118(TrioSettings settings) {
+        return readPairPitch(settings);
+    }
+
+    public static UnitValue partSettingsSelectLambda(Callback onChange, int value) {
+        return PartSettingsSheet$lambda$2$0$0$0$3$0(onChange, value);
+    }
+
+    public static int geometrySliderLambda255(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$255(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda159(int value, SettingsRepository repository) {
+        return writeSplitLeftBottom(repository, value);
+    }
+
+    public static UnitValue geometrySliderLambda86(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$86(repository, value);
+    }
+
+    public static int geometrySliderLambda163(TrioSettings settings) {
+        return readSplitLeftY(settings);
+    }
+
+    public static int geometrySliderLambda273(TrioSettings settings) {
+        return buildGeometrySliders$lambda$273(settings);
+    }
+
+    public static int geometrySliderLambda218(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$218(appearance);
+    }
+
+    public static boolean geometrySliderLambda152(TrioAppearance appearance) {
+        return splitLeftHeightVisible(appearance);
+    }
+
+    public static boolean geometrySliderLambda110(TrioAppearance appearance) {
+        return chargeFlowWidthVisible(appearance);
+    }
+
+    public static UnitValue advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
+            TrioAppearance appearance, TrioSettings settings, Callback onChange, TrioSettings otherSettings, int index,
+            UiComposer composer, int changed) {
+        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, onChange,
+                otherSettings, index, composer, changed);
+    }
+
+    /**
+     * Picks the advanced section a slider belongs to. The checks run in priority order: WIFI and
+     * TYPE parts, and position sliders, go to Position before scope is looked at. Returns null
+     * when nothing matches, and such a slider is then in no group.
+     */
+    public static final AdvancedGroup advancedGroup(SliderSpec spec, TrioAppearance appearance) {
+        spec.getClass();
+        appearance.getClass();
+        List list = ListUtils.listOf(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE});
+        if (CollectionUtils.contains(list, spec.getPart())) {
+            return AdvancedGroup.Position;
+        }
+        if (isPositionSlider(spec, appearance)) {
+            return AdvancedGroup.Position;
+        }
+        if (spec.getScope() == SliderScope.SplitLeft) {
+            return AdvancedGroup.LeftArc;
+        }
+        if (spec.getScope() == SliderScope.SplitRight) {
+            return AdvancedGroup.RightArc;
+        }
+        if (spec.getScope() == SliderScope.CapsuleStructure) {
+            return AdvancedGroup.Capsule;
+        }
+        if (spec.getScope() == SliderScope.PairedSignal) {
+            return AdvancedGroup.Position;
+        }
+        // A MOBILE slider with no matching scope lands in Position only if it is an advanced
+        // slider.
+        if (isAdvancedSlider(spec, appearance) && spec.getPart() == TrioZones.Part.MOBILE) {
+            return AdvancedGroup.Position;
+        }
+        return null;
+    }
+
+    /**
+     * Lists the advanced groups that have content, in the order of AdvancedGroup's entries, with
+     * each group at most once. Empty inputs give an empty list.
+     */
+    public static final List<AdvancedGroup> advancedGroupsFor(List<SliderSpec> advancedSliders, List<? extends ContentControl> extraControls, TrioAppearance appearance) {
+        advancedSliders.getClass();
+        extraControls.getClass();
+        appearance.getClass();
+        Iterable entries = AdvancedGroup.getEntries();
+        List<AdvancedGroup> groups = new ArrayList<>();
+        // A group is shown when an extra control or an enabled, visible slider belongs to it.
+        for (Object entry : entries) {
+            AdvancedGroup group = (AdvancedGroup) entry;
+            boolean used = false;
+            // Extra controls are checked first. A group they use is kept without looking at any
+            // slider.
+            for (ContentControl control : extraControls) {
+                if (advancedGroup(control) == group) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) {
+                for (SliderSpec spec : advancedSliders) {
+                    // A disabled or hidden slider does not keep its group on screen.
+                    if ((Boolean) spec.getEnabled().invoke(appearance) && visibleParameter(spec, appearance)
+                            && advancedGroup(spec, appearance) == group) {
+                        used = true;
+                        break;
+                    }
+                }
+            }
+            if (used) {
+                groups.add(group);
+            }
+        }
+        return groups;
+    }
+
+    public static int geometrySliderLambda160(TrioAppearance appearance) {
+        return splitLeftBottomTitle(appearance);
+    }
+
+    public static boolean geometrySliderLambda34(TrioAppearance appearance) {
+        return sim2DxEnabled(appearance);
+    }
+
+    public static UnitValue geometrySliderLambda290(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$290(repository, value);
+    }
+
+    public static UnitValue geometrySliderLambda129(int value, SettingsRepository repository) {
+        return writePairX(repository, value);
+    }
+
+    public static UnitValue geometrySliderLambda164(int value, SettingsRepository repository) {
+        return writeSplitLeftY(repository, value);
+    }
+
+    public static UnitValue geometrySliderLambda222(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$222(repository, value);
+    }
+
+    public static int geometrySliderLambda45(TrioSettings settings) {
+        return readValueDy(settings);
+    }
+
+    public static UnitValue geometrySliderLambda237(int value, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$237(repository, value);
+    }
+
+    /*
+     * Holds only the static slider table below and no state, so every call to buildGeometrySliders
+     * constructs new SliderSpec and lambda objects.
+     */
+
+    /**
+     * Each SliderSpec is positional. Counting from 0, the arguments are: a GeometryGroup; a
+     * TrioZones.Part, or null for rows tied to no part; the slider minimum and maximum; a nullable
+     * lambda at 4; five lambdas at 5 to 9; an optional lambda at 10; an int at 11; a unit string
+     * at 12 ("%", "dp" or null); a TrioSettingsPart at 13; and a SliderScope at 14. The int at 11
+     * is 100 only on rows whose range starts at 100 (100 to 900, 100 to 1000) and 0 on all others.
+     * The local styles group feeds only the first twenty rows, and every later row names its group
+     * itself, so changing styles does not move those later rows.
+     */
+    private static final List<SliderSpec> buildGeometrySliders() {
+        // The last two arguments of each SliderSpec are the default-argument mask and its marker.
+        final GeometryGroup styles = GeometryGroup.Text;
+        // In the mask, bit n set means argument n takes its default and the value written in that
+        // slot is not used. For example, 23568 = 16 + 1024 + 2048 + 4096 + 16384 sets bits 4, 10,
+        // 11, 12 and 14, which are exactly the null lambda, null sixth lambda, 0, null unit and
+        // null scope of those rows. 18448 = 16 + 2048 + 16384 clears bits 10 and 12 because those
+        // rows pass a sixth lambda and "%". 7184 = 16 + 1024 + 2048 + 4096 clears bit 14 for the
+        // rows that pass a SliderScope. 30720 and 31744 clear bit 4 on the rows that fill slot 4,
+        // and rows passing 100 at slot 11 clear bit 11 (for example, 28688 = 16 + 4096 + 8192 +
+        // 16384). When you give a slot a real value, clear its bit, or the value is silently
+        // replaced by the default. When you return a slot to null or 0, set the bit again, or that
+        // null or 0 is passed as given instead of the default. No row sets a bit above 14.
+        return ListFactory.listOf(new SliderSpec[]{
+            new SliderSpec(styles, TrioZones.Part.WIFI, -40, 40, null, new WifiSliderLambdas((byte)16), new StructureSliderLambdas((byte)10), new TypeSliderLambdas((byte)0), new TrackSliderLambdas((byte)26), new ValueSliderLambdas((byte)7), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.WIFI, -40, 40, null, new ValueSliderLambdas((byte)17), new TextSliderLambdas((byte)26), new ClockSliderLambdas((byte)5), new ClockSliderLambdas((byte)15), new ClockSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new TrackSliderLambdas((byte)27), new SignalSliderLambdas((byte)5), new PairedSignalSliderLambdas((byte)7), new PairedSignalSliderLambdas((byte)16), new PairedSignalSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new StrokeLeftSliderLambdas((byte)4), new SignalSliderLambdas((byte)16), new StrokeRightSliderLambdas((byte)9), new StrokeRightSliderLambdas((byte)18), new StrokeRightSliderLambdas((byte)28), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new ScaleSliderLambdas((byte)7), new StructureSliderLambdas((byte)15), new ScaleSliderLambdas((byte)24), new ReadoutSliderLambdas((byte)3), new ReadoutSliderLambdas((byte)12), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new ReadoutSliderLambdas((byte)21), new StructureSliderLambdas((byte)26), new WifiSliderLambdas((byte)8), new WifiSliderLambdas((byte)19), new WifiSliderLambdas((byte)29), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new TypeSliderLambdas((byte)9), new TextSliderLambdas((byte)7), new TypeSliderLambdas((byte)29), new TypeSizeSliderLambdas((byte)9), new TypeSizeSliderLambdas((byte)20), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new TrackSliderLambdas((byte)0), new TextSliderLambdas((byte)17), new TrackSliderLambdas((byte)20), new TrackSliderLambdas((byte)24), new TrackSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.VALUE, -40, 40, null, new TrackSliderLambdas((byte)28), new TextSliderLambdas((byte)20), new TrackSliderLambdas((byte)29), new ValueSliderLambdas((byte)0), new ValueSliderLambdas((byte)1), null, 0, null, TrioSettingsPart.Value, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.VALUE, -40, 40, null, new ValueSliderLambdas((byte)2), new TextSliderLambdas((byte)21), new ValueSliderLambdas((byte)3), new ValueSliderLambdas((byte)4), new ValueSliderLambdas((byte)5), null, 0, null, TrioSettingsPart.Value, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.BOLT, -40, 40, null, new ValueSliderLambdas((byte)8), new TextSliderLambdas((byte)22), new ValueSliderLambdas((byte)9), new ValueSliderLambdas((byte)10), new ValueSliderLambdas((byte)11), null, 0, null, TrioSettingsPart.Bolt, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.BOLT, -40, 40, null, new ValueSliderLambdas((byte)12), new TextSliderLambdas((byte)23), new ValueSliderLambdas((byte)13), new ValueSliderLambdas((byte)14), new ValueSliderLambdas((byte)16), null, 0, null, TrioSettingsPart.Bolt, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.TYPE, -40, 40, null, new ValueSliderLambdas((byte)18), new TextSliderLambdas((byte)24), new ValueSliderLambdas((byte)19), new ValueSliderLambdas((byte)20), new ValueSliderLambdas((byte)21), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.TYPE, -40, 40, null, new ValueSliderLambdas((byte)22), new TextSliderLambdas((byte)25), new ValueSliderLambdas((byte)23), new ValueSliderLambdas((byte)25), new ValueSliderLambdas((byte)26), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.CLOCK, -40, 40, null, new ValueSliderLambdas((byte)27), new TextSliderLambdas((byte)27), new ValueSliderLambdas((byte)28), new ValueSliderLambdas((byte)29), new ClockSliderLambdas((byte)0), null, 0, null, TrioSettingsPart.Clock, null, 23568, null),
+            new SliderSpec(styles, TrioZones.Part.CLOCK, -40, 40, null, new ClockSliderLambdas((byte)1), new TextSliderLambdas((byte)28), new ClockSliderLambdas((byte)2), new ClockSliderLambdas((byte)3), new ClockSliderLambdas((byte)4), null, 0, null, TrioSettingsPart.Clock, null, 23568, null),
+            new SliderSpec(styles, null, -40, 40, null, new ClockSliderLambdas((byte)6), new SignalSliderLambdas((byte)0), new ClockSliderLambdas((byte)7), new ClockSliderLambdas((byte)8), new ClockSliderLambdas((byte)9), null, 0, null, TrioSettingsPart.Battery, null, 23568, null),
+            new SliderSpec(styles, null, -40, 40, null, new ClockSliderLambdas((byte)10), new SignalSliderLambdas((byte)1), new ClockSliderLambdas((byte)12), new ClockSliderLambdas((byte)13), new ClockSliderLambdas((byte)14), null, 0, null, TrioSettingsPart.Battery, null, 23568, null),
+            new SliderSpec(styles, null, -40, 40, null, new ClockSliderLambdas((byte)16), new SignalSliderLambdas((byte)2), new ClockSliderLambdas((byte)17), new ClockSliderLambdas((byte)18), new ClockSliderLambdas((byte)19), null, 0, null, TrioSettingsPart.Readouts, null, 23568, null),
+            new SliderSpec(styles, null, -40, 40, null, new ClockSliderLambdas((byte)21), new SignalSliderLambdas((byte)3), new ClockSliderLambdas((byte)22), new ClockSliderLambdas((byte)23), new ClockSliderLambdas((byte)24), null, 0, null, TrioSettingsPart.Readouts, null, 23568, null),
+            new SliderSpec(GeometryGroup.Track, null, 10, 400, null, new WifiSliderLambdas((byte)25), new TextSliderLambdas((byte)3), new TypeSliderLambdas((byte)13), new TypeSliderLambdas((byte)22), new TypeSizeSliderLambdas((byte)2), new TypeSizeSliderLambdas((byte)11), 0, "%", TrioSettingsPart.Battery, null, 18448, null),
+            new SliderSpec(GeometryGroup.Track, null, 1, 100, null, new TypeSizeSliderLambdas((byte)21), new TextSliderLambdas((byte)14), new TrackSliderLambdas((byte)8), new TrackSliderLambdas((byte)17), new ValueSliderLambdas((byte)6), new ValueSliderLambdas((byte)15), 0, "%", TrioSettingsPart.Battery, null, 18448, null),
+            new SliderSpec(GeometryGroup.Track, null, 0, 50, null, new ValueSliderLambdas((byte)24), new TextSliderLambdas((byte)29), new ClockSliderLambdas((byte)11), new ClockSliderLambdas((byte)20), new ClockSliderLambdas((byte)26), new ClockSliderLambdas((byte)27), 0, "%", TrioSettingsPart.Battery, null, 18448, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, 50, 250, null, new ClockSliderLambdas((byte)28), new SignalSliderLambdas((byte)4), new ClockSliderLambdas((byte)29), new PairedSignalSliderLambdas((byte)0), new PairedSignalSliderLambdas((byte)1), null, 0, null, TrioSettingsPart.Mobile, SliderScope.PairedSignal, 7184, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, -30, 30, null, new PairedSignalSliderLambdas((byte)2), new SignalSliderLambdas((byte)6), new PairedSignalSliderLambdas((byte)3), new PairedSignalSliderLambdas((byte)4), new PairedSignalSliderLambdas((byte)5), null, 0, null, TrioSettingsPart.Mobile, SliderScope.PairedSignal, 7184, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, -40, 40, null, new PairedSignalSliderLambdas((byte)6), new SignalSliderLambdas((byte)7), new PairedSignalSliderLambdas((byte)8), new PairedSignalSliderLambdas((byte)9), new PairedSignalSliderLambdas((byte)10), null, 0, null, TrioSettingsPart.Mobile, SliderScope.PairedSignal, 7184, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, -40, 40, null, new PairedSignalSliderLambdas((byte)11), new SignalSliderLambdas((byte)8), new PairedSignalSliderLambdas((byte)12), new PairedSignalSliderLambdas((byte)13), new PairedSignalSliderLambdas((byte)14), null, 0, null, TrioSettingsPart.Mobile, SliderScope.PairedSignal, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new PairedSignalSliderLambdas((byte)15), new SignalSliderLambdas((byte)9), new PairedSignalSliderLambdas((byte)17), new PairedSignalSliderLambdas((byte)18), new PairedSignalSliderLambdas((byte)19), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new PairedSignalSliderLambdas((byte)20), new SignalSliderLambdas((byte)10), new PairedSignalSliderLambdas((byte)21), new PairedSignalSliderLambdas((byte)22), new PairedSignalSliderLambdas((byte)23), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 20, 110, null, new PairedSignalSliderLambdas((byte)24), new SignalSliderLambdas((byte)11), new PairedSignalSliderLambdas((byte)26), new PairedSignalSliderLambdas((byte)27), new PairedSignalSliderLambdas((byte)28), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new PairedSignalSliderLambdas((byte)29), new SignalSliderLambdas((byte)12), new StrokeLeftSliderLambdas((byte)0), new StrokeLeftSliderLambdas((byte)1), new StrokeLeftSliderLambdas((byte)2), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new StrokeLeftSliderLambdas((byte)3), new SignalSliderLambdas((byte)13), new StrokeLeftSliderLambdas((byte)5), new StrokeLeftSliderLambdas((byte)6), new StrokeLeftSliderLambdas((byte)7), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, -40, 40, null, new StrokeLeftSliderLambdas((byte)8), new SignalSliderLambdas((byte)14), new StrokeLeftSliderLambdas((byte)9), new StrokeLeftSliderLambdas((byte)10), new StrokeLeftSliderLambdas((byte)11), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitLeft, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new StrokeLeftSliderLambdas((byte)12), new SignalSliderLambdas((byte)15), new StrokeRightSliderLambdas((byte)1), new StrokeRightSliderLambdas((byte)2), new StrokeRightSliderLambdas((byte)3), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new StrokeRightSliderLambdas((byte)4), new StructureSliderLambdas((byte)5), new StrokeRightSliderLambdas((byte)5), new StrokeRightSliderLambdas((byte)6), new StrokeRightSliderLambdas((byte)7), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 20, 110, null, new StrokeRightSliderLambdas((byte)8), new StructureSliderLambdas((byte)6), new StrokeRightSliderLambdas((byte)10), new StrokeRightSliderLambdas((byte)11), new StrokeRightSliderLambdas((byte)12), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new StrokeRightSliderLambdas((byte)13), new StructureSliderLambdas((byte)7), new StrokeRightSliderLambdas((byte)14), new StrokeRightSliderLambdas((byte)15), new StrokeRightSliderLambdas((byte)16), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 0, 80, null, new StrokeRightSliderLambdas((byte)17), new StructureSliderLambdas((byte)8), new StrokeRightSliderLambdas((byte)19), new StrokeRightSliderLambdas((byte)20), new StrokeRightSliderLambdas((byte)21), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Stroke, null, -40, 40, null, new StrokeRightSliderLambdas((byte)22), new StructureSliderLambdas((byte)9), new StrokeRightSliderLambdas((byte)23), new StrokeRightSliderLambdas((byte)24), new StrokeRightSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Structure, SliderScope.SplitRight, 7184, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.CLOCK, 16, 44, new StrokeRightSliderLambdas((byte)26), new StrokeRightSliderLambdas((byte)27), new StructureSliderLambdas((byte)11), new StrokeRightSliderLambdas((byte)29), new ScaleSliderLambdas((byte)0), new ScaleSliderLambdas((byte)1), new ScaleSliderLambdas((byte)2), 0, null, null, null, 30720, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.CLOCK, 100, 900, null, new ScaleSliderLambdas((byte)3), new StructureSliderLambdas((byte)12), new ScaleSliderLambdas((byte)4), new ScaleSliderLambdas((byte)5), new ScaleSliderLambdas((byte)6), new ScaleSliderLambdas((byte)8), 100, null, null, null, 28688, null),
+            new SliderSpec(GeometryGroup.Scale, null, -24, 24, null, new ScaleSliderLambdas((byte)9), new StructureSliderLambdas((byte)13), new ScaleSliderLambdas((byte)10), new ScaleSliderLambdas((byte)11), new ScaleSliderLambdas((byte)12), null, 0, null, TrioSettingsPart.Structure, SliderScope.CapsuleStructure, 7184, null),
+            new SliderSpec(GeometryGroup.Scale, null, -20, 20, null, new ScaleSliderLambdas((byte)13), new StructureSliderLambdas((byte)14), new ScaleSliderLambdas((byte)14), new ScaleSliderLambdas((byte)15), new ScaleSliderLambdas((byte)16), null, 0, null, TrioSettingsPart.Structure, SliderScope.CapsuleStructure, 7184, null),
+            new SliderSpec(GeometryGroup.Scale, null, -24, 24, null, new ScaleSliderLambdas((byte)17), new StructureSliderLambdas((byte)16), new ScaleSliderLambdas((byte)18), new ScaleSliderLambdas((byte)19), new ScaleSliderLambdas((byte)20), null, 0, null, TrioSettingsPart.Structure, SliderScope.CapsuleStructure, 7184, null),
+            new SliderSpec(GeometryGroup.Scale, null, -20, 20, null, new ScaleSliderLambdas((byte)21), new StructureSliderLambdas((byte)17), new ScaleSliderLambdas((byte)22), new ScaleSliderLambdas((byte)23), new ScaleSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Structure, SliderScope.CapsuleStructure, 7184, null),
+            new SliderSpec(GeometryGroup.Scale, null, -30, 60, null, new ScaleSliderLambdas((byte)26), new StructureSliderLambdas((byte)18), new ScaleSliderLambdas((byte)27), new ScaleSliderLambdas((byte)28), new ScaleSliderLambdas((byte)29), null, 0, null, TrioSettingsPart.Structure, SliderScope.CapsuleStructure, 7184, null),
+            new SliderSpec(GeometryGroup.Scale, null, 60, 300, null, new ReadoutSliderLambdas((byte)0), new StructureSliderLambdas((byte)19), new ReadoutSliderLambdas((byte)1), new ReadoutSliderLambdas((byte)2), new ReadoutSliderLambdas((byte)4), null, 0, "%", null, null, 27664, null),
+            new SliderSpec(GeometryGroup.Scale, null, 60, 150, null, new ReadoutSliderLambdas((byte)5), new StructureSliderLambdas((byte)20), new ReadoutSliderLambdas((byte)6), new ReadoutSliderLambdas((byte)7), new ReadoutSliderLambdas((byte)8), new ReadoutSliderLambdas((byte)9), 0, "%", TrioSettingsPart.Readouts, null, 18448, null),
+            new SliderSpec(GeometryGroup.Scale, null, 100, 900, null, new ReadoutSliderLambdas((byte)10), new StructureSliderLambdas((byte)21), new ReadoutSliderLambdas((byte)11), new ReadoutSliderLambdas((byte)13), new ReadoutSliderLambdas((byte)14), new ReadoutSliderLambdas((byte)15), 100, null, TrioSettingsPart.Readouts, null, 20496, null),
+            new SliderSpec(GeometryGroup.Stroke, null, 4, 16, null, new ReadoutSliderLambdas((byte)16), new StructureSliderLambdas((byte)22), new ReadoutSliderLambdas((byte)17), new ReadoutSliderLambdas((byte)18), new ReadoutSliderLambdas((byte)19), null, 0, null, TrioSettingsPart.Battery, null, 23568, null),
+            new SliderSpec(GeometryGroup.Stroke, TrioZones.Part.WIFI, 3, 16, null, new ReadoutSliderLambdas((byte)20), new StructureSliderLambdas((byte)23), new ReadoutSliderLambdas((byte)22), new ReadoutSliderLambdas((byte)23), new ReadoutSliderLambdas((byte)24), null, 0, null, null, null, 31760, null),
+            new SliderSpec(GeometryGroup.Stroke, TrioZones.Part.WIFI, 60, 160, null, new ReadoutSliderLambdas((byte)25), new StructureSliderLambdas((byte)24), new ReadoutSliderLambdas((byte)26), new ReadoutSliderLambdas((byte)27), new ReadoutSliderLambdas((byte)28), null, 0, "%", null, null, 27664, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.WIFI, 50, 250, null, new ReadoutSliderLambdas((byte)29), new StructureSliderLambdas((byte)25), new WifiSliderLambdas((byte)0), new WifiSliderLambdas((byte)1), new WifiSliderLambdas((byte)2), null, 0, "%", null, null, 27664, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.WIFI, 100, 1000, null, new WifiSliderLambdas((byte)3), new StructureSliderLambdas((byte)27), new WifiSliderLambdas((byte)4), new WifiSliderLambdas((byte)5), new WifiSliderLambdas((byte)6), null, 100, null, null, null, 29712, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.WIFI, -40, 40, null, new WifiSliderLambdas((byte)7), new StructureSliderLambdas((byte)28), new WifiSliderLambdas((byte)9), new WifiSliderLambdas((byte)10), new WifiSliderLambdas((byte)11), null, 0, null, null, null, 31760, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.WIFI, -40, 40, null, new WifiSliderLambdas((byte)12), new StructureSliderLambdas((byte)29), new WifiSliderLambdas((byte)13), new WifiSliderLambdas((byte)14), new WifiSliderLambdas((byte)15), null, 0, null, null, null, 31760, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.VALUE, 16, 44, new WifiSliderLambdas((byte)17), new WifiSliderLambdas((byte)18), new TextSliderLambdas((byte)0), new WifiSliderLambdas((byte)20), new WifiSliderLambdas((byte)21), new WifiSliderLambdas((byte)22), null, 0, null, null, null, 31744, null),
+            new SliderSpec(GeometryGroup.Text, TrioZones.Part.VALUE, 100, 900, null, new WifiSliderLambdas((byte)23), new TextSliderLambdas((byte)1), new WifiSliderLambdas((byte)24), new WifiSliderLambdas((byte)26), new WifiSliderLambdas((byte)27), new WifiSliderLambdas((byte)28), 100, null, null, null, 28688, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.BOLT, 60, 160, null, new TypeSliderLambdas((byte)1), new TextSliderLambdas((byte)2), new TypeSliderLambdas((byte)2), new TypeSliderLambdas((byte)3), new TypeSliderLambdas((byte)4), new TypeSliderLambdas((byte)5), 0, "%", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, 0, 300, null, new TypeSliderLambdas((byte)6), new TextSliderLambdas((byte)4), new TypeSliderLambdas((byte)7), new TypeSliderLambdas((byte)8), new TypeSliderLambdas((byte)10), new TypeSliderLambdas((byte)11), 0, "%", null, SliderScope.PairedSignal, 10256, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, 50, 160, null, new TypeSliderLambdas((byte)12), new TextSliderLambdas((byte)5), new TypeSliderLambdas((byte)14), new TypeSliderLambdas((byte)15), new TypeSliderLambdas((byte)16), new TypeSliderLambdas((byte)17), 0, "%", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.MOBILE, 50, 200, null, new TypeSliderLambdas((byte)18), new TextSliderLambdas((byte)6), new TypeSliderLambdas((byte)19), new TypeSliderLambdas((byte)20), new TypeSliderLambdas((byte)21), new TypeSliderLambdas((byte)23), 0, "%", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 16, 44, new TypeSliderLambdas((byte)24), new TypeSliderLambdas((byte)25), new TextSliderLambdas((byte)8), new TypeSliderLambdas((byte)26), new TypeSliderLambdas((byte)27), new TypeSliderLambdas((byte)28), new TypeSizeSliderLambdas((byte)0), 0, null, null, null, 30720, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 8, 26, null, new TypeSizeSliderLambdas((byte)1), new TextSliderLambdas((byte)9), new TypeSizeSliderLambdas((byte)3), new TypeSizeSliderLambdas((byte)4), new TypeSizeSliderLambdas((byte)5), new TypeSizeSliderLambdas((byte)6), 0, "dp", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 50, 100, null, new TypeSizeSliderLambdas((byte)7), new TextSliderLambdas((byte)10), new TypeSizeSliderLambdas((byte)8), new TypeSizeSliderLambdas((byte)10), new TypeSizeSliderLambdas((byte)12), new TypeSizeSliderLambdas((byte)13), 0, null, null, null, 30736, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 0, 16, null, new TypeSizeSliderLambdas((byte)14), new TextSliderLambdas((byte)11), new TypeSizeSliderLambdas((byte)15), new TypeSizeSliderLambdas((byte)16), new TypeSizeSliderLambdas((byte)17), new TypeSizeSliderLambdas((byte)18), 0, "dp", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 0, 16, null, new TypeSizeSliderLambdas((byte)19), new TextSliderLambdas((byte)12), new TypeSizeSliderLambdas((byte)22), new TypeSizeSliderLambdas((byte)23), new TypeSizeSliderLambdas((byte)24), new TypeSizeSliderLambdas((byte)25), 0, "dp", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Type, TrioZones.Part.TYPE, 100, 900, null, new TypeSizeSliderLambdas((byte)26), new TextSliderLambdas((byte)13), new TypeSizeSliderLambdas((byte)27), new TypeSizeSliderLambdas((byte)28), new TypeSizeSliderLambdas((byte)29), new TrackSliderLambdas((byte)1), 100, null, null, null, 28688, null),
+            new SliderSpec(GeometryGroup.OutSignal, TrioZones.Part.MOBILE, 6, 20, null, new TrackSliderLambdas((byte)2), new TextSliderLambdas((byte)15), new TrackSliderLambdas((byte)3), new TrackSliderLambdas((byte)4), new TrackSliderLambdas((byte)5), new TrackSliderLambdas((byte)6), 0, "dp", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.OutSignal, TrioZones.Part.MOBILE, 0, 16, null, new TrackSliderLambdas((byte)7), new TextSliderLambdas((byte)16), new TrackSliderLambdas((byte)9), new TrackSliderLambdas((byte)10), new TrackSliderLambdas((byte)11), new TrackSliderLambdas((byte)12), 0, "dp", null, null, 26640, null),
+            new SliderSpec(GeometryGroup.Track, TrioZones.Part.MOBILE, 0, 255, null, new TrackSliderLambdas((byte)13), new TextSliderLambdas((byte)18), new TrackSliderLambdas((byte)14), new TrackSliderLambdas((byte)15), new TrackSliderLambdas((byte)16), new TrackSliderLambdas((byte)18), 0, null, null, null, 30736, null),
+            new SliderSpec(GeometryGroup.Track, null, 0, 255, null, new TrackSliderLambdas((byte)19), new TextSliderLambdas((byte)19), new TrackSliderLambdas((byte)21), new TrackSliderLambdas((byte)22), new TrackSliderLambdas((byte)23), null, 0, null, TrioSettingsPart.Battery, null, 23568, null)
+        });
+    }
+
+    /*
+     * Per-setting helpers for the part controls. A control has up to six pieces: a reader taking a
+     * TrioSettings, a writer going through SettingsRepository, and title, summary, visibility and
+     * options helpers computed from a TrioAppearance. All are private and static, and each reads only
+     * the single field or flag it names.
+     */
+  /**
+   * Readers return the stored field as it is, with no default or bound applied.
+   */
+  private static final int readWifiDx(TrioSettings $this$readWifiDx) {
+    return $this$readWifiDx.wifiDx;
+  }
+
+  /**
+   * Writers pass the value straight to the repository setter with no range check. They return
+   * jv1.a whatever the value was, so the return says nothing about the write.
+   */
+  private static final jv1 writeWifiDx(SettingsRepository $this$writeWifiDx, int value) {
+    $this$writeWifiDx.setWifiDx(value);
+    return jv1.a;
+  }
+
+  /**
+   * Title helpers never read their appearance argument and always return the same resource id,
+   * whatever the appearance holds.
+   */
+  private static final int wifiDxTitle(TrioAppearance $this$wifiDxTitle) {
+    return R.string.wifi_dx_title;
+  }
+
+  private static final int readMobileDx(TrioSettings $this$readMobileDx) {
+    return $this$readMobileDx.mobileDx;
+  }
+
+  private static final jv1 writeMobileDx(SettingsRepository $this$writeMobileDx, int value) {
+    $this$writeMobileDx.setMobileDx(value);
+    return jv1.a;
+  }
+
+  private static final int mobileDxTitle(TrioAppearance $this$mobileDxTitle) {
+    return R.string.mobile_dx_title;
+  }
+
+  private static final int mobileDxSummary(TrioAppearance $this$mobileDxSummary) {
+    // Mobile X and Y use their own component summaries rather than the shared geometry summary
+    // used by the pair and split controls.
+    return R.string.component_dx_summary;
+  }
+
+  /**
+   * Mobile offsets are gated on glyph alone. The charge-flow, pair and split controls each need a
+   * second flag as well.
+   */
+  private static final boolean mobileDxVisible(TrioAppearance $this$mobileDxVisible) {
+    return $this$mobileDxVisible.glyph;
+  }
+
+  private static final int readMobileDy(TrioSettings $this$readMobileDy) {
+    return $this$readMobileDy.mobileDy;
+  }
+
+  private static final jv1 writeMobileDy(SettingsRepository $this$writeMobileDy, int value) {
+    $this$writeMobileDy.setMobileDy(value);
+    return jv1.a;
+  }
+
+  private static final int mobileDyTitle(TrioAppearance $this$mobileDyTitle) {
+    return R.string.mobile_dy_title;
+  }
+
+  private static final int mobileDySummary(TrioAppearance $this$mobileDySummary) {
+    return R.string.component_dy_summary;
+  }
+
+  private static final int readSim1Dx(TrioSettings $this$readSim1Dx) {
+    return $this$readSim1Dx.sim1Dx;
+  }
+
+  private static final int readChargeFlowSpeed(TrioSettings $this$readChargeFlowSpeed) {
+    return $this$readChargeFlowSpeed.chargeFlowSpeed;
+  }
+
+  private static final jv1 writeChargeFlowSpeed(SettingsRepository $this$writeChargeFlowSpeed, int value) {
+    $this$writeChargeFlowSpeed.setChargeFlowSpeed(value);
+    return jv1.a;
+  }
+
+  private static final int chargeFlowSpeedTitle(TrioAppearance $this$chargeFlowSpeedTitle) {
+    return R.string.charge_flow_speed_title;
+  }
+
+  private static final int chargeFlowSpeedSummary(TrioAppearance $this$chargeFlowSpeedSummary) {
+    return R.string.charge_flow_speed_summary;
+  }
+
+  private static final boolean chargeFlowSpeedVisible(TrioAppearance $this$chargeFlowSpeedVisible) {
+    // Charge-flow speed is visible only when both glyph and chargeFlow are true. Width and
+    // gradient use the identical check.
+    return ($this$chargeFlowSpeedVisible.glyph && $this$chargeFlowSpeedVisible.chargeFlow);
+  }
+
+  /**
+   * The options list names the same two flags the visibility check tests, in the same order: glyph
+   * with the master title, then chargeFlow with the charge flow title. If the two are not kept in
+   * step, the listed conditions stop matching what actually hides the control.
+   */
+  private static final List<o01> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
+    return ie0.A(new o01[] {new o01($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new o01($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
+  }
+
+  private static final int readChargeFlowWidth(TrioSettings $this$readChargeFlowWidth) {
+    return $this$readChargeFlowWidth.chargeFlowWidth;
+  }
+
+  private static final jv1 writeChargeFlowWidth(SettingsRepository $this$writeChargeFlowWidth, int value) {
+    $this$writeChargeFlowWidth.setChargeFlowWidth(value);
+    return jv1.a;
+  }
+
+  private static final int chargeFlowWidthTitle(TrioAppearance $this$chargeFlowWidthTitle) {
+    return R.string.charge_flow_width_title;
+  }
+
+  private static final int chargeFlowWidthSummary(TrioAppearance $this$chargeFlowWidthSummary) {
+    return R.string.charge_flow_width_summary;
+  }
+
+  private static final boolean chargeFlowWidthVisible(TrioAppearance $this$chargeFlowWidthVisible) {
+    return ($this$chargeFlowWidthVisible.glyph && $this$chargeFlowWidthVisible.chargeFlow);
+  }
+
+  /**
+   * Same two-entry list as the speed options, and it must match chargeFlowWidthVisible in the same
+   * way.
+   */
+  private static final List<o01> chargeFlowWidthOptions(TrioAppearance $this$chargeFlowWidthOptions) {
+    return ie0.A(new o01[] {new o01($this$chargeFlowWidthOptions.glyph, R.string.master_title), new o01($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
+  }
+
+  private static final int readChargeFlowGradient(TrioSettings $this$readChargeFlowGradient) {
+    return $this$readChargeFlowGradient.chargeFlowGradient;
+  }
+
+  private static final jv1 writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
+    $this$writeChargeFlowGradient.setChargeFlowGradient(value);
+    return jv1.a;
+  }
+
+  private static final int chargeFlowGradientTitle(TrioAppearance $this$chargeFlowGradientTitle) {
+    return R.string.charge_flow_gradient_title;
+  }
+
+  private static final int chargeFlowGradientSummary(TrioAppearance $this$chargeFlowGradientSummary) {
+    return R.string.charge_flow_gradient_summary;
+  }
+
+  private static final boolean chargeFlowGradientVisible(TrioAppearance $this$chargeFlowGradientVisible) {
+    return ($this$chargeFlowGradientVisible.glyph && $this$chargeFlowGradientVisible.chargeFlow);
+  }
+
+  /**
+   * Same two-entry list as the speed options, and it must match chargeFlowGradientVisible in the
+   * same way.
+   */
+  private static final List<o01> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
+    return ie0.A(new o01[] {new o01($this$chargeFlowGradientOptions.glyph, R.string.master_title), new o01($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
+  }
+
+  private static final int readPairPitch(TrioSettings $this$readPairPitch) {
+    return $this$readPairPitch.pairPitch;
+  }
+
+  private static final jv1 writePairPitch(SettingsRepository $this$writePairPitch, int value) {
+    $this$writePairPitch.setPairPitch(value);
+    return jv1.a;
+  }
+
+  private static final int pairPitchTitle(TrioAppearance $this$pairPitchTitle) {
+    return R.string.pair_pitch_title;
+  }
+
+  private static final int pairPitchSummary(TrioAppearance $this$pairPitchSummary) {
+    // geometry_value_summary is shared by every pair and split control. Editing that one string
+    // changes the summary shown for all of them.
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean pairPitchVisible(TrioAppearance $this$pairPitchVisible) {
+    // Pair controls need both glyph and slotted to be true. Pitch, bend, X and Y all share this
+    // condition.
+    return ($this$pairPitchVisible.glyph && $this$pairPitchVisible.slotted);
+  }
+
+  private static final int readPairBend(TrioSettings $this$readPairBend) {
+    return $this$readPairBend.pairBend;
+  }
+
+  private static final jv1 writePairBend(SettingsRepository $this$writePairBend, int value) {
+    $this$writePairBend.setPairBend(value);
+    return jv1.a;
+  }
+
+  private static final int pairBendTitle(TrioAppearance $this$pairBendTitle) {
+    return R.string.pair_bend_title;
+  }
+
+  private static final int pairBendSummary(TrioAppearance $this$pairBendSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean pairBendVisible(TrioAppearance $this$pairBendVisible) {
+    return ($this$pairBendVisible.glyph && $this$pairBendVisible.slotted);
+  }
+
+  private static final int readPairX(TrioSettings $this$readPairX) {
+    return $this$readPairX.pairX;
+  }
+
+  private static final jv1 writePairX(SettingsRepository $this$writePairX, int value) {
+    $this$writePairX.setPairX(value);
+    return jv1.a;
+  }
+
+  private static final int pairXTitle(TrioAppearance $this$pairXTitle) {
+    return R.string.pair_x_title;
+  }
+
+  private static final int pairXSummary(TrioAppearance $this$pairXSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean pairXVisible(TrioAppearance $this$pairXVisible) {
+    return ($this$pairXVisible.glyph && $this$pairXVisible.slotted);
+  }
+
+  private static final int readPairY(TrioSettings $this$readPairY) {
+    return $this$readPairY.pairY;
+  }
+
+  private static final jv1 writePairY(SettingsRepository $this$writePairY, int value) {
+    $this$writePairY.setPairY(value);
+    return jv1.a;
+  }
+
+  private static final int pairYTitle(TrioAppearance $this$pairYTitle) {
+    return R.string.pair_y_title;
+  }
+
+  private static final int pairYSummary(TrioAppearance $this$pairYSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean pairYVisible(TrioAppearance $this$pairYVisible) {
+    return ($this$pairYVisible.glyph && $this$pairYVisible.slotted);
+  }
+
+  private static final int readSplitLeftDistance(TrioSettings $this$readSplitLeftDistance) {
+    return $this$readSplitLeftDistance.splitLeftDistance;
+  }
+
+  private static final jv1 writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
+    $this$writeSplitLeftDistance.setSplitLeftDistance(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftDistanceTitle(TrioAppearance $this$splitLeftDistanceTitle) {
+    return R.string.split_left_distance_title;
+  }
+
+  private static final int splitLeftDistanceSummary(TrioAppearance $this$splitLeftDistanceSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftDistanceVisible(TrioAppearance $this$splitLeftDistanceVisible) {
+    // Split controls show only when glyph and ring are both true and splitMode is exactly 1. Every
+    // other splitMode value, including 0 and negatives, hides them. All twelve split predicates,
+    // left and right, repeat this same condition, so any change to it must be made in each one.
+    return ($this$splitLeftDistanceVisible.glyph && $this$splitLeftDistanceVisible.ring && $this$splitLeftDistanceVisible.splitMode == 1);
+  }
+
+  private static final int readSplitLeftBend(TrioSettings $this$readSplitLeftBend) {
+    return $this$readSplitLeftBend.splitLeftBend;
+  }
+
+  private static final jv1 writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
+    $this$writeSplitLeftBend.setSplitLeftBend(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftBendTitle(TrioAppearance $this$splitLeftBendTitle) {
+    return R.string.split_left_bend_title;
+  }
+
+  private static final int splitLeftBendSummary(TrioAppearance $this$splitLeftBendSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftBendVisible(TrioAppearance $this$splitLeftBendVisible) {
+    return ($this$splitLeftBendVisible.glyph && $this$splitLeftBendVisible.ring && $this$splitLeftBendVisible.splitMode == 1);
+  }
+
+  private static final int readSplitLeftHeight(TrioSettings $this$readSplitLeftHeight) {
+    return $this$readSplitLeftHeight.splitLeftHeight;
+  }
+
+  private static final jv1 writeSplitLeftHeight(SettingsRepository $this$writeSplitLeftHeight, int value) {
+    $this$writeSplitLeftHeight.setSplitLeftHeight(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftHeightTitle(TrioAppearance $this$splitLeftHeightTitle) {
+    return R.string.split_left_height_title;
+  }
+
+  private static final int splitLeftHeightSummary(TrioAppearance $this$splitLeftHeightSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftHeightVisible(TrioAppearance $this$splitLeftHeightVisible) {
+    return ($this$splitLeftHeightVisible.glyph && $this$splitLeftHeightVisible.ring && $this$splitLeftHeightVisible.splitMode == 1);
+  }
+
+  private static final int readSplitLeftTop(TrioSettings $this$readSplitLeftTop) {
+    return $this$readSplitLeftTop.splitLeftTop;
+  }
+
+  private static final jv1 writeSplitLeftTop(SettingsRepository $this$writeSplitLeftTop, int value) {
+    $this$writeSplitLeftTop.setSplitLeftTop(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftTopTitle(TrioAppearance $this$splitLeftTopTitle) {
+    return R.string.split_left_top_title;
+  }
+
+  private static final int splitLeftTopSummary(TrioAppearance $this$splitLeftTopSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftTopVisible(TrioAppearance $this$splitLeftTopVisible) {
+    return ($this$splitLeftTopVisible.glyph && $this$splitLeftTopVisible.ring && $this$splitLeftTopVisible.splitMode == 1);
+  }
+
+  private static final int readSplitLeftBottom(TrioSettings $this$readSplitLeftBottom) {
+    return $this$readSplitLeftBottom.splitLeftBottom;
+  }
+
+  private static final jv1 writeSplitLeftBottom(SettingsRepository $this$writeSplitLeftBottom, int value) {
+    $this$writeSplitLeftBottom.setSplitLeftBottom(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftBottomTitle(TrioAppearance $this$splitLeftBottomTitle) {
+    return R.string.split_left_bottom_title;
+  }
+
+  private static final int splitLeftBottomSummary(TrioAppearance $this$splitLeftBottomSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftBottomVisible(TrioAppearance $this$splitLeftBottomVisible) {
+    return ($this$splitLeftBottomVisible.glyph && $this$splitLeftBottomVisible.ring && $this$splitLeftBottomVisible.splitMode == 1);
+  }
+
+  private static final int readSplitLeftY(TrioSettings $this$readSplitLeftY) {
+    return $this$readSplitLeftY.splitLeftY;
+  }
+
+  private static final jv1 writeSplitLeftY(SettingsRepository $this$writeSplitLeftY, int value) {
+    $this$writeSplitLeftY.setSplitLeftY(value);
+    return jv1.a;
+  }
+
+  private static final int splitLeftYTitle(TrioAppearance $this$splitLeftYTitle) {
+    return R.string.split_left_y_title;
+  }
+
+  private static final int splitLeftYSummary(TrioAppearance $this$splitLeftYSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitLeftYVisible(TrioAppearance $this$splitLeftYVisible) {
+    return ($this$splitLeftYVisible.glyph && $this$splitLeftYVisible.ring && $this$splitLeftYVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightDistance(TrioSettings $this$readSplitRightDistance) {
+    return $this$readSplitRightDistance.splitRightDistance;
+  }
+
+  private static final jv1 writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
+    $this$writeSplitRightDistance.setSplitRightDistance(value);
+    return jv1.a;
+  }
+
+  private static final int splitRightDistanceTitle(TrioAppearance $this$splitRightDistanceTitle) {
+    return R.string.split_right_distance_title;
+  }
+
+  private static final int splitRightDistanceSummary(TrioAppearance $this$splitRightDistanceSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightDistanceVisible(TrioAppearance $this$splitRightDistanceVisible) {
+    return ($this$splitRightDistanceVisible.glyph && $this$splitRightDistanceVisible.ring && $this$splitRightDistanceVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightBend(TrioSettings $this$readSplitRightBend) {
+    return $this$readSplitRightBend.splitRightBend;
+  }
+
+  private static final jv1 writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
+    $this$writeSplitRightBend.setSplitRightBend(value);
+    return jv1.a;
+  }
+
+  private static final int splitRightBendTitle(TrioAppearance $this$splitRightBendTitle) {
+    return R.string.split_right_bend_title;
+  }
+
+  private static final int splitRightBendSummary(TrioAppearance $this$splitRightBendSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightBendVisible(TrioAppearance $this$splitRightBendVisible) {
+    return ($this$splitRightBendVisible.glyph && $this$splitRightBendVisible.ring && $this$splitRightBendVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightHeight(TrioSettings $this$readSplitRightHeight) {
+    return $this$readSplitRightHeight.splitRightHeight;
+  }
+
+  private static final jv1 writeSplitRightHeight(SettingsRepository $this$writeSplitRightHeight, int value) {
+    $this$writeSplitRightHeight.setSplitRightHeight(value);
+    return jv1.a;
+  }
+
+  private static final int splitRightHeightTitle(TrioAppearance $this$splitRightHeightTitle) {
+    return R.string.split_right_height_title;
+  }
+
+  private static final int splitRightHeightSummary(TrioAppearance $this$splitRightHeightSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightHeightVisible(TrioAppearance $this$splitRightHeightVisible) {
+    return ($this$splitRightHeightVisible.glyph && $this$splitRightHeightVisible.ring && $this$splitRightHeightVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightTop(TrioSettings $this$readSplitRightTop) {
+    return $this$readSplitRightTop.splitRightTop;
+  }
+
+  private static final jv1 writeSplitRightTop(SettingsRepository $this$writeSplitRightTop, int value) {
+    $this$writeSplitRightTop.setSplitRightTop(value);
+    return jv1.a;
+  }
+
+  private static final int splitRightTopTitle(TrioAppearance $this$splitRightTopTitle) {
+    return R.string.split_right_top_title;
+  }
+
+  private static final int splitRightTopSummary(TrioAppearance $this$splitRightTopSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightTopVisible(TrioAppearance $this$splitRightTopVisible) {
+    return ($this$splitRightTopVisible.glyph && $this$splitRightTopVisible.ring && $this$splitRightTopVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightBottom(TrioSettings $this$readSplitRightBottom) {
+    return $this$readSplitRightBottom.splitRightBottom;
+  }
+
+  private static final jv1 writeSplitRightBottom(SettingsRepository $this$writeSplitRightBottom, int value) {
+    $this$writeSplitRightBottom.setSplitRightBottom(value);
+    return jv1.a;
+  }
+
+  /**
+   * This uses the same glyph-only rule as mobileDxVisible. It sits among the split-right helpers
+   * but governs the mobile Y offset.
+   */
+  private static final boolean mobileDyVisible(TrioAppearance $this$mobileDyVisible) {
+    return $this$mobileDyVisible.glyph;
+  }
+
+  private static final int splitRightBottomTitle(TrioAppearance $this$splitRightBottomTitle) {
+    return R.string.split_right_bottom_title;
+  }
+
+  private static final int splitRightBottomSummary(TrioAppearance $this$splitRightBottomSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightBottomVisible(TrioAppearance $this$splitRightBottomVisible) {
+    return ($this$splitRightBottomVisible.glyph && $this$splitRightBottomVisible.ring && $this$splitRightBottomVisible.splitMode == 1);
+  }
+
+  private static final int readSplitRightY(TrioSettings $this$readSplitRightY) {
+    return $this$readSplitRightY.splitRightY;
+  }
+
+  private static final jv1 writeSplitRightY(SettingsRepository $this$writeSplitRightY, int value) {
+    $this$writeSplitRightY.setSplitRightY(value);
+    return jv1.a;
+  }
+
+  private static final int splitRightYTitle(TrioAppearance $this$splitRightYTitle) {
+    return R.string.split_right_y_title;
+  }
+
+  private static final int splitRightYSummary(TrioAppearance $this$splitRightYSummary) {
+    return R.string.geometry_value_summary;
+  }
+
+  private static final boolean splitRightYVisible(TrioAppearance $this$splitRightYVisible) {
+    return ($this$splitRightYVisible.glyph && $this$splitRightYVisible.ring && $this$splitRightYVisible.splitMode == 1);
+  }
+
+  /**
+   * The upper bound depends only on the capsule flag: 50 when capsule is set, 44 otherwise.
+   * Nothing else in the appearance changes it. Nothing here pulls a stored clock size back down
+   * when capsule is turned off and the bound drops from 50 to 44.
+   */
+  private static final int clockSizeLimit(TrioAppearance $this$clockSizeLimit) {
+    return ($this$clockSizeLimit.capsule ? 50 : 44);
+  }
+
+  private static final int readClockSize(TrioSettings $this$readClockSize) {
+    return $this$readClockSize.clockSize;
+  }
+
+  /**
+   * The value is not checked against clockSizeLimit here, so any bound has to be enforced before
+   * this call.
+   */
+  private static final jv1 writeClockSize(SettingsRepository $this$writeClockSize, int value) {
+    $this$writeClockSize.setClockSize(value);
+    return jv1.a;
+  }
+
+  private static final int clockSizeTitle(TrioAppearance $this$clockSizeTitle) {
+    return R.string.clock_size_title;
+  }
+
+  private static final int clockSizeSummary(TrioAppearance $this$clockSizeSummary) {
+    return R.string.clock_size_summary;
+  }
+
+  private static final boolean clockSizeGlyphVisible(TrioAppearance $this$clockSizeGlyphVisible) {
+    return $this$clockSizeGlyphVisible.glyph;
+  }
+
+  /**
+   * Clock size has a single gating flag, so its options list holds one entry. That entry matches
+   * the glyph-only condition in clockSizeGlyphVisible.
+   */
+  private static final List<o01> clockSizeOptions(TrioAppearance $this$clockSizeOptions) {
+    return ie0.z(new o01($this$clockSizeOptions.glyph, R.string.master_title));
+  }
+
+  private static final int readClockWeight(TrioSettings $this$readClockWeight) {
+    return $this$readClockWeight.clockWeight;
+  }
+
+  private static final jv1 writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
+    $this$writeClockWeight.setClockWeight(value);
+    return jv1.a;
+  }
+
+    /*
+     * Builds the geometry slider rows from small static helpers. Each slider has a reader of its
+     * TrioSettings field, a writer to SettingsRepository, title and summary resource ids chosen from
+     * the TrioAppearance, an enabled predicate, and sometimes a list of (condition, label) pairs.
+     */
+
+    private static final int buildGeometrySliders$lambda$207(TrioAppearance it) {
+        return R.string.clock_weight_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$208(TrioAppearance it) {
+        return R.string.clock_weight_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$209(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    /**
+     * Every writer stores the slider value through the repository and returns the shared UnitValue
+     * instance, so all writers have the same result type.
+     */
+    private static final UnitValue buildGeometrySliders$lambda$21(SettingsRepository it, int v) {
+        it.setSim1Dx(v);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Only the master switch is listed here, matching the glyph-only predicate in lambda$209.
+     */
+    private static final List buildGeometrySliders$lambda$210(TrioAppearance it) {
+        return ListFactory.single(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+    }
+
+    private static final int buildGeometrySliders$lambda$211(TrioSettings it) {
+        return it.capsuleLeftDx;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
+        it.setCapsuleLeftDx(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$213(TrioAppearance it) {
+        return R.string.capsule_nudge_left_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$214(TrioAppearance it) {
+        return R.string.capsule_nudge_left_dx_summary;
+    }
+
+    /**
+     * All capsule nudge and length sliders share this gate: the master switch plus the capsule
+     * option. Keep lambda$215, $220, $225, $230 and $235 in step.
+     */
+    private static final boolean buildGeometrySliders$lambda$215(TrioAppearance it) {
+        return it.glyph && it.capsule;
+    }
+
+    private static final int buildGeometrySliders$lambda$216(TrioSettings it) {
+        return it.capsuleLeftDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
+        it.setCapsuleLeftDy(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$218(TrioAppearance it) {
+        return R.string.capsule_nudge_left_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$219(TrioAppearance it) {
+        return R.string.capsule_nudge_left_dy_summary;
+    }
+
+    private static final int buildGeometrySliders$lambda$22(TrioAppearance it) {
+        return R.string.sim1_dx_title;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$220(TrioAppearance it) {
+        return it.glyph && it.capsule;
+    }
+
+    private static final int buildGeometrySliders$lambda$221(TrioSettings it) {
+        return it.capsuleRightDx;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$222(SettingsRepository it, int v) {
+        it.setCapsuleRightDx(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$223(TrioAppearance it) {
+        return R.string.capsule_nudge_right_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$224(TrioAppearance it) {
+        return R.string.capsule_nudge_right_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$225(TrioAppearance it) {
+        return it.glyph && it.capsule;
+    }
+
+    private static final int buildGeometrySliders$lambda$226(TrioSettings it) {
+        return it.capsuleRightDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$227(SettingsRepository it, int v) {
+        it.setCapsuleRightDy(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$228(TrioAppearance it) {
+        return R.string.capsule_nudge_right_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$229(TrioAppearance it) {
+        return R.string.capsule_nudge_right_dy_summary;
+    }
+
+    /**
+     * The sim1 dx slider reuses the generic component dx summary, the same one returned by
+     * lambda$3.
+     */
+    private static final int buildGeometrySliders$lambda$23(TrioAppearance it) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$230(TrioAppearance it) {
+        return it.glyph && it.capsule;
+    }
+
+    private static final int buildGeometrySliders$lambda$231(TrioSettings it) {
+        return it.capsuleLength;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
+        it.setCapsuleLength(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$233(TrioAppearance it) {
+        return R.string.capsule_length_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$234(TrioAppearance it) {
+        return R.string.capsule_length_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$235(TrioAppearance it) {
+        return it.glyph && it.capsule;
+    }
+
+    private static final int buildGeometrySliders$lambda$236(TrioSettings it) {
+        return it.glyphScale;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$237(SettingsRepository it, int v) {
+        it.setGlyphScale(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$238(TrioAppearance it) {
+        return R.string.glyph_scale_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$239(TrioAppearance it) {
+        return R.string.glyph_scale_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$24(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$240(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$241(TrioSettings it) {
+        return it.perfScale;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
+        it.setPerfScale(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$243(TrioAppearance it) {
+        return R.string.perf_scale_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$244(TrioAppearance it) {
+        return R.string.perf_scale_summary;
+    }
+
+    /**
+     * Perf scale needs both the master switch and perfAnywhere(). The pair list in lambda$246
+     * names the same two conditions in the same order, master first.
+     */
+    private static final boolean buildGeometrySliders$lambda$245(TrioAppearance it) {
+        return it.glyph && it.perfAnywhere();
+    }
+
+    /**
+     * Each pair couples a condition with the string resource that names it. The master entry is
+     * always first.
+     */
+    private static final List buildGeometrySliders$lambda$246(TrioAppearance it) {
+        return ListFactory.of(
+            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
+        );
+    }
+
+    private static final int buildGeometrySliders$lambda$247(TrioSettings it) {
+        return it.perfWeight;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$248(SettingsRepository it, int v) {
+        it.setPerfWeight(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$249(TrioAppearance it) {
+        return R.string.perf_weight_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$25(TrioSettings it) {
+        return it.sim1Dy;
+    }
+
+    private static final int buildGeometrySliders$lambda$250(TrioAppearance it) {
+        return R.string.perf_weight_summary;
+    }
+
+    /**
+     * This is the same gating as perf scale, with the same pair list in lambda$252.
+     */
+    private static final boolean buildGeometrySliders$lambda$251(TrioAppearance it) {
+        return it.glyph && it.perfAnywhere();
+    }
+
+    /**
+     * This must match lambda$251's predicate. Its contents are identical to lambda$246.
+     */
+    private static final List buildGeometrySliders$lambda$252(TrioAppearance it) {
+        return ListFactory.of(
+            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
+        );
+    }
+
+    private static final int buildGeometrySliders$lambda$253(TrioSettings it) {
+        return it.ringStroke;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
+        it.setRingStroke(v);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The rect appearance switches both title and summary of the ring stroke slider.
+     */
+    private static final int buildGeometrySliders$lambda$255(TrioAppearance it) {
+        return it.rect ? R.string.stroke_title_rect : R.string.stroke_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$256(TrioAppearance it) {
+        return it.rect ? R.string.stroke_summary_rect : R.string.stroke_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$257(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    /**
+     * Arc stroke is stored separately from ringStroke, in arcStroke, though both use the same
+     * glyph gate.
+     */
+    private static final int buildGeometrySliders$lambda$258(TrioSettings it) {
+        return it.arcStroke;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
+        it.setArcStroke(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
+        it.setSim1Dy(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$260(TrioAppearance it) {
+        return R.string.arc_stroke_title;
+    }
+
+    /**
+     * Only the arc stroke summary varies with rect. The title in lambda$260 is the same in both
+     * cases.
+     */
+    private static final int buildGeometrySliders$lambda$261(TrioAppearance it) {
+        return it.rect ? R.string.arc_stroke_summary_rect : R.string.arc_stroke_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$262(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$263(TrioSettings it) {
+        return it.wifiScale;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$264(SettingsRepository it, int v) {
+        it.setWifiScale(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$265(TrioAppearance it) {
+        return R.string.wifi_scale_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$266(TrioAppearance it) {
+        return R.string.wifi_scale_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$267(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    /**
+     * Bolt scale title and summary do not depend on the appearance; only the enabled state does.
+     */
+    private static final int buildGeometrySliders$lambda$268(TrioSettings it) {
+        return it.wifiStandardScale;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
+        it.setWifiStandardScale(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$27(TrioAppearance it) {
+        return R.string.sim1_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$270(TrioAppearance it) {
+        return R.string.wifi_standard_scale_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$271(TrioAppearance it) {
+        return R.string.wifi_standard_scale_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$272(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$273(TrioSettings it) {
+        return it.wifiStandardWeight;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$274(SettingsRepository it, int v) {
+        it.setWifiStandardWeight(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$275(TrioAppearance it) {
+        return R.string.wifi_standard_weight_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$276(TrioAppearance it) {
+        return R.string.wifi_standard_weight_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$277(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$278(TrioSettings it) {
+        return it.wifiStandardDx;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$279(SettingsRepository it, int v) {
+        it.setWifiStandardDx(v);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The sim1 dy slider reuses the generic component dy summary.
+     */
+    private static final int buildGeometrySliders$lambda$28(TrioAppearance it) {
+        return R.string.component_dy_summary;
+    }
+
+    private static final int buildGeometrySliders$lambda$280(TrioAppearance it) {
+        return R.string.wifi_standard_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$281(TrioAppearance it) {
+        return R.string.wifi_standard_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$282(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$283(TrioSettings it) {
+        return it.wifiStandardDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
+        it.setWifiStandardDy(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$285(TrioAppearance it) {
+        return R.string.wifi_standard_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$286(TrioAppearance it) {
+        return R.string.wifi_standard_dy_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$287(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    /**
+     * The upper bound for the value size slider depends on the current appearance, so it can
+     * change when the appearance changes. A stored valueSize can therefore exceed the bound in
+     * effect at the moment.
+     */
+    private static final int buildGeometrySliders$lambda$288(TrioAppearance it) {
+        return TrioRenderer.maxValueSize(it);
+    }
+
+    private static final int buildGeometrySliders$lambda$289(TrioSettings it) {
+        return it.valueSize;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$29(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    /**
+     * The value size is written as given. The bound from lambda$288 is not applied in this writer.
+     */
+    private static final UnitValue buildGeometrySliders$lambda$290(SettingsRepository it, int v) {
+        it.setValueSize(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$291(TrioAppearance it) {
+        return R.string.value_size_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$292(TrioAppearance it) {
+        return R.string.value_size_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$293(TrioAppearance it) {
+        return it.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$294(TrioSettings it) {
+        return it.valueWeight;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$295(SettingsRepository it, int v) {
+        it.setValueWeight(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$296(TrioAppearance it) {
+        return R.string.value_weight_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$297(TrioAppearance it) {
+        return R.string.value_weight_summary;
+    }
+
+    /**
+     * Value size and weight apply when the value is shown or when ring part 10 is present. The
+     * pair list in lambda$299 repeats this exact condition, so any change here must be made there
+     * too.
+     */
+    private static final boolean buildGeometrySliders$lambda$298(TrioAppearance it) {
+        return it.glyph && (it.value || it.hasRingPart(10));
+    }
+
+    private static final List buildGeometrySliders$lambda$299(TrioAppearance it) {
+        Integer num;
+        ValuePair masterPair = new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title));
+        // This must stay identical to the condition in lambda$298. Otherwise the listed
+        // requirement would disagree with whether the slider is enabled.
+        Boolean boolValueOf = Boolean.valueOf(it.value || it.hasRingPart(10));
+        // Only the show_value_title label is given, even when ring part 10 alone satisfies the
+        // condition.
+        num = R.string.show_value_title;
+
+        return ListFactory.of(masterPair, new ValuePair(boolValueOf, num));
+
+    }
+
+    private static final int buildGeometrySliders$lambda$3(TrioAppearance it) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final int buildGeometrySliders$lambda$30(TrioSettings it) {
+        return it.sim2Dx;
+    }
+
+    /**
+     * Each reader returns the raw stored int, and the writer lambda$301 stores it back unchanged.
+     * Any clamping is not done here.
+     */
+    private static final int buildGeometrySliders$lambda$300(TrioSettings it) {
+        return it.boltScale;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$301(SettingsRepository it, int v) {
+        it.setBoltScale(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$302(TrioAppearance it) {
+        return R.string.bolt_scale_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$303(TrioAppearance it) {
+        return R.string.bolt_scale_summary;
+    }
+
+    /**
+     * Bolt scale applies only when a bolt is present. The pair list in lambda$305 labels that
+     * second condition with bolt_scale_placed_hint, not a title.
+     */
+    private static final boolean buildGeometrySliders$lambda$304(TrioAppearance it) {
+        return it.glyph && it.hasBolt();
+    }
+
+    private static final List buildGeometrySliders$lambda$305(TrioAppearance it) {
+        return ListFactory.of(
+            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new ValuePair(Boolean.valueOf(it.hasBolt()), Integer.valueOf(R.string.bolt_scale_placed_hint))
+        );
+    }
+
+    private static final int buildGeometrySliders$lambda$306(TrioSettings it) {
+        return it.simStackGap;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$307(SettingsRepository it, int v) {
+        it.setSimStackGap(v);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$308(TrioAppearance it) {
+        return R.string.sim_stack_gap_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$309(TrioAppearance it) {
+        return R.string.sim_stack_gap_summary;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
+        it.setSim2Dx(v);
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * The SIM stack gap applies only when the master switch is on and the slotted layout is used.
+     */
+    private static final boolean buildGeometrySliders$lambda$310(TrioAppearance it) {
+        return it.glyph && it.slotted;
+    }
+
+    private static final List buildGeometrySliders$lambda$311(TrioAppearance it) {
+        return ListFactory.single(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+    }
+
+    private static final int buildGeometrySliders$lambda$312(TrioSettings it) {
+        return it.dotScale;
+    }
+
+
+    // Private helper functions that build the geometry slider entries: setters, getters, titles,
+    // summaries, enabled checks and dependency lists for each slider.
+
+    /**
+     * Writers pass the slider value to the repository unchanged, with no range check. They return
+     * the shared VoidResult.INSTANCE so they can be used wherever a returned value is required.
+     */
+    private static final VoidResult writeDotScale(SettingsRepository repo, int v) {
+        repo.setDotScale(v);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Title and summary functions ignore their argument and always return the same string id. The
+     * parameter keeps their shape the same as the enabled and dependency functions.
+     */
+    private static final int dotScaleTitle(TrioAppearance a) {
+        return R.string.dot_scale_title;
+    }
+
+    private static final int dotScaleSummary(TrioAppearance a) {
+        return R.string.dot_scale_summary;
+    }
+
+    /**
+     * The dot scale slider is enabled only when both glyph and slotted are on.
+     */
+    private static final boolean dotScaleEnabled(TrioAppearance a) {
+        return a.glyph && a.slotted;
+    }
+
+    private static final List dotScaleDependencies(TrioAppearance a) {
+        // Each dependency pairs the current state of a switch with the string id of that switch's
+        // title. The boolean is copied into the pair when the list is built, so the list has to be
+        // rebuilt after the appearance changes before it shows the new state.
+        return ListFactory.listOfOne(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+    }
+
+    /**
+     * Readers return the stored field as it is, with no clamping or default. Any range limit has
+     * to come from the slider bounds.
+     */
+    private static final int readSignalIconScale(TrioSettings s) {
+        return s.signalIconScale;
+    }
+
+    private static final VoidResult writeSignalIconScale(SettingsRepository repo, int v) {
+        repo.setSignalIconScale(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int sim2DxTitle(TrioAppearance a) {
+        return R.string.sim2_dx_title;
+    }
+
+    private static final int signalIconScaleTitle(TrioAppearance a) {
+        return R.string.signal_icon_scale_title;
+    }
+
+    private static final int signalIconScaleSummary(TrioAppearance a) {
+        return R.string.signal_icon_scale_summary;
+    }
+
+    /**
+     * This uses the same rule as dot scale: both glyph and slotted must be on.
+     */
+    private static final boolean signalIconScaleEnabled(TrioAppearance a) {
+        return a.glyph && a.slotted;
+    }
+
+    private static final List signalIconScaleDependencies(TrioAppearance a) {
+        return ListFactory.listOfOne(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+    }
+
+    /**
+     * The signal icon scale slider's upper bound depends on the shape: 50 when a.capsule is set
+     * and 44 otherwise. readSignalIconScale returns the stored value without clamping it to this
+     * bound, so a value of 50 saved under capsule still reads as 50 after capsule is turned off.
+     */
+    private static final int signalIconScaleMax(TrioAppearance a) {
+        if (a.capsule) {
+            return 50;
+        }
+        return 44;
+    }
+
+    private static final int readTypeSize(TrioSettings s) {
+        return s.typeSize;
+    }
+
+    private static final VoidResult writeTypeSize(SettingsRepository repo, int v) {
+        repo.setTypeSize(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int typeSizeTitle(TrioAppearance a) {
+        return R.string.type_size_title;
+    }
+
+    private static final int typeSizeSummary(TrioAppearance a) {
+        return R.string.type_size_summary;
+    }
+
+    private static final boolean typeSizeEnabled(TrioAppearance a) {
+        return a.glyph && a.typeInRing;
+    }
+
+    /**
+     * component_dx_summary is shared with the value, bolt and type dx sliders. Editing that string
+     * changes all four summaries.
+     */
+    private static final int sim2DxSummary(TrioAppearance a) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final List typeSizeDependencies(TrioAppearance a) {
+        // Type size inside the ring depends on typeInRing. The out-of-ring size and margins depend
+        // on typeOutOfRing instead. Both use show_mobile_type_title, so the user is pointed to the
+        // same switch title either way.
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeInRing, Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readOutTypeSize(TrioSettings s) {
+        return s.outTypeSize;
+    }
+
+    private static final VoidResult writeOutTypeSize(SettingsRepository repo, int v) {
+        repo.setOutTypeSize(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int outTypeSizeTitle(TrioAppearance a) {
+        return R.string.out_type_size_title;
+    }
+
+    private static final int outTypeSizeSummary(TrioAppearance a) {
+        return R.string.out_type_size_summary;
+    }
+
+    private static final boolean outTypeSizeEnabled(TrioAppearance a) {
+        // The outer type size is enabled only when glyph and typeOutOfRing are both on. The left
+        // and right margins repeat this rule.
+        return a.glyph && a.typeOutOfRing;
+    }
+
+    private static final List outTypeSizeDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readTypeSuffixScale(TrioSettings s) {
+        return s.typeSuffixScale;
+    }
+
+    private static final VoidResult writeTypeSuffixScale(SettingsRepository repo, int v) {
+        repo.setTypeSuffixScale(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int typeSuffixScaleTitle(TrioAppearance a) {
+        return R.string.type_suffix_scale_title;
+    }
+
+    /**
+     * The second-SIM offsets depend only on glyph, with no further switch.
+     */
+    private static final boolean sim2DxEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int typeSuffixScaleSummary(TrioAppearance a) {
+        return R.string.type_suffix_scale_summary;
+    }
+
+    private static final boolean typeSuffixScaleEnabled(TrioAppearance a) {
+        // The suffix scale applies wherever the type is shown, so it checks typeAnywhere() rather
+        // than one ring position.
+        return a.glyph && a.typeAnywhere();
+    }
+
+    private static final List typeSuffixScaleDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readOutTypeMarginLeft(TrioSettings s) {
+        return s.outTypeMarginLeft;
+    }
+
+    private static final VoidResult writeOutTypeMarginLeft(SettingsRepository repo, int v) {
+        repo.setOutTypeMarginLeft(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int outTypeMarginLeftTitle(TrioAppearance a) {
+        return R.string.out_type_margin_left_title;
+    }
+
+    private static final int outTypeMarginLeftSummary(TrioAppearance a) {
+        return R.string.out_type_margin_left_summary;
+    }
+
+    private static final boolean outTypeMarginLeftEnabled(TrioAppearance a) {
+        return a.glyph && a.typeOutOfRing;
+    }
+
+    private static final List outTypeMarginLeftDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readOutTypeMarginRight(TrioSettings s) {
+        return s.outTypeMarginRight;
+    }
+
+    private static final int readSim2Dy(TrioSettings s) {
+        return s.sim2Dy;
+    }
+
+    private static final int sim2DyTitle(TrioAppearance a) {
+        return R.string.sim2_dy_title;
+    }
+
+    private static final VoidResult writeOutTypeMarginRight(SettingsRepository repo, int v) {
+        repo.setOutTypeMarginRight(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int outTypeMarginRightTitle(TrioAppearance a) {
+        return R.string.out_type_margin_right_title;
+    }
+
+    private static final int outTypeMarginRightSummary(TrioAppearance a) {
+        return R.string.out_type_margin_right_summary;
+    }
+
+    private static final boolean outTypeMarginRightEnabled(TrioAppearance a) {
+        return a.glyph && a.typeOutOfRing;
+    }
+
+    private static final List outTypeMarginRightDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readTypeWeight(TrioSettings s) {
+        return s.typeWeight;
+    }
+
+    private static final VoidResult writeTypeWeight(SettingsRepository repo, int v) {
+        repo.setTypeWeight(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int typeWeightTitle(TrioAppearance a) {
+        return R.string.type_weight_title;
+    }
+
+    private static final int typeWeightSummary(TrioAppearance a) {
+        return R.string.type_weight_summary;
+    }
+
+    private static final boolean typeWeightEnabled(TrioAppearance a) {
+        // The weight follows the same rule as the suffix scale: glyph must be on and
+        // typeAnywhere() must be true.
+        return a.glyph && a.typeAnywhere();
+    }
+
+    private static final VoidResult writeSim2Dy(SettingsRepository repo, int v) {
+        repo.setSim2Dy(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final List typeWeightDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
+        );
+    }
+
+    private static final int readOutSignalSize(TrioSettings s) {
+        return s.outSignalSize;
+    }
+
+    private static final VoidResult writeOutSignalSize(SettingsRepository repo, int v) {
+        repo.setOutSignalSize(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int outSignalSizeTitle(TrioAppearance a) {
+        return R.string.out_signal_size_title;
+    }
+
+    private static final int outSignalSizeSummary(TrioAppearance a) {
+        return R.string.out_signal_size_summary;
+    }
+
+    private static final boolean outSignalSizeEnabled(TrioAppearance a) {
+        // Outer signal size is enabled only when glyph is on and stackedOut() is true.
+        return a.glyph && a.stackedOut();
+    }
+
+    /**
+     * The enabled check calls stackedOut(), but the dependency list names signalOutOfRing and
+     * stackedSignal as two separate switches. Each one is shown with its own title.
+     */
+    private static final List outSignalSizeDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
+            new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
+        );
+    }
+
+    private static final int readOutSignalMargin(TrioSettings s) {
+        return s.outSignalMargin;
+    }
+
+    private static final VoidResult writeOutSignalMargin(SettingsRepository repo, int v) {
+        repo.setOutSignalMargin(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int outSignalMarginTitle(TrioAppearance a) {
+        return R.string.out_signal_margin_title;
+    }
+
+    private static final int outSignalMarginSummary(TrioAppearance a) {
+        return R.string.out_signal_margin_summary;
+    }
+
+    private static final boolean outSignalMarginEnabled(TrioAppearance a) {
+        // The outer signal margin uses the same enabled rule and the same three dependencies as
+        // the outer signal size.
+        return a.glyph && a.stackedOut();
+    }
+
+    private static final List outSignalMarginDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
+            new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
+        );
+    }
+
+    private static final int readSignalTrackAlpha(TrioSettings s) {
+        return s.signalTrackAlpha;
+    }
+
+    private static final VoidResult writeSignalTrackAlpha(SettingsRepository repo, int v) {
+        repo.setSignalTrackAlpha(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int signalTrackAlphaTitle(TrioAppearance a) {
+        return R.string.signal_track_alpha_title;
+    }
+
+    private static final int signalTrackAlphaSummary(TrioAppearance a) {
+        return R.string.signal_track_alpha_summary;
+    }
+
+    private static final boolean signalTrackAlphaEnabled(TrioAppearance a) {
+        // The signal track alpha needs foldsMobile() as well as glyph. Its dependency list labels
+        // the second switch with show_mobile_title.
+        return a.glyph && a.foldsMobile();
+    }
+
+    private static final List signalTrackAlphaDependencies(TrioAppearance a) {
+        return ListFactory.listOfAll(
+            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new ValuePair(a.foldsMobile(), Integer.valueOf(R.string.show_mobile_title))
+        );
+    }
+
+    private static final int readTrackAlpha(TrioSettings s) {
+        return s.trackAlpha;
+    }
+
+    /**
+     * component_dy_summary is shared with the value and bolt dy sliders. Editing it changes all
+     * three summaries.
+     */
+    private static final int sim2DySummary(TrioAppearance a) {
+        return R.string.component_dy_summary;
+    }
+
+    private static final VoidResult writeTrackAlpha(SettingsRepository repo, int v) {
+        repo.setTrackAlpha(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int trackAlphaTitle(TrioAppearance a) {
+        return R.string.track_alpha_title;
+    }
+
+    private static final int trackAlphaSummary(TrioAppearance a) {
+        return R.string.track_alpha_summary;
+    }
+
+    /**
+     * The plain track alpha needs only glyph, unlike the signal track alpha, which also needs
+     * foldsMobile().
+     */
+    private static final boolean trackAlphaEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final boolean sim2DyEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    /**
+     * This follows the same rule as the other offset sliders: it is enabled whenever glyph is on.
+     */
+    private static final boolean glyphEnabledBeforeWifiDy(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int readValueDx(TrioSettings s) {
+        return s.valueDx;
+    }
+
+    private static final VoidResult writeValueDx(SettingsRepository repo, int v) {
+        repo.setValueDx(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int valueDxTitle(TrioAppearance a) {
+        return R.string.value_dx_title;
+    }
+
+    private static final int valueDxSummary(TrioAppearance a) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean valueDxEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int readValueDy(TrioSettings s) {
+        return s.valueDy;
+    }
+
+    private static final VoidResult writeValueDy(SettingsRepository repo, int v) {
+        repo.setValueDy(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int valueDyTitle(TrioAppearance a) {
+        return R.string.value_dy_title;
+    }
+
+    private static final int valueDySummary(TrioAppearance a) {
+        return R.string.component_dy_summary;
+    }
+
+    private static final boolean valueDyEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int readWifiDy(TrioSettings s) {
+        return s.wifiDy;
+    }
+
+    private static final int readBoltDx(TrioSettings s) {
+        return s.boltDx;
+    }
+
+    private static final VoidResult writeBoltDx(SettingsRepository repo, int v) {
+        repo.setBoltDx(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int boltDxTitle(TrioAppearance a) {
+        return R.string.bolt_dx_title;
+    }
+
+    private static final int boltDxSummary(TrioAppearance a) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean boltDxEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int readBoltDy(TrioSettings s) {
+        return s.boltDy;
+    }
+
+    private static final VoidResult writeBoltDy(SettingsRepository repo, int v) {
+        repo.setBoltDy(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int boltDyTitle(TrioAppearance a) {
+        return R.string.bolt_dy_title;
+    }
+
+    private static final int boltDySummary(TrioAppearance a) {
+        return R.string.component_dy_summary;
+    }
+
+    private static final boolean boltDyEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final VoidResult writeWifiDy(SettingsRepository repo, int v) {
+        repo.setWifiDy(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int readTypeDx(TrioSettings s) {
+        return s.typeDx;
+    }
+
+    private static final VoidResult writeTypeDx(SettingsRepository repo, int v) {
+        repo.setTypeDx(v);
+        return VoidResult.INSTANCE;
+    }
+
+    private static final int typeDxTitle(TrioAppearance a) {
+        return R.string.type_dx_title;
+    }
+
+    private static final int typeDxSummary(TrioAppearance a) {
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean typeDxEnabled(TrioAppearance a) {
+        return a.glyph;
+    }
+
+    private static final int readTypeDy(TrioSettings s) {
+        return s.typeDy;
+    }
+
+    private static final VoidResult writeTypeDy(SettingsRepository repo, int v) {
+        repo.setTypeDy(v);
+        return VoidResult.INSTANCE;
+    }
+
+    /*
+     * Settings-sheet helpers for part geometry: the slider table, filters over it, the hint shown when
+     * a slider is gated, and public forwarders into the private builders.
+     */
+    /**
+     * Title and summary lambdas ignore the appearance apart from the null check, so each always
+     * yields the same string resource. The getClass() call throws NullPointerException on a null
+     * argument before anything else runs; every lambda here follows this pattern.
+     */
+    private static final int buildGeometrySliders$lambda$67(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.type_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$68(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dy_summary;
+    }
+
+    /**
+     * Returns the appearance's glyph flag. The clock, battery, perf and other glyph lambdas in
+     * this group all return this same flag, so one appearance field governs them together.
+     */
+    private static final boolean buildGeometrySliders$lambda$69(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    /**
+     * Each slider is built from the same group of lambdas: a title, a summary, the glyph flag, a
+     * getter reading one TrioSettings field, and a setter writing that field through the
+     * repository.
+     */
+    private static final int buildGeometrySliders$lambda$7(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.wifi_dy_title;
+    }
+
+    /**
+     * Reads the current horizontal clock offset; the paired setter below writes clockDx. Any
+     * change to one side of this pair must be mirrored in the other, or the slider will show one
+     * field while moving another.
+     */
+    private static final int buildGeometrySliders$lambda$70(TrioSettings settings) {
+        settings.getClass();
+        return settings.clockDx;
+    }
+
+    /**
+     * Setter lambdas return UnitValue.INSTANCE rather than a result. They pass the slider value to
+     * the repository unchanged, so any range limit must come from the slider spec or the
+     * repository.
+     */
+    private static final UnitValue buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setClockDx(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$72(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.clock_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$73(TrioAppearance appearance) {
+        appearance.getClass();
+        // Every horizontal slider shares component_dx_summary and every vertical one shares
+        // component_dy_summary. Editing either string changes the summary for all parts at once.
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$74(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$75(TrioSettings settings) {
+        settings.getClass();
+        return settings.clockDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setClockDy(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$77(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.clock_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$78(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dy_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$79(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$8(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dy_summary;
+    }
+
+    private static final int buildGeometrySliders$lambda$80(TrioSettings settings) {
+        settings.getClass();
+        return settings.batteryDx;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$81(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setBatteryDx(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$82(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.battery_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$83(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$84(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$85(TrioSettings settings) {
+        settings.getClass();
+        return settings.batteryDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$86(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setBatteryDy(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$87(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.battery_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$88(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dy_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$89(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$9(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$90(TrioSettings settings) {
+        settings.getClass();
+        return settings.perfDx;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$91(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setPerfDx(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$92(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.perf_dx_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$93(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dx_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$94(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    private static final int buildGeometrySliders$lambda$95(TrioSettings settings) {
+        settings.getClass();
+        return settings.perfDy;
+    }
+
+    private static final UnitValue buildGeometrySliders$lambda$96(SettingsRepository repository, int i) {
+        repository.getClass();
+        repository.setPerfDy(i);
+        return UnitValue.INSTANCE;
+    }
+
+    private static final int buildGeometrySliders$lambda$97(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.perf_dy_title;
+    }
+
+    private static final int buildGeometrySliders$lambda$98(TrioAppearance appearance) {
+        appearance.getClass();
+        return R.string.component_dy_summary;
+    }
+
+    private static final boolean buildGeometrySliders$lambda$99(TrioAppearance appearance) {
+        appearance.getClass();
+        return appearance.glyph;
+    }
+
+    public static int callGeometryLambda352(TrioAppearance appearance) {
+        return outTypeMarginRightSummary(appearance);
+    }
+
+    public static int callGeometryLambda261(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$261(appearance);
+    }
+
+    /**
+     * The list goes first and the repository second, in the same order as the private target.
+     */
+    public static UnitValue callPartSettingsListAction(List list, SettingsRepository repository) {
+        return PartSettingsSheet$lambda$2$0$0$0$9$0$0(list, repository);
+    }
+
+    public static int callGeometryLambda358(TrioAppearance appearance) {
+        return typeWeightSummary(appearance);
+    }
+
+    public static boolean callGeometryLambda192(TrioAppearance appearance) {
+        return splitRightBottomVisible(appearance);
+    }
+
+    /**
+     * The argument order is swapped here: callers pass the value first and the repository second,
+     * but the private setter lambda takes the repository first. All the (int, SettingsRepository)
+     * forwarders do the same.
+     */
+    public static UnitValue callGeometryLambda184(int i, SettingsRepository repository) {
+        return writeSplitRightTop(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda274(int i, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$274(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda66(int i, SettingsRepository repository) {
+        return writeTypeDy(repository, i);
+    }
+
+    /**
+     * Keeps only the CapsuleStructure-scoped entries, in table order. The result is a fresh
+     * ArrayList on every call, so callers may modify it without touching the table. It is empty
+     * when no entry has that scope.
+     */
+    public static final List<SliderSpec> capsuleContainerSliders() {
+        List<SliderSpec> sliders = new ArrayList<>();
+        for (SliderSpec spec : geometrySliders()) {
+            if (spec.getScope() == SliderScope.CapsuleStructure) {
+                sliders.add(spec);
+            }
+        }
+        return sliders;
+    }
+
+    public static int callGeometryLambda324(TrioAppearance appearance) {
+        return signalIconScaleMax(appearance);
+    }
+
+    public static int callGeometryLambda146(TrioAppearance appearance) {
+        return splitLeftBendSummary(appearance);
+    }
+
+    public static int callGeometryLambda234(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$234(appearance);
+    }
+
+    public static UnitValue callGeometryLambda149(int i, SettingsRepository repository) {
+        return writeSplitLeftHeight(repository, i);
+    }
+
+    public static int callGeometryLambda278(TrioSettings settings) {
+        return buildGeometrySliders$lambda$278(settings);
+    }
+
+    public static boolean callGeometryLambda79(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$79(appearance);
+    }
+
+    public static boolean callGeometryLambda127(TrioAppearance appearance) {
+        return pairBendVisible(appearance);
+    }
+
+    public static int callGeometryLambda355(TrioSettings settings) {
+        return readTypeWeight(settings);
+    }
+
+    public static List callGeometryLambda336(TrioAppearance appearance) {
+        return outTypeSizeDependencies(appearance);
+    }
+
+    public static int callGeometryLambda382(TrioAppearance appearance) {
+        return trackAlphaSummary(appearance);
+    }
+
+    public static int callGeometryLambda296(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$296(appearance);
+    }
+
+    public static UnitValue callGeometryLambda194(int i, SettingsRepository repository) {
+        return writeSplitRightY(repository, i);
+    }
+
+    public static boolean callGeometryLambda69(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$69(appearance);
+    }
+
+    public static boolean callGeometryLambda377(TrioAppearance appearance) {
+        return signalTrackAlphaEnabled(appearance);
+    }
+
+    public static UnitValue callGeometryLambda56(int i, SettingsRepository repository) {
+        return writeBoltDy(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda1(int i, SettingsRepository repository) {
+        return writeWifiDx(repository, i);
+    }
+
+    /**
+     * Forwards the state to the capsule-rows action lambda.
+     */
+    public static UnitValue callCapsuleRowsStateAction(UiState state) {
+        return CapsuleContainerRows$lambda$2$3$0(state);
+    }
+
+    public static boolean callGeometryLambda262(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$262(appearance);
+    }
+
+    public static boolean callGeometryLambda147(TrioAppearance appearance) {
+        return splitLeftBendVisible(appearance);
+    }
+
+    public static int callGeometryLambda173(TrioSettings settings) {
+        return readSplitRightBend(settings);
+    }
+
+    public static boolean callGeometryLambda209(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$209(appearance);
+    }
+
+    public static List callGeometryLambda299(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$299(appearance);
+    }
+
+    public static UnitValue callGeometryLambda338(int i, SettingsRepository repository) {
+        return writeTypeSuffixScale(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda96(int i, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$96(repository, i);
+    }
+
+    public static int callGeometryLambda18(TrioAppearance appearance) {
+        return mobileDySummary(appearance);
+    }
+
+    public static boolean callGeometryLambda267(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$267(appearance);
+    }
+
+    public static int callGeometryLambda243(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$243(appearance);
+    }
+
+    public static List callGeometryLambda378(TrioAppearance appearance) {
+        return signalTrackAlphaDependencies(appearance);
+    }
+
+    public static UnitValue callGeometryLambda313(int i, SettingsRepository repository) {
+        return writeDotScale(repository, i);
+    }
+
+    public static int callGeometryLambda280(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$280(appearance);
+    }
+
+    public static boolean callGeometryLambda177(TrioAppearance appearance) {
+        return splitRightBendVisible(appearance);
+    }
+
+    public static UnitValue callGeometryLambda107(int i, SettingsRepository repository) {
+        return writeChargeFlowWidth(repository, i);
+    }
+
+    // Returns the text of the first hint whose condition is not met, or null when every condition holds.
+    private static final String gateHintFor(SliderSpec spec, TrioAppearance appearance, UiComposer composer, int changed) {
+        // The composer must be a UiComposerImpl; any other implementation fails this cast before
+        // the group starts.
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        // Opens a group that both return paths below close with endGroup(false). A new exit added
+        // between them must also close it, or the composer's groups stop pairing up.
+        composerImpl.startGroup(1593985540);
+        // The hints are computed from the current appearance on every call. Each hint is a
+        // ValuePair holding a Boolean condition first and a string resource id second.
+        Iterator iterator = ((Iterable) spec.getHints().invoke(appearance)).iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while ((Boolean) ((ValuePair) candidate).first);
+        ValuePair hint = (ValuePair) candidate;
+        if (hint == null) {
+            composerImpl.endGroup(false);
+            return null;
+        }
+        // The message comes from resolving the hint's resource id and passing it as the single
+        // format argument of gate_hint.
+        String text = ResourceStrings.formatString(R.string.gate_hint, new Object[]{ResourceStrings.getString(((Number) hint.second).intValue(), composerImpl)}, composerImpl);
+        composerImpl.endGroup(false);
+        return text;
+    }
+
+    /**
+     * Returns the delegate's value directly, without a copy. Callers that need a list they can
+     * change should filter into their own, as capsuleContainerSliders does.
+     */
+    public static final List<SliderSpec> geometrySliders() {
+        return getSliderTable();
+    }
+
+    private static final List<SliderSpec> getSliderTable() {
+        return (List) sliderTable$delegate.getValue();
+    }
+
+    public static boolean callGeometryLambda74(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$74(appearance);
+    }
+
+    public static int callGeometryLambda260(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$260(appearance);
+    }
+
+    public static int callGeometryLambda343(TrioSettings settings) {
+        return readOutTypeMarginLeft(settings);
+    }
+
+    public static List callGeometryLambda311(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$311(appearance);
+    }
+
+    public static int callGeometryLambda181(TrioAppearance appearance) {
+        return splitRightHeightSummary(appearance);
+    }
+
+    /**
+     * Calls the table initializer directly, outside the delegate, so each call runs it again.
+     */
+    public static List callSliderTableInitializer() {
+        return sliderTable_delegate$lambda$0();
+    }
+
+    public static UnitValue callGeometryLambda301(int i, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$301(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda227(int i, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$227(repository, i);
+    }
+
+    public static int callGeometryLambda12(TrioAppearance appearance) {
+        return mobileDxTitle(appearance);
+    }
+
+    public static int callGeometryLambda226(TrioSettings settings) {
+        return buildGeometrySliders$lambda$226(settings);
+    }
+
+    public static int callGeometryLambda93(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$93(appearance);
+    }
+
+    public static boolean callGeometryLambda287(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$287(appearance);
+    }
+
+    public static UnitValue callGeometryLambda134(int i, SettingsRepository repository) {
+        return writePairY(repository, i);
+    }
+
+    public static int callGeometryLambda115(TrioAppearance appearance) {
+        return chargeFlowGradientSummary(appearance);
+    }
+
+    public static int callGeometryLambda337(TrioSettings settings) {
+        return readTypeSuffixScale(settings);
+    }
+
+    public static boolean callGeometryLambda245(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$245(appearance);
+    }
+
+    // Position sliders, the Wi-Fi and type parts, split and capsule scopes and a few fine-tuning titles count as advanced.
+    public static final boolean isAdvancedSlider(SliderSpec spec, TrioAppearance appearance) {
+        // Both arguments are checked for null up front. A null spec or appearance throws here,
+        // even when a later test would have been skipped by short-circuiting.
+        spec.getClass();
+        appearance.getClass();
+        // The tests run left to right and stop at the first match, so position sliders never reach
+        // the part, scope or title checks.
+        return isPositionSlider(spec, appearance)
+                || CollectionChecks.contains(ListFactory.of(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE}), spec.getPart())
+                || ListFactory.of(new SliderScope[]{SliderScope.SplitLeft, SliderScope.SplitRight, SliderScope.CapsuleStructure})
+                .contains(spec.getScope()) || ListFactory.of(new Integer[]{R.string.pair_pitch_title, R.string.pair_bend_title,
+                R.string.pair_x_title, R.string.pair_y_title, R.string.sim_stack_gap_title,
+                R.string.out_signal_margin_title, R.string.out_type_margin_left_title,
+                R.string.out_type_margin_right_title, R.string.type_suffix_scale_title})
+                .contains(spec.getTitleRes().invoke(appearance));
+    }
+
+    /**
+     * A slider counts as a position slider when its resolved title is one of the per-part dx/dy
+     * titles below. A new part offset needs its titles added here, or it will be neither a
+     * position slider nor advanced.
+     */
+    private static final boolean isPositionSlider(SliderSpec spec, TrioAppearance appearance) {
+        return ListFactory.of(new Integer[]{R.string.wifi_dx_title, R.string.wifi_dy_title, R.string.mobile_dx_title,
+                R.string.mobile_dy_title, R.string.sim1_dx_title, R.string.sim1_dy_title, R.string.sim2_dx_title,
+                R.string.sim2_dy_title, R.string.value_dx_title, R.string.value_dy_title, R.string.bolt_dx_title,
+                R.string.bolt_dy_title, R.string.type_dx_title, R.string.type_dy_title, R.string.clock_dx_title,
+                R.string.clock_dy_title, R.string.battery_dx_title, R.string.battery_dy_title, R.string.perf_dx_title,
+                R.string.perf_dy_title, R.string.wifi_standard_dx_title, R.string.wifi_standard_dy_title})
+                .contains(spec.getTitleRes().invoke(appearance));
+    }
+
+    public static int callGeometryLambda361(TrioSettings settings) {
+        return readOutSignalSize(settings);
+    }
+
+    public static int callGeometryLambda125(TrioAppearance appearance) {
+        return pairBendTitle(appearance);
+    }
+
+    public static int callGeometryLambda340(TrioAppearance appearance) {
+        return typeSuffixScaleSummary(appearance);
+    }
+
+    public static int callGeometryLambda161(TrioAppearance appearance) {
+        return splitLeftBottomSummary(appearance);
+    }
+
+    public static int callGeometryLambda102(TrioAppearance appearance) {
+        return chargeFlowSpeedTitle(appearance);
+    }
+
+    public static int callGeometryLambda70(TrioSettings settings) {
+        return buildGeometrySliders$lambda$70(settings);
+    }
+
+    public static UnitValue callGeometryLambda326(int i, SettingsRepository repository) {
+        return writeTypeSize(repository, i);
+    }
+
+    /**
+     * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
+     */
+    public static UnitValue callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
+            UiFunction firstFunction, TrioSettingsPart part, UiAction action, ArrayList firstList, ArrayList secondList,
+            List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
+            UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
+            int changed) {
+        return PartSettingsSheet$lambda$2(scope, firstValue, secondValue, flag, firstFunction, part, action, firstList,
+                secondList, thirdList, appearance, firstCallback, settings, secondFunction, otherSettings,
+                secondCallback, composer, changed);
+    }
+
+    public static int callGeometryLambda205(TrioSettings settings) {
+        return readClockWeight(settings);
+    }
+
+    public static int callGeometryLambda263(TrioSettings settings) {
+        return buildGeometrySliders$lambda$263(settings);
+    }
+
+    public static UnitValue callGeometryLambda368(int i, SettingsRepository repository) {
+        return writeOutSignalMargin(repository, i);
+    }
+
+    public static UnitValue callGeometryLambda101(int i, SettingsRepository repository) {
+        return writeChargeFlowSpeed(repository, i);
+    }
+
+    /**
+     * Forwards every argument to the CapsuleContainerRows restart lambda, passing the composer and
+     * the changed flags through as they arrive.
+     */
+    public static UnitValue callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
+            UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
+        return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
+    }
+
+    public static UnitValue callGeometryLambda248(int i, SettingsRepository repository) {
+        return buildGeometrySliders$lambda$248(repository, i);
+    }
+
+    public static int callGeometryLambda231(TrioSettings settings) {
+        return buildGeometrySliders$lambda$231(settings);
+    }
+
+    public static boolean callGeometryLambda335(TrioAppearance appearance) {
+        return outTypeSizeEnabled(appearance);
+    }
+
+    public static int callGeometryLambda198(TrioAppearance appearance) {
+        return clockSizeLimit(appearance);
+    }
+
+    /**
+     * The flag goes first and the repository second, matching the private target's order.
+     */
+    public static UnitValue callPartSettingsToggleAction(boolean flag, SettingsRepository repository) {
+        return PartSettingsSheet$lambda$2$0$0$0$2$0$0(flag, repository);
+    }
+
+    /**
+     * Renders a single capsule row for one spec. The settings and callback are passed through to
+     * the row lambda unchanged.
+     */
+    public static UnitValue callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, UiCallback callback,
+            UiComposer composer, int changed) {
+        return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
+    }
+
+    public static int callGeometryLambda256(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$256(appearance);
+    }
+
+    public static boolean callGeometryLambda310(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$310(appearance);
+    }
+
+    public static boolean callGeometryLambda94(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$94(appearance);
+    }
+
+    public static int callGeometryLambda346(TrioAppearance appearance) {
+        return outTypeMarginLeftSummary(appearance);
+    }
+
+    public static int callGeometryLambda320(TrioAppearance appearance) {
+        return signalIconScaleTitle(appearance);
+    }
+
+    public static int callGeometryLambda166(TrioAppearance appearance) {
+        return splitLeftYSummary(appearance);
+    }
+
+    public static List callGeometryLambda342(TrioAppearance appearance) {
+        return typeSuffixScaleDependencies(appearance);
+    }
+
+    public static int callGeometryLambda55(TrioSettings settings) {
+        return readBoltDy(settings);
+    }
+
+    public static UnitValue callGeometryLambda124(int i, SettingsRepository repository) {
+        return writePairBend(repository, i);
+    }
+
+    public static int callGeometryLambda201(TrioAppearance appearance) {
+        return clockSizeTitle(appearance);
+    }
+
+    public static int callGeometryLambda37(TrioAppearance appearance) {
+        return sim2DyTitle(appearance);
+    }
+
+    public static boolean callGeometryLambda316(TrioAppearance appearance) {
+        return dotScaleEnabled(appearance);
+    }
+
+    public static int callGeometryLambda228(TrioAppearance appearance) {
+        return buildGeometrySliders$lambda$228(appearance);
+    }
+
+    public static int callGeometryLambda120(TrioAppearance appearance) {
+        return pairPitchTitle(appearance);
+    }
+
+    public static UnitValue callGeometryLambda46(int i, SettingsRepository repository) {
+        return writeValueDy(repository, i);
+    }
+
+    public static boolean callGeometryLambda353(TrioAppearance appearance) {
+        return outTypeMarginRightEnabled(appearance);
+    }
+
+    public static int callGeometryLambda247(TrioSettings settings) {
+        return buildGeometrySliders$lambda$247(settings);
+    }
+
+    public static UnitValue callGeometryLambda41(int i, SettingsRepository repository) {
+        return writeValueDx(repository, i);
+    }
+
+
+    public static final Integer parameterHeading(SliderSpec spec, TrioAppearance appearance) {
+        // The title resource is computed from the appearance, so the same spec can fall under a
+        // different heading when the appearance changes.
+        int title = ((Number) spec.getTitleRes().invoke(appearance)).intValue();
+        if (spec.getPart() == TrioZones.Part.TYPE) {
+            return R.string.parameters_network_type;
+        }
+        if (spec.getPart() == TrioZones.Part.WIFI) {
+            boolean standard = ie0.A(new Integer[]{R.string.wifi_standard_scale_title,
+                    R.string.wifi_standard_weight_title, R.string.wifi_standard_dx_title,
+                    R.string.wifi_standard_dy_title}).contains(Integer.valueOf(title));
+            return standard ? R.string.parameters_wifi_standard : R.string.parameters_wifi;
+        }
+        if (spec.getPart() == TrioZones.Part.MOBILE) {
+            if (title == R.string.mobile_dx_title || title == R.string.mobile_dy_title
+                    || title == R.string.out_signal_margin_title) {
+                return R.string.parameters_mobile;
+            }
+            if (title == R.string.sim1_dx_title || title == R.string.sim1_dy_title) {
+                return R.string.parameters_sim1;
+            }
+            if (title == R.string.sim2_dx_title || title == R.string.sim2_dy_title) {
+                return R.string.parameters_sim2;
+            }
+            // Any other MOBILE title falls under the pair heading.
+            return R.string.parameters_pair;
+        }
+        // Parts other than TYPE, WIFI and MOBILE get no heading.
+        return null;
+    }
+
+    // Position of the slider in the editor; titles not in this list sort last.
+    public static final int parameterOrder(SliderSpec spec, TrioAppearance appearance) {
+        int index = ie0.A(new Integer[]{R.string.wifi_scale_title, R.string.arc_stroke_title, R.string.wifi_dx_title,
+                R.string.wifi_dy_title, R.string.wifi_standard_scale_title, R.string.wifi_standard_weight_title,
+                R.string.wifi_standard_dx_title, R.string.wifi_standard_dy_title, R.string.type_size_title,
+                R.string.out_type_size_title, R.string.type_weight_title, R.string.type_suffix_scale_title,
+                R.string.type_dx_title, R.string.type_dy_title, R.string.out_type_margin_left_title,
+                R.string.out_type_margin_right_title, R.string.signal_icon_scale_title, R.string.out_signal_size_title,
+                R.string.dot_scale_title, R.string.signal_track_alpha_title, R.string.mobile_dx_title,
+                R.string.mobile_dy_title, R.string.out_signal_margin_title, R.string.sim1_dx_title,
+                R.string.sim1_dy_title, R.string.sim2_dx_title, R.string.sim2_dy_title, R.string.pair_x_title,
+                R.string.pair_y_title, R.string.sim_stack_gap_title, R.string.pair_pitch_title,
+                R.string.pair_bend_title}).indexOf(spec.getTitleRes().invoke(appearance));
+        // 1000 is past every listed index (0 to 31), so unlisted titles sort after all listed
+        // ones; pair_bend_title gives 31, an unlisted title gives 1000.
+        return index < 0 ? 1000 : index;
+    }
+
+    public static final List<RoleColor> roleColorsForEditor(TrioSettingsPart part) {
+        x00 empty = x00.e;
+        // Dispatches on the editor part's declaration order.
+        switch (part.ordinal()) {
+            case 1:
+                return empty;
+            case 2:
+                return ie0.A(new RoleColor[]{RoleColor.Low, RoleColor.Charging, RoleColor.QuickCharging,
+                        RoleColor.FlashCharging, RoleColor.SuperCharging, RoleColor.Critical});
+            default: {
+                TrioZones.Part zonePart = part.getPart();
+                List<RoleColor> colors;
+                if (zonePart != null) {
+                    colors = roleColorsForPart(zonePart);
+                } else {
+                    colors = null;
+                }
+                if (colors == null) {
+                    return empty;
+                }
+                return colors;
+            }
+        }
+    }
+
+    public static final List<RoleColor> roleColorsForPart(TrioZones.Part part) {
+        x00 empty = x00.e;
+        // Dispatches on the zone part's declaration order.
+        switch (part.ordinal()) {
+            case 3:
+                return empty;
+            case 0:
+                return ie0.A(new RoleColor[]{RoleColor.BoltCharging, RoleColor.BoltQuickCharging,
+                        RoleColor.BoltFlashCharging, RoleColor.BoltSuperCharging});
+            default:
+                return empty;
+        }
+    }
+
+    private static final List sliderTable_delegate$lambda$0() {
+        return buildGeometrySliders();
+    }
+
+    public static final List<SliderSpec> slidersForEditor(TrioSettingsPart part, TrioAppearance appearance) {
+        Iterable source;
+        switch (part) {
+            case Structure:
+            case Appearance:
+            case Battery:
+            case Readouts: {
+                List<SliderSpec> owned = new ArrayList<>();
+                for (Object item : geometrySliders()) {
+                    SliderSpec spec = (SliderSpec) item;
+                    // Only sliders with no zone part belong to these editors, and each one goes
+                    // only to the editor named as its owner.
+                    if (spec.getPart() == null && spec.getEditorOwner() == part) {
+                        owned.add(spec);
+                    }
+                }
+                source = owned;
+                break;
+            }
+            case Memory: {
+                List<SliderSpec> valueSliders = new ArrayList<>();
+                // Memory owns no sliders; it takes just the size and weight sliders of the VALUE
+                // part.
+                for (Object item : slidersForPart(TrioZones.Part.VALUE)) {
+                    SliderSpec spec = (SliderSpec) item;
+                    if (ie0.A(new Integer[]{R.string.value_size_title, R.string.value_weight_title})
+                            .contains(spec.getTitleRes().invoke(appearance))) {
+                        valueSliders.add(spec);
+                    }
+                }
+                source = valueSliders;
+                break;
+            }
+            default: {
+                TrioZones.Part zonePart = part.getPart();
+                if (zonePart != null) {
+                    source = slidersForPart(zonePart);
+                } else {
+                    source = null;
+                }
+                // An editor with no zone part ends up with the empty source and shows no sliders.
+                if (source == null) {
+                    source = x00.e;
+                }
+                break;
+            }
+        }
+        // A slider must pass both the visibility check and its scope rule; source order is kept.
+        List<SliderSpec> result = new ArrayList<>();
+        for (Object item : source) {
+            SliderSpec spec = (SliderSpec) item;
+            if (visibleParameter(spec, appearance)) {
+                boolean shown = false;
+                switch (spec.getScope()) {
+                    case Shared:
+                        // Shared sliders are shown, except glyph scale, which this method never
+                        // returns.
+                        if (((Number) spec.getTitleRes().invoke(appearance)).intValue() != R.string.glyph_scale_title) {
+                            shown = true;
+                        }
+                        break;
+                    case CapsuleStructure:
+                        shown = appearance.capsule;
+                        break;
+                    case SplitLeft:
+                        if (appearance.ring && appearance.splitMode == 1) {
+                            shown = true;
+                        }
+                        break;
+                    case SplitRight:
+                        // Right split sliders need everything the left ones need, plus splitLink
+                        // 0.
+                        if (appearance.ring && appearance.splitMode == 1 && appearance.splitLink == 0) {
+                            shown = true;
+                        }
+                        break;
+                    case PairedSignal:
+                        // This is the same condition as pairedSignal in visibleParameter; the two
+                        // must stay in step.
+                        if (appearance.slotted && !appearance.signalOutOfRing && appearance.hasRingPart(9)) {
+                            shown = true;
+                        }
+                        break;
+                    default:
+                        wa.o();
+                        return null;
+                }
+                if (shown) {
+                    result.add(spec);
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final List<SliderSpec> slidersForPart(TrioZones.Part part) {
+        List<SliderSpec> result = new ArrayList<>();
+        for (Object item : geometrySliders()) {
+            SliderSpec spec = (SliderSpec) item;
+            if (spec.getPart() == part) {
+                result.add(spec);
+            }
+        }
+        return result;
+    }
+
+    public static final boolean visibleParameter(SliderSpec spec, TrioAppearance appearance) {
+        // Only MOBILE sliders are filtered here; every other part is visible, and so is any MOBILE
+        // title not tested below.
+        if (spec.getPart() != TrioZones.Part.MOBILE) {
+            return true;
+        }
+        int title = ((Number) spec.getTitleRes().invoke(appearance)).intValue();
+        // Both signals are drawn as a pair inside the ring slot.
+        boolean pairedSignal = appearance.slotted && !appearance.signalOutOfRing && appearance.hasRingPart(9);
+        if (title == R.string.mobile_dx_title || title == R.string.mobile_dy_title) {
+            // Offsets of the single mobile icon apply only when signals are not paired and the
+            // icon is out of the ring, the layout is rect, or ring part 2 is present.
+            return !pairedSignal && (appearance.signalOutOfRing || appearance.rect || appearance.hasRingPart(2));
+        }
+        if (title == R.string.sim1_dx_title || title == R.string.sim1_dy_title) {
+            // Per-SIM offsets need unpaired signals inside the ring, plus either a dual-SIM rect
+            // layout or that SIM being drawn.
+            return !pairedSignal && !appearance.signalOutOfRing
+                    && (appearance.rect && appearance.dualSim || appearance.drawsSim1());
+        }
+        if (title == R.string.sim2_dx_title || title == R.string.sim2_dy_title) {
+            return !pairedSignal && !appearance.signalOutOfRing
+                    && (appearance.rect && appearance.dualSim || appearance.drawsSim2());
+        }
+        if (title == R.string.signal_icon_scale_title || title == R.string.dot_scale_title) {
+            return !appearance.signalOutOfRing;
+        }
+        if (title == R.string.sim_stack_gap_title) {
+            return pairedSignal;
+        }
+        if (title == R.string.pair_bend_title) {
+            // Bend applies only to paired signals, and not when pairShape is 1.
+            return pairedSignal && appearance.pairShape != 1;
+        }
+        return true;
+    }
+
+    public static final AdvancedGroup advancedGroup(ContentControl control) {
+        switch (control) {
+            case PairMirror:
+            case PairReverse:
+            case PairSingle:
+                // The pair mirror, reverse and single controls share the Position group; all other
+                // controls have no group.
+                return AdvancedGroup.Position;
+            default:
+                return null;
+        }
     }
 }
