@@ -1931,11 +1931,11 @@ public final class PartControlsKt {
    * Title helpers never read their appearance argument and always return the same resource id,
    * whatever the appearance holds.
    */
-  private static final int wifiDxTitle(TrioAppearance $this$wifiDxTitle) {
+  public static final int wifiDxTitle(TrioAppearance $this$wifiDxTitle) {
     return R.string.wifi_dx_title;
   }
 
-  private static final int readMobileDx(TrioSettings $this$readMobileDx) {
+  public static final int readMobileDx(TrioSettings $this$readMobileDx) {
     return $this$readMobileDx.mobileDx;
   }
 
@@ -1948,7 +1948,7 @@ public final class PartControlsKt {
     return R.string.mobile_dx_title;
   }
 
-  private static final int mobileDxSummary(TrioAppearance $this$mobileDxSummary) {
+  public static final int mobileDxSummary(TrioAppearance $this$mobileDxSummary) {
     // Mobile X and Y use their own component summaries rather than the shared geometry summary
     // used by the pair and split controls.
     return R.string.component_dx_summary;
@@ -1971,7 +1971,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int mobileDyTitle(TrioAppearance $this$mobileDyTitle) {
+  public static final int mobileDyTitle(TrioAppearance $this$mobileDyTitle) {
     return R.string.mobile_dy_title;
   }
 
@@ -1983,7 +1983,7 @@ public final class PartControlsKt {
     return $this$readSim1Dx.sim1Dx;
   }
 
-  private static final int readChargeFlowSpeed(TrioSettings $this$readChargeFlowSpeed) {
+  public static final int readChargeFlowSpeed(TrioSettings $this$readChargeFlowSpeed) {
     return $this$readChargeFlowSpeed.chargeFlowSpeed;
   }
 
@@ -1996,11 +1996,11 @@ public final class PartControlsKt {
     return R.string.charge_flow_speed_title;
   }
 
-  private static final int chargeFlowSpeedSummary(TrioAppearance $this$chargeFlowSpeedSummary) {
+  public static final int chargeFlowSpeedSummary(TrioAppearance $this$chargeFlowSpeedSummary) {
     return R.string.charge_flow_speed_summary;
   }
 
-  private static final boolean chargeFlowSpeedVisible(TrioAppearance $this$chargeFlowSpeedVisible) {
+  public static final boolean chargeFlowSpeedVisible(TrioAppearance $this$chargeFlowSpeedVisible) {
     // Charge-flow speed is visible only when both glyph and chargeFlow are true. Width and
     // gradient use the identical check.
     return ($this$chargeFlowSpeedVisible.glyph && $this$chargeFlowSpeedVisible.chargeFlow);
@@ -2011,11 +2011,11 @@ public final class PartControlsKt {
    * with the master title, then chargeFlow with the charge flow title. If the two are not kept in
    * step, the listed conditions stop matching what actually hides the control.
    */
-  private static final List<o01> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
+  public static final List<o01> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
     return ie0.A(new o01[] {new o01($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new o01($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
-  private static final int readChargeFlowWidth(TrioSettings $this$readChargeFlowWidth) {
+  public static final int readChargeFlowWidth(TrioSettings $this$readChargeFlowWidth) {
     return $this$readChargeFlowWidth.chargeFlowWidth;
   }
 
@@ -2024,7 +2024,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int chargeFlowWidthTitle(TrioAppearance $this$chargeFlowWidthTitle) {
+  public static final int chargeFlowWidthTitle(TrioAppearance $this$chargeFlowWidthTitle) {
     return R.string.charge_flow_width_title;
   }
 
@@ -2044,11 +2044,11 @@ public final class PartControlsKt {
     return ie0.A(new o01[] {new o01($this$chargeFlowWidthOptions.glyph, R.string.master_title), new o01($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
-  private static final int readChargeFlowGradient(TrioSettings $this$readChargeFlowGradient) {
+  public static final int readChargeFlowGradient(TrioSettings $this$readChargeFlowGradient) {
     return $this$readChargeFlowGradient.chargeFlowGradient;
   }
 
-  private static final jv1 writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
+  public static final jv1 writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
     $this$writeChargeFlowGradient.setChargeFlowGradient(value);
     return jv1.a;
   }
@@ -2061,7 +2061,7 @@ public final class PartControlsKt {
     return R.string.charge_flow_gradient_summary;
   }
 
-  private static final boolean chargeFlowGradientVisible(TrioAppearance $this$chargeFlowGradientVisible) {
+  public static final boolean chargeFlowGradientVisible(TrioAppearance $this$chargeFlowGradientVisible) {
     return ($this$chargeFlowGradientVisible.glyph && $this$chargeFlowGradientVisible.chargeFlow);
   }
 
@@ -2069,7 +2069,7 @@ public final class PartControlsKt {
    * Same two-entry list as the speed options, and it must match chargeFlowGradientVisible in the
    * same way.
    */
-  private static final List<o01> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
+  public static final List<o01> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
     return ie0.A(new o01[] {new o01($this$chargeFlowGradientOptions.glyph, R.string.master_title), new o01($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
@@ -2077,7 +2077,7 @@ public final class PartControlsKt {
     return $this$readPairPitch.pairPitch;
   }
 
-  private static final jv1 writePairPitch(SettingsRepository $this$writePairPitch, int value) {
+  public static final jv1 writePairPitch(SettingsRepository $this$writePairPitch, int value) {
     $this$writePairPitch.setPairPitch(value);
     return jv1.a;
   }
@@ -2086,13 +2086,13 @@ public final class PartControlsKt {
     return R.string.pair_pitch_title;
   }
 
-  private static final int pairPitchSummary(TrioAppearance $this$pairPitchSummary) {
+  public static final int pairPitchSummary(TrioAppearance $this$pairPitchSummary) {
     // geometry_value_summary is shared by every pair and split control. Editing that one string
     // changes the summary shown for all of them.
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean pairPitchVisible(TrioAppearance $this$pairPitchVisible) {
+  public static final boolean pairPitchVisible(TrioAppearance $this$pairPitchVisible) {
     // Pair controls need both glyph and slotted to be true. Pitch, bend, X and Y all share this
     // condition.
     return ($this$pairPitchVisible.glyph && $this$pairPitchVisible.slotted);
@@ -2111,7 +2111,7 @@ public final class PartControlsKt {
     return R.string.pair_bend_title;
   }
 
-  private static final int pairBendSummary(TrioAppearance $this$pairBendSummary) {
+  public static final int pairBendSummary(TrioAppearance $this$pairBendSummary) {
     return R.string.geometry_value_summary;
   }
 
@@ -2132,11 +2132,11 @@ public final class PartControlsKt {
     return R.string.pair_x_title;
   }
 
-  private static final int pairXSummary(TrioAppearance $this$pairXSummary) {
+  public static final int pairXSummary(TrioAppearance $this$pairXSummary) {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean pairXVisible(TrioAppearance $this$pairXVisible) {
+  public static final boolean pairXVisible(TrioAppearance $this$pairXVisible) {
     return ($this$pairXVisible.glyph && $this$pairXVisible.slotted);
   }
 
@@ -2149,32 +2149,32 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int pairYTitle(TrioAppearance $this$pairYTitle) {
+  public static final int pairYTitle(TrioAppearance $this$pairYTitle) {
     return R.string.pair_y_title;
   }
 
-  private static final int pairYSummary(TrioAppearance $this$pairYSummary) {
+  public static final int pairYSummary(TrioAppearance $this$pairYSummary) {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean pairYVisible(TrioAppearance $this$pairYVisible) {
+  public static final boolean pairYVisible(TrioAppearance $this$pairYVisible) {
     return ($this$pairYVisible.glyph && $this$pairYVisible.slotted);
   }
 
-  private static final int readSplitLeftDistance(TrioSettings $this$readSplitLeftDistance) {
+  public static final int readSplitLeftDistance(TrioSettings $this$readSplitLeftDistance) {
     return $this$readSplitLeftDistance.splitLeftDistance;
   }
 
-  private static final jv1 writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
+  public static final jv1 writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
     $this$writeSplitLeftDistance.setSplitLeftDistance(value);
     return jv1.a;
   }
 
-  private static final int splitLeftDistanceTitle(TrioAppearance $this$splitLeftDistanceTitle) {
+  public static final int splitLeftDistanceTitle(TrioAppearance $this$splitLeftDistanceTitle) {
     return R.string.split_left_distance_title;
   }
 
-  private static final int splitLeftDistanceSummary(TrioAppearance $this$splitLeftDistanceSummary) {
+  public static final int splitLeftDistanceSummary(TrioAppearance $this$splitLeftDistanceSummary) {
     return R.string.geometry_value_summary;
   }
 
@@ -2185,16 +2185,16 @@ public final class PartControlsKt {
     return ($this$splitLeftDistanceVisible.glyph && $this$splitLeftDistanceVisible.ring && $this$splitLeftDistanceVisible.splitMode == 1);
   }
 
-  private static final int readSplitLeftBend(TrioSettings $this$readSplitLeftBend) {
+  public static final int readSplitLeftBend(TrioSettings $this$readSplitLeftBend) {
     return $this$readSplitLeftBend.splitLeftBend;
   }
 
-  private static final jv1 writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
+  public static final jv1 writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
     $this$writeSplitLeftBend.setSplitLeftBend(value);
     return jv1.a;
   }
 
-  private static final int splitLeftBendTitle(TrioAppearance $this$splitLeftBendTitle) {
+  public static final int splitLeftBendTitle(TrioAppearance $this$splitLeftBendTitle) {
     return R.string.split_left_bend_title;
   }
 
@@ -2206,7 +2206,7 @@ public final class PartControlsKt {
     return ($this$splitLeftBendVisible.glyph && $this$splitLeftBendVisible.ring && $this$splitLeftBendVisible.splitMode == 1);
   }
 
-  private static final int readSplitLeftHeight(TrioSettings $this$readSplitLeftHeight) {
+  public static final int readSplitLeftHeight(TrioSettings $this$readSplitLeftHeight) {
     return $this$readSplitLeftHeight.splitLeftHeight;
   }
 
@@ -2215,7 +2215,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int splitLeftHeightTitle(TrioAppearance $this$splitLeftHeightTitle) {
+  public static final int splitLeftHeightTitle(TrioAppearance $this$splitLeftHeightTitle) {
     return R.string.split_left_height_title;
   }
 
@@ -2236,7 +2236,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int splitLeftTopTitle(TrioAppearance $this$splitLeftTopTitle) {
+  public static final int splitLeftTopTitle(TrioAppearance $this$splitLeftTopTitle) {
     return R.string.split_left_top_title;
   }
 
@@ -2244,11 +2244,11 @@ public final class PartControlsKt {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean splitLeftTopVisible(TrioAppearance $this$splitLeftTopVisible) {
+  public static final boolean splitLeftTopVisible(TrioAppearance $this$splitLeftTopVisible) {
     return ($this$splitLeftTopVisible.glyph && $this$splitLeftTopVisible.ring && $this$splitLeftTopVisible.splitMode == 1);
   }
 
-  private static final int readSplitLeftBottom(TrioSettings $this$readSplitLeftBottom) {
+  public static final int readSplitLeftBottom(TrioSettings $this$readSplitLeftBottom) {
     return $this$readSplitLeftBottom.splitLeftBottom;
   }
 
@@ -2278,7 +2278,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int splitLeftYTitle(TrioAppearance $this$splitLeftYTitle) {
+  public static final int splitLeftYTitle(TrioAppearance $this$splitLeftYTitle) {
     return R.string.split_left_y_title;
   }
 
@@ -2286,7 +2286,7 @@ public final class PartControlsKt {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean splitLeftYVisible(TrioAppearance $this$splitLeftYVisible) {
+  public static final boolean splitLeftYVisible(TrioAppearance $this$splitLeftYVisible) {
     return ($this$splitLeftYVisible.glyph && $this$splitLeftYVisible.ring && $this$splitLeftYVisible.splitMode == 1);
   }
 
@@ -2294,20 +2294,20 @@ public final class PartControlsKt {
     return $this$readSplitRightDistance.splitRightDistance;
   }
 
-  private static final jv1 writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
+  public static final jv1 writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
     $this$writeSplitRightDistance.setSplitRightDistance(value);
     return jv1.a;
   }
 
-  private static final int splitRightDistanceTitle(TrioAppearance $this$splitRightDistanceTitle) {
+  public static final int splitRightDistanceTitle(TrioAppearance $this$splitRightDistanceTitle) {
     return R.string.split_right_distance_title;
   }
 
-  private static final int splitRightDistanceSummary(TrioAppearance $this$splitRightDistanceSummary) {
+  public static final int splitRightDistanceSummary(TrioAppearance $this$splitRightDistanceSummary) {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean splitRightDistanceVisible(TrioAppearance $this$splitRightDistanceVisible) {
+  public static final boolean splitRightDistanceVisible(TrioAppearance $this$splitRightDistanceVisible) {
     return ($this$splitRightDistanceVisible.glyph && $this$splitRightDistanceVisible.ring && $this$splitRightDistanceVisible.splitMode == 1);
   }
 
@@ -2315,7 +2315,7 @@ public final class PartControlsKt {
     return $this$readSplitRightBend.splitRightBend;
   }
 
-  private static final jv1 writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
+  public static final jv1 writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
     $this$writeSplitRightBend.setSplitRightBend(value);
     return jv1.a;
   }
@@ -2341,7 +2341,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int splitRightHeightTitle(TrioAppearance $this$splitRightHeightTitle) {
+  public static final int splitRightHeightTitle(TrioAppearance $this$splitRightHeightTitle) {
     return R.string.split_right_height_title;
   }
 
@@ -2349,11 +2349,11 @@ public final class PartControlsKt {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean splitRightHeightVisible(TrioAppearance $this$splitRightHeightVisible) {
+  public static final boolean splitRightHeightVisible(TrioAppearance $this$splitRightHeightVisible) {
     return ($this$splitRightHeightVisible.glyph && $this$splitRightHeightVisible.ring && $this$splitRightHeightVisible.splitMode == 1);
   }
 
-  private static final int readSplitRightTop(TrioSettings $this$readSplitRightTop) {
+  public static final int readSplitRightTop(TrioSettings $this$readSplitRightTop) {
     return $this$readSplitRightTop.splitRightTop;
   }
 
@@ -2370,7 +2370,7 @@ public final class PartControlsKt {
     return R.string.geometry_value_summary;
   }
 
-  private static final boolean splitRightTopVisible(TrioAppearance $this$splitRightTopVisible) {
+  public static final boolean splitRightTopVisible(TrioAppearance $this$splitRightTopVisible) {
     return ($this$splitRightTopVisible.glyph && $this$splitRightTopVisible.ring && $this$splitRightTopVisible.splitMode == 1);
   }
 
@@ -2395,7 +2395,7 @@ public final class PartControlsKt {
     return R.string.split_right_bottom_title;
   }
 
-  private static final int splitRightBottomSummary(TrioAppearance $this$splitRightBottomSummary) {
+  public static final int splitRightBottomSummary(TrioAppearance $this$splitRightBottomSummary) {
     return R.string.geometry_value_summary;
   }
 
@@ -2412,7 +2412,7 @@ public final class PartControlsKt {
     return jv1.a;
   }
 
-  private static final int splitRightYTitle(TrioAppearance $this$splitRightYTitle) {
+  public static final int splitRightYTitle(TrioAppearance $this$splitRightYTitle) {
     return R.string.split_right_y_title;
   }
 
@@ -2441,7 +2441,7 @@ public final class PartControlsKt {
    * The value is not checked against clockSizeLimit here, so any bound has to be enforced before
    * this call.
    */
-  private static final jv1 writeClockSize(SettingsRepository $this$writeClockSize, int value) {
+  public static final jv1 writeClockSize(SettingsRepository $this$writeClockSize, int value) {
     $this$writeClockSize.setClockSize(value);
     return jv1.a;
   }
@@ -2450,7 +2450,7 @@ public final class PartControlsKt {
     return R.string.clock_size_title;
   }
 
-  private static final int clockSizeSummary(TrioAppearance $this$clockSizeSummary) {
+  public static final int clockSizeSummary(TrioAppearance $this$clockSizeSummary) {
     return R.string.clock_size_summary;
   }
 
@@ -2470,7 +2470,7 @@ public final class PartControlsKt {
     return $this$readClockWeight.clockWeight;
   }
 
-  private static final jv1 writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
+  public static final jv1 writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
     $this$writeClockWeight.setClockWeight(value);
     return jv1.a;
   }
@@ -2481,7 +2481,7 @@ public final class PartControlsKt {
      * the TrioAppearance, an enabled predicate, and sometimes a list of (condition, label) pairs.
      */
 
-    private static final int buildGeometrySliders$lambda$207(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$207(TrioAppearance it) {
         return R.string.clock_weight_title;
     }
 
@@ -2513,16 +2513,16 @@ public final class PartControlsKt {
         return it.capsuleLeftDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
         it.setCapsuleLeftDx(v);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$213(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$213(TrioAppearance it) {
         return R.string.capsule_nudge_left_dx_title;
     }
 
-    private static final int buildGeometrySliders$lambda$214(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$214(TrioAppearance it) {
         return R.string.capsule_nudge_left_dx_summary;
     }
 
@@ -2530,7 +2530,7 @@ public final class PartControlsKt {
      * All capsule nudge and length sliders share this gate: the master switch plus the capsule
      * option. Keep lambda$215, $220, $225, $230 and $235 in step.
      */
-    private static final boolean buildGeometrySliders$lambda$215(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$215(TrioAppearance it) {
         return it.glyph && it.capsule;
     }
 
@@ -2538,7 +2538,7 @@ public final class PartControlsKt {
         return it.capsuleLeftDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
         it.setCapsuleLeftDy(v);
         return UnitValue.INSTANCE;
     }
@@ -2547,7 +2547,7 @@ public final class PartControlsKt {
         return R.string.capsule_nudge_left_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$219(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$219(TrioAppearance it) {
         return R.string.capsule_nudge_left_dy_summary;
     }
 
@@ -2555,7 +2555,7 @@ public final class PartControlsKt {
         return R.string.sim1_dx_title;
     }
 
-    private static final boolean buildGeometrySliders$lambda$220(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$220(TrioAppearance it) {
         return it.glyph && it.capsule;
     }
 
@@ -2568,15 +2568,15 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$223(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$223(TrioAppearance it) {
         return R.string.capsule_nudge_right_dx_title;
     }
 
-    private static final int buildGeometrySliders$lambda$224(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$224(TrioAppearance it) {
         return R.string.capsule_nudge_right_dx_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$225(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$225(TrioAppearance it) {
         return it.glyph && it.capsule;
     }
 
@@ -2605,7 +2605,7 @@ public final class PartControlsKt {
         return R.string.component_dx_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$230(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$230(TrioAppearance it) {
         return it.glyph && it.capsule;
     }
 
@@ -2613,12 +2613,12 @@ public final class PartControlsKt {
         return it.capsuleLength;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
         it.setCapsuleLength(v);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$233(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$233(TrioAppearance it) {
         return R.string.capsule_length_title;
     }
 
@@ -2639,7 +2639,7 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$238(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$238(TrioAppearance it) {
         return R.string.glyph_scale_title;
     }
 
@@ -2647,19 +2647,19 @@ public final class PartControlsKt {
         return R.string.glyph_scale_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$24(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$24(TrioAppearance it) {
         return it.glyph;
     }
 
-    private static final boolean buildGeometrySliders$lambda$240(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$240(TrioAppearance it) {
         return it.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$241(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$241(TrioSettings it) {
         return it.perfScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
         it.setPerfScale(v);
         return UnitValue.INSTANCE;
     }
@@ -2668,7 +2668,7 @@ public final class PartControlsKt {
         return R.string.perf_scale_title;
     }
 
-    private static final int buildGeometrySliders$lambda$244(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$244(TrioAppearance it) {
         return R.string.perf_scale_summary;
     }
 
@@ -2684,7 +2684,7 @@ public final class PartControlsKt {
      * Each pair couples a condition with the string resource that names it. The master entry is
      * always first.
      */
-    private static final List buildGeometrySliders$lambda$246(TrioAppearance it) {
+    public static final List buildGeometrySliders$lambda$246(TrioAppearance it) {
         return ListFactory.of(
             new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
             new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
@@ -2700,40 +2700,40 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$249(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$249(TrioAppearance it) {
         return R.string.perf_weight_title;
     }
 
-    private static final int buildGeometrySliders$lambda$25(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$25(TrioSettings it) {
         return it.sim1Dy;
     }
 
-    private static final int buildGeometrySliders$lambda$250(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$250(TrioAppearance it) {
         return R.string.perf_weight_summary;
     }
 
     /**
      * This is the same gating as perf scale, with the same pair list in lambda$252.
      */
-    private static final boolean buildGeometrySliders$lambda$251(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$251(TrioAppearance it) {
         return it.glyph && it.perfAnywhere();
     }
 
     /**
      * This must match lambda$251's predicate. Its contents are identical to lambda$246.
      */
-    private static final List buildGeometrySliders$lambda$252(TrioAppearance it) {
+    public static final List buildGeometrySliders$lambda$252(TrioAppearance it) {
         return ListFactory.of(
             new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
             new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
         );
     }
 
-    private static final int buildGeometrySliders$lambda$253(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$253(TrioSettings it) {
         return it.ringStroke;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
         it.setRingStroke(v);
         return UnitValue.INSTANCE;
     }
@@ -2749,7 +2749,7 @@ public final class PartControlsKt {
         return it.rect ? R.string.stroke_summary_rect : R.string.stroke_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$257(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$257(TrioAppearance it) {
         return it.glyph;
     }
 
@@ -2761,12 +2761,12 @@ public final class PartControlsKt {
         return it.arcStroke;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
         it.setArcStroke(v);
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
         it.setSim1Dy(v);
         return UnitValue.INSTANCE;
     }
@@ -2796,11 +2796,11 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$265(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$265(TrioAppearance it) {
         return R.string.wifi_scale_title;
     }
 
-    private static final int buildGeometrySliders$lambda$266(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$266(TrioAppearance it) {
         return R.string.wifi_scale_summary;
     }
 
@@ -2811,28 +2811,28 @@ public final class PartControlsKt {
     /**
      * Bolt scale title and summary do not depend on the appearance; only the enabled state does.
      */
-    private static final int buildGeometrySliders$lambda$268(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$268(TrioSettings it) {
         return it.wifiStandardScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
         it.setWifiStandardScale(v);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$27(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$27(TrioAppearance it) {
         return R.string.sim1_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$270(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$270(TrioAppearance it) {
         return R.string.wifi_standard_scale_title;
     }
 
-    private static final int buildGeometrySliders$lambda$271(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$271(TrioAppearance it) {
         return R.string.wifi_standard_scale_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$272(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$272(TrioAppearance it) {
         return it.glyph;
     }
 
@@ -2849,11 +2849,11 @@ public final class PartControlsKt {
         return R.string.wifi_standard_weight_title;
     }
 
-    private static final int buildGeometrySliders$lambda$276(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$276(TrioAppearance it) {
         return R.string.wifi_standard_weight_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$277(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$277(TrioAppearance it) {
         return it.glyph;
     }
 
@@ -2869,7 +2869,7 @@ public final class PartControlsKt {
     /**
      * The sim1 dy slider reuses the generic component dy summary.
      */
-    private static final int buildGeometrySliders$lambda$28(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$28(TrioAppearance it) {
         return R.string.component_dy_summary;
     }
 
@@ -2885,20 +2885,20 @@ public final class PartControlsKt {
         return it.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$283(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$283(TrioSettings it) {
         return it.wifiStandardDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
         it.setWifiStandardDy(v);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$285(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$285(TrioAppearance it) {
         return R.string.wifi_standard_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$286(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$286(TrioAppearance it) {
         return R.string.wifi_standard_dy_summary;
     }
 
@@ -2915,11 +2915,11 @@ public final class PartControlsKt {
         return TrioRenderer.maxValueSize(it);
     }
 
-    private static final int buildGeometrySliders$lambda$289(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$289(TrioSettings it) {
         return it.valueSize;
     }
 
-    private static final boolean buildGeometrySliders$lambda$29(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$29(TrioAppearance it) {
         return it.glyph;
     }
 
@@ -2935,15 +2935,15 @@ public final class PartControlsKt {
         return R.string.value_size_title;
     }
 
-    private static final int buildGeometrySliders$lambda$292(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$292(TrioAppearance it) {
         return R.string.value_size_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$293(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$293(TrioAppearance it) {
         return it.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$294(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$294(TrioSettings it) {
         return it.valueWeight;
     }
 
@@ -2956,7 +2956,7 @@ public final class PartControlsKt {
         return R.string.value_weight_title;
     }
 
-    private static final int buildGeometrySliders$lambda$297(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$297(TrioAppearance it) {
         return R.string.value_weight_summary;
     }
 
@@ -2965,7 +2965,7 @@ public final class PartControlsKt {
      * pair list in lambda$299 repeats this exact condition, so any change here must be made there
      * too.
      */
-    private static final boolean buildGeometrySliders$lambda$298(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$298(TrioAppearance it) {
         return it.glyph && (it.value || it.hasRingPart(10));
     }
 
@@ -2983,7 +2983,7 @@ public final class PartControlsKt {
 
     }
 
-    private static final int buildGeometrySliders$lambda$3(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$3(TrioAppearance it) {
         return R.string.component_dx_summary;
     }
 
@@ -3004,11 +3004,11 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$302(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$302(TrioAppearance it) {
         return R.string.bolt_scale_title;
     }
 
-    private static final int buildGeometrySliders$lambda$303(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$303(TrioAppearance it) {
         return R.string.bolt_scale_summary;
     }
 
@@ -3016,7 +3016,7 @@ public final class PartControlsKt {
      * Bolt scale applies only when a bolt is present. The pair list in lambda$305 labels that
      * second condition with bolt_scale_placed_hint, not a title.
      */
-    private static final boolean buildGeometrySliders$lambda$304(TrioAppearance it) {
+    public static final boolean buildGeometrySliders$lambda$304(TrioAppearance it) {
         return it.glyph && it.hasBolt();
     }
 
@@ -3036,15 +3036,15 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$308(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$308(TrioAppearance it) {
         return R.string.sim_stack_gap_title;
     }
 
-    private static final int buildGeometrySliders$lambda$309(TrioAppearance it) {
+    public static final int buildGeometrySliders$lambda$309(TrioAppearance it) {
         return R.string.sim_stack_gap_summary;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
+    public static final UnitValue buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
         it.setSim2Dx(v);
         return UnitValue.INSTANCE;
     }
@@ -3060,7 +3060,7 @@ public final class PartControlsKt {
         return ListFactory.single(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
     }
 
-    private static final int buildGeometrySliders$lambda$312(TrioSettings it) {
+    public static final int buildGeometrySliders$lambda$312(TrioSettings it) {
         return it.dotScale;
     }
 
@@ -3081,11 +3081,11 @@ public final class PartControlsKt {
      * Title and summary functions ignore their argument and always return the same string id. The
      * parameter keeps their shape the same as the enabled and dependency functions.
      */
-    private static final int dotScaleTitle(TrioAppearance a) {
+    public static final int dotScaleTitle(TrioAppearance a) {
         return R.string.dot_scale_title;
     }
 
-    private static final int dotScaleSummary(TrioAppearance a) {
+    public static final int dotScaleSummary(TrioAppearance a) {
         return R.string.dot_scale_summary;
     }
 
@@ -3096,7 +3096,7 @@ public final class PartControlsKt {
         return a.glyph && a.slotted;
     }
 
-    private static final List dotScaleDependencies(TrioAppearance a) {
+    public static final List dotScaleDependencies(TrioAppearance a) {
         // Each dependency pairs the current state of a switch with the string id of that switch's
         // title. The boolean is copied into the pair when the list is built, so the list has to be
         // rebuilt after the appearance changes before it shows the new state.
@@ -3111,7 +3111,7 @@ public final class PartControlsKt {
         return s.signalIconScale;
     }
 
-    private static final VoidResult writeSignalIconScale(SettingsRepository repo, int v) {
+    public static final VoidResult writeSignalIconScale(SettingsRepository repo, int v) {
         repo.setSignalIconScale(v);
         return VoidResult.INSTANCE;
     }
@@ -3124,14 +3124,14 @@ public final class PartControlsKt {
         return R.string.signal_icon_scale_title;
     }
 
-    private static final int signalIconScaleSummary(TrioAppearance a) {
+    public static final int signalIconScaleSummary(TrioAppearance a) {
         return R.string.signal_icon_scale_summary;
     }
 
     /**
      * This uses the same rule as dot scale: both glyph and slotted must be on.
      */
-    private static final boolean signalIconScaleEnabled(TrioAppearance a) {
+    public static final boolean signalIconScaleEnabled(TrioAppearance a) {
         return a.glyph && a.slotted;
     }
 
@@ -3151,7 +3151,7 @@ public final class PartControlsKt {
         return 44;
     }
 
-    private static final int readTypeSize(TrioSettings s) {
+    public static final int readTypeSize(TrioSettings s) {
         return s.typeSize;
     }
 
@@ -3160,15 +3160,15 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int typeSizeTitle(TrioAppearance a) {
+    public static final int typeSizeTitle(TrioAppearance a) {
         return R.string.type_size_title;
     }
 
-    private static final int typeSizeSummary(TrioAppearance a) {
+    public static final int typeSizeSummary(TrioAppearance a) {
         return R.string.type_size_summary;
     }
 
-    private static final boolean typeSizeEnabled(TrioAppearance a) {
+    public static final boolean typeSizeEnabled(TrioAppearance a) {
         return a.glyph && a.typeInRing;
     }
 
@@ -3176,7 +3176,7 @@ public final class PartControlsKt {
      * component_dx_summary is shared with the value, bolt and type dx sliders. Editing that string
      * changes all four summaries.
      */
-    private static final int sim2DxSummary(TrioAppearance a) {
+    public static final int sim2DxSummary(TrioAppearance a) {
         return R.string.component_dx_summary;
     }
 
@@ -3199,11 +3199,11 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int outTypeSizeTitle(TrioAppearance a) {
+    public static final int outTypeSizeTitle(TrioAppearance a) {
         return R.string.out_type_size_title;
     }
 
-    private static final int outTypeSizeSummary(TrioAppearance a) {
+    public static final int outTypeSizeSummary(TrioAppearance a) {
         return R.string.out_type_size_summary;
     }
 
@@ -3229,7 +3229,7 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int typeSuffixScaleTitle(TrioAppearance a) {
+    public static final int typeSuffixScaleTitle(TrioAppearance a) {
         return R.string.type_suffix_scale_title;
     }
 
@@ -3244,7 +3244,7 @@ public final class PartControlsKt {
         return R.string.type_suffix_scale_summary;
     }
 
-    private static final boolean typeSuffixScaleEnabled(TrioAppearance a) {
+    public static final boolean typeSuffixScaleEnabled(TrioAppearance a) {
         // The suffix scale applies wherever the type is shown, so it checks typeAnywhere() rather
         // than one ring position.
         return a.glyph && a.typeAnywhere();
@@ -3266,7 +3266,7 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int outTypeMarginLeftTitle(TrioAppearance a) {
+    public static final int outTypeMarginLeftTitle(TrioAppearance a) {
         return R.string.out_type_margin_left_title;
     }
 
@@ -3274,7 +3274,7 @@ public final class PartControlsKt {
         return R.string.out_type_margin_left_summary;
     }
 
-    private static final boolean outTypeMarginLeftEnabled(TrioAppearance a) {
+    public static final boolean outTypeMarginLeftEnabled(TrioAppearance a) {
         return a.glyph && a.typeOutOfRing;
     }
 
@@ -3285,11 +3285,11 @@ public final class PartControlsKt {
         );
     }
 
-    private static final int readOutTypeMarginRight(TrioSettings s) {
+    public static final int readOutTypeMarginRight(TrioSettings s) {
         return s.outTypeMarginRight;
     }
 
-    private static final int readSim2Dy(TrioSettings s) {
+    public static final int readSim2Dy(TrioSettings s) {
         return s.sim2Dy;
     }
 
@@ -3297,7 +3297,7 @@ public final class PartControlsKt {
         return R.string.sim2_dy_title;
     }
 
-    private static final VoidResult writeOutTypeMarginRight(SettingsRepository repo, int v) {
+    public static final VoidResult writeOutTypeMarginRight(SettingsRepository repo, int v) {
         repo.setOutTypeMarginRight(v);
         return VoidResult.INSTANCE;
     }
@@ -3338,7 +3338,7 @@ public final class PartControlsKt {
         return R.string.type_weight_summary;
     }
 
-    private static final boolean typeWeightEnabled(TrioAppearance a) {
+    public static final boolean typeWeightEnabled(TrioAppearance a) {
         // The weight follows the same rule as the suffix scale: glyph must be on and
         // typeAnywhere() must be true.
         return a.glyph && a.typeAnywhere();
@@ -3349,7 +3349,7 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final List typeWeightDependencies(TrioAppearance a) {
+    public static final List typeWeightDependencies(TrioAppearance a) {
         return ListFactory.listOfAll(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
@@ -3369,11 +3369,11 @@ public final class PartControlsKt {
         return R.string.out_signal_size_title;
     }
 
-    private static final int outSignalSizeSummary(TrioAppearance a) {
+    public static final int outSignalSizeSummary(TrioAppearance a) {
         return R.string.out_signal_size_summary;
     }
 
-    private static final boolean outSignalSizeEnabled(TrioAppearance a) {
+    public static final boolean outSignalSizeEnabled(TrioAppearance a) {
         // Outer signal size is enabled only when glyph is on and stackedOut() is true.
         return a.glyph && a.stackedOut();
     }
@@ -3382,7 +3382,7 @@ public final class PartControlsKt {
      * The enabled check calls stackedOut(), but the dependency list names signalOutOfRing and
      * stackedSignal as two separate switches. Each one is shown with its own title.
      */
-    private static final List outSignalSizeDependencies(TrioAppearance a) {
+    public static final List outSignalSizeDependencies(TrioAppearance a) {
         return ListFactory.listOfAll(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
@@ -3390,7 +3390,7 @@ public final class PartControlsKt {
         );
     }
 
-    private static final int readOutSignalMargin(TrioSettings s) {
+    public static final int readOutSignalMargin(TrioSettings s) {
         return s.outSignalMargin;
     }
 
@@ -3403,17 +3403,17 @@ public final class PartControlsKt {
         return R.string.out_signal_margin_title;
     }
 
-    private static final int outSignalMarginSummary(TrioAppearance a) {
+    public static final int outSignalMarginSummary(TrioAppearance a) {
         return R.string.out_signal_margin_summary;
     }
 
-    private static final boolean outSignalMarginEnabled(TrioAppearance a) {
+    public static final boolean outSignalMarginEnabled(TrioAppearance a) {
         // The outer signal margin uses the same enabled rule and the same three dependencies as
         // the outer signal size.
         return a.glyph && a.stackedOut();
     }
 
-    private static final List outSignalMarginDependencies(TrioAppearance a) {
+    public static final List outSignalMarginDependencies(TrioAppearance a) {
         return ListFactory.listOfAll(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
@@ -3425,16 +3425,16 @@ public final class PartControlsKt {
         return s.signalTrackAlpha;
     }
 
-    private static final VoidResult writeSignalTrackAlpha(SettingsRepository repo, int v) {
+    public static final VoidResult writeSignalTrackAlpha(SettingsRepository repo, int v) {
         repo.setSignalTrackAlpha(v);
         return VoidResult.INSTANCE;
     }
 
-    private static final int signalTrackAlphaTitle(TrioAppearance a) {
+    public static final int signalTrackAlphaTitle(TrioAppearance a) {
         return R.string.signal_track_alpha_title;
     }
 
-    private static final int signalTrackAlphaSummary(TrioAppearance a) {
+    public static final int signalTrackAlphaSummary(TrioAppearance a) {
         return R.string.signal_track_alpha_summary;
     }
 
@@ -3451,7 +3451,7 @@ public final class PartControlsKt {
         );
     }
 
-    private static final int readTrackAlpha(TrioSettings s) {
+    public static final int readTrackAlpha(TrioSettings s) {
         return s.trackAlpha;
     }
 
@@ -3463,12 +3463,12 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    private static final VoidResult writeTrackAlpha(SettingsRepository repo, int v) {
+    public static final VoidResult writeTrackAlpha(SettingsRepository repo, int v) {
         repo.setTrackAlpha(v);
         return VoidResult.INSTANCE;
     }
 
-    private static final int trackAlphaTitle(TrioAppearance a) {
+    public static final int trackAlphaTitle(TrioAppearance a) {
         return R.string.track_alpha_title;
     }
 
@@ -3480,18 +3480,18 @@ public final class PartControlsKt {
      * The plain track alpha needs only glyph, unlike the signal track alpha, which also needs
      * foldsMobile().
      */
-    private static final boolean trackAlphaEnabled(TrioAppearance a) {
+    public static final boolean trackAlphaEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
-    private static final boolean sim2DyEnabled(TrioAppearance a) {
+    public static final boolean sim2DyEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
     /**
      * This follows the same rule as the other offset sliders: it is enabled whenever glyph is on.
      */
-    private static final boolean glyphEnabledBeforeWifiDy(TrioAppearance a) {
+    public static final boolean glyphEnabledBeforeWifiDy(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3504,15 +3504,15 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int valueDxTitle(TrioAppearance a) {
+    public static final int valueDxTitle(TrioAppearance a) {
         return R.string.value_dx_title;
     }
 
-    private static final int valueDxSummary(TrioAppearance a) {
+    public static final int valueDxSummary(TrioAppearance a) {
         return R.string.component_dx_summary;
     }
 
-    private static final boolean valueDxEnabled(TrioAppearance a) {
+    public static final boolean valueDxEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3525,7 +3525,7 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int valueDyTitle(TrioAppearance a) {
+    public static final int valueDyTitle(TrioAppearance a) {
         return R.string.value_dy_title;
     }
 
@@ -3533,7 +3533,7 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    private static final boolean valueDyEnabled(TrioAppearance a) {
+    public static final boolean valueDyEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3550,15 +3550,15 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int boltDxTitle(TrioAppearance a) {
+    public static final int boltDxTitle(TrioAppearance a) {
         return R.string.bolt_dx_title;
     }
 
-    private static final int boltDxSummary(TrioAppearance a) {
+    public static final int boltDxSummary(TrioAppearance a) {
         return R.string.component_dx_summary;
     }
 
-    private static final boolean boltDxEnabled(TrioAppearance a) {
+    public static final boolean boltDxEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3571,7 +3571,7 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int boltDyTitle(TrioAppearance a) {
+    public static final int boltDyTitle(TrioAppearance a) {
         return R.string.bolt_dy_title;
     }
 
@@ -3579,7 +3579,7 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    private static final boolean boltDyEnabled(TrioAppearance a) {
+    public static final boolean boltDyEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3588,11 +3588,11 @@ public final class PartControlsKt {
         return VoidResult.INSTANCE;
     }
 
-    private static final int readTypeDx(TrioSettings s) {
+    public static final int readTypeDx(TrioSettings s) {
         return s.typeDx;
     }
 
-    private static final VoidResult writeTypeDx(SettingsRepository repo, int v) {
+    public static final VoidResult writeTypeDx(SettingsRepository repo, int v) {
         repo.setTypeDx(v);
         return VoidResult.INSTANCE;
     }
@@ -3601,11 +3601,11 @@ public final class PartControlsKt {
         return R.string.type_dx_title;
     }
 
-    private static final int typeDxSummary(TrioAppearance a) {
+    public static final int typeDxSummary(TrioAppearance a) {
         return R.string.component_dx_summary;
     }
 
-    private static final boolean typeDxEnabled(TrioAppearance a) {
+    public static final boolean typeDxEnabled(TrioAppearance a) {
         return a.glyph;
     }
 
@@ -3632,7 +3632,7 @@ public final class PartControlsKt {
         return R.string.type_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$68(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$68(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.component_dy_summary;
     }
@@ -3651,7 +3651,7 @@ public final class PartControlsKt {
      * getter reading one TrioSettings field, and a setter writing that field through the
      * repository.
      */
-    private static final int buildGeometrySliders$lambda$7(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$7(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.wifi_dy_title;
     }
@@ -3671,13 +3671,13 @@ public final class PartControlsKt {
      * the repository unchanged, so any range limit must come from the slider spec or the
      * repository.
      */
-    private static final UnitValue buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
+    public static final UnitValue buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDx(i);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$72(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$72(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.clock_dx_title;
     }
@@ -3694,23 +3694,23 @@ public final class PartControlsKt {
         return appearance.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$75(TrioSettings settings) {
+    public static final int buildGeometrySliders$lambda$75(TrioSettings settings) {
         settings.getClass();
         return settings.clockDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
+    public static final UnitValue buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDy(i);
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$77(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$77(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.clock_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$78(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$78(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.component_dy_summary;
     }
@@ -3767,22 +3767,22 @@ public final class PartControlsKt {
         return R.string.battery_dy_title;
     }
 
-    private static final int buildGeometrySliders$lambda$88(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$88(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.component_dy_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$89(TrioAppearance appearance) {
+    public static final boolean buildGeometrySliders$lambda$89(TrioAppearance appearance) {
         appearance.getClass();
         return appearance.glyph;
     }
 
-    private static final boolean buildGeometrySliders$lambda$9(TrioAppearance appearance) {
+    public static final boolean buildGeometrySliders$lambda$9(TrioAppearance appearance) {
         appearance.getClass();
         return appearance.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$90(TrioSettings settings) {
+    public static final int buildGeometrySliders$lambda$90(TrioSettings settings) {
         settings.getClass();
         return settings.perfDx;
     }
@@ -3808,7 +3808,7 @@ public final class PartControlsKt {
         return appearance.glyph;
     }
 
-    private static final int buildGeometrySliders$lambda$95(TrioSettings settings) {
+    public static final int buildGeometrySliders$lambda$95(TrioSettings settings) {
         settings.getClass();
         return settings.perfDy;
     }
@@ -3819,7 +3819,7 @@ public final class PartControlsKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final int buildGeometrySliders$lambda$97(TrioAppearance appearance) {
+    public static final int buildGeometrySliders$lambda$97(TrioAppearance appearance) {
         appearance.getClass();
         return R.string.perf_dy_title;
     }
@@ -3829,7 +3829,7 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    private static final boolean buildGeometrySliders$lambda$99(TrioAppearance appearance) {
+    public static final boolean buildGeometrySliders$lambda$99(TrioAppearance appearance) {
         appearance.getClass();
         return appearance.glyph;
     }

@@ -1,0 +1,85 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
+
+/**
+ * The app's merged slider lambdas (read, title, summary, enabled, hints or maxFor of a SliderSpec
+ * row): the id picks the row and the slot; each body is the PartControlsKt helper of that slot.
+ */
+public final class ScaleSliderLambdas implements UnaryFunction {
+    private final byte id;
+
+    public ScaleSliderLambdas(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object x) {
+        switch (id) {
+            case 0: // clockSize summary
+                return PartControlsKt.clockSizeSummary((TrioAppearance) x);
+            case 1: // clockSize enabled
+                return PartControlsKt.isGeometryEnabled((TrioAppearance) x);
+            case 2: // clockSize hints
+                return PartControlsKt.geometrySliderLambda204((TrioAppearance) x);
+            case 3: // clockWeight read
+                return PartControlsKt.callGeometryLambda205((TrioSettings) x);
+            case 4: // clockWeight title
+                return PartControlsKt.buildGeometrySliders$lambda$207((TrioAppearance) x);
+            case 5: // clockWeight summary
+                return PartControlsKt.geometrySliderLambda208((TrioAppearance) x);
+            case 6: // clockWeight enabled
+                return PartControlsKt.callGeometryLambda209((TrioAppearance) x);
+            case 7: // sim1Dx read
+                return PartControlsKt.readGeometryOffset((TrioSettings) x);
+            case 8: // clockWeight hints
+                return PartControlsKt.getAppearanceList210((TrioAppearance) x);
+            case 9: // capsuleLeftDx read
+                return PartControlsKt.readGeometryGap((TrioSettings) x);
+            case 10: // capsuleLeftDx title
+                return PartControlsKt.buildGeometrySliders$lambda$213((TrioAppearance) x);
+            case 11: // capsuleLeftDx summary
+                return PartControlsKt.buildGeometrySliders$lambda$214((TrioAppearance) x);
+            case 12: // capsuleLeftDx enabled
+                return PartControlsKt.buildGeometrySliders$lambda$215((TrioAppearance) x);
+            case 13: // capsuleLeftDy read
+                return PartControlsKt.getSettingsValue216((TrioSettings) x);
+            case 14: // capsuleLeftDy title
+                return PartControlsKt.geometrySliderLambda218((TrioAppearance) x);
+            case 15: // capsuleLeftDy summary
+                return PartControlsKt.buildGeometrySliders$lambda$219((TrioAppearance) x);
+            case 16: // capsuleLeftDy enabled
+                return PartControlsKt.buildGeometrySliders$lambda$220((TrioAppearance) x);
+            case 17: // capsuleRightDx read
+                return PartControlsKt.geometrySliderLambda221((TrioSettings) x);
+            case 18: // capsuleRightDx title
+                return PartControlsKt.buildGeometrySliders$lambda$223((TrioAppearance) x);
+            case 19: // capsuleRightDx summary
+                return PartControlsKt.buildGeometrySliders$lambda$224((TrioAppearance) x);
+            case 20: // capsuleRightDx enabled
+                return PartControlsKt.buildGeometrySliders$lambda$225((TrioAppearance) x);
+            case 21: // capsuleRightDy read
+                return PartControlsKt.callGeometryLambda226((TrioSettings) x);
+            case 22: // capsuleRightDy title
+                return PartControlsKt.callGeometryLambda228((TrioAppearance) x);
+            case 23: // capsuleRightDy summary
+                return PartControlsKt.geometrySliderLambda229((TrioAppearance) x);
+            case 24: // sim1Dx title
+                return PartControlsKt.geometrySliderLambda22((TrioAppearance) x);
+            case 25: // capsuleRightDy enabled
+                return PartControlsKt.buildGeometrySliders$lambda$230((TrioAppearance) x);
+            case 26: // capsuleLength read
+                return PartControlsKt.callGeometryLambda231((TrioSettings) x);
+            case 27: // capsuleLength title
+                return PartControlsKt.buildGeometrySliders$lambda$233((TrioAppearance) x);
+            case 28: // capsuleLength summary
+                return PartControlsKt.callGeometryLambda234((TrioAppearance) x);
+            case 29: // capsuleLength enabled
+                return PartControlsKt.getAppearanceFlag235((TrioAppearance) x);
+            default:
+                throw new IllegalStateException("No slider lambda " + id);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioAppearance;
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
+
+/**
+ * The app's merged slider lambdas (read, title, summary, enabled, hints or maxFor of a SliderSpec
+ * row): the id picks the row and the slot; each body is the PartControlsKt helper of that slot.
+ */
+public final class StrokeLeftSliderLambdas implements UnaryFunction {
+    private final byte id;
+
+    public StrokeLeftSliderLambdas(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object x) {
+        switch (id) {
+            case 0: // splitLeftTop title
+                return PartControlsKt.splitLeftTopTitle((TrioAppearance) x);
+            case 1: // splitLeftTop summary
+                return PartControlsKt.getAppearanceValue156((TrioAppearance) x);
+            case 2: // splitLeftTop enabled
+                return PartControlsKt.splitLeftTopVisible((TrioAppearance) x);
+            case 3: // splitLeftBottom read
+                return PartControlsKt.readSplitLeftBottom((TrioSettings) x);
+            case 4: // mobileDy read
+                return PartControlsKt.getSettingsValue15((TrioSettings) x);
+            case 5: // splitLeftBottom title
+                return PartControlsKt.geometrySliderLambda160((TrioAppearance) x);
+            case 6: // splitLeftBottom summary
+                return PartControlsKt.callGeometryLambda161((TrioAppearance) x);
+            case 7: // splitLeftBottom enabled
+                return PartControlsKt.geometrySliderLambda162((TrioAppearance) x);
+            case 8: // splitLeftY read
+                return PartControlsKt.geometrySliderLambda163((TrioSettings) x);
+            case 9: // splitLeftY title
+                return PartControlsKt.splitLeftYTitle((TrioAppearance) x);
+            case 10: // splitLeftY summary
+                return PartControlsKt.callGeometryLambda166((TrioAppearance) x);
+            case 11: // splitLeftY enabled
+                return PartControlsKt.splitLeftYVisible((TrioAppearance) x);
+            case 12: // splitRightDistance read
+                return PartControlsKt.getSettingsValue168((TrioSettings) x);
+            default:
+                throw new IllegalStateException("No slider lambda " + id);
+        }
+    }
+}
