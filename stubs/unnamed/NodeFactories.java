@@ -8,4 +8,8 @@ public final class NodeFactories {
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 
     private NodeFactories() {}
+
+    /** The layout node factory (as LayoutNodes.CONSTRUCTOR). */
+    public static final kotlin.jvm.functions.Function0<?> LAYOUT_NODE =
+            LayoutNodes.CONSTRUCTOR;
 }
