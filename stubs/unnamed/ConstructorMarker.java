@@ -1,8 +1,7 @@
-// Stand-in name for kotlin.jvm.internal.DefaultConstructorMarker: the type of the unused last
-// parameter of synthetic default constructors (always null).
+// Stand-in name for kotlin.jvm.internal.DefaultConstructorMarker: only ever passed as null.
 package unnamed;
 
-/** Never made; the parameter keeps the default constructors apart from the plain ones. */
+/** Marks the synthetic constructors of companions and defaulted constructors. */
 public final class ConstructorMarker {
     private ConstructorMarker() {}
 }
