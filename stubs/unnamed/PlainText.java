@@ -18,10 +18,11 @@ public final class PlainText {
             FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyle style, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
-        // Bits 0..12 are the parameters in call order; the style bit moves from 17 to 13.
-        int mask = (defaults & 0x1FFF) | (((defaults >> 17) & 1) << 13);
+        // Bits 0..12 are the parameters in call order; the style bit moves from 17 to 13; the font
+        // family and alignment after it (bits 14, 15) are not passed.
+        int mask = (defaults & 0x1FFF) | (((defaults >> 17) & 1) << 13) | 0xC000;
         TextKt.Text(text, modifier == null ? Modifier.Companion : modifier, color, fontSize, fontStyle, fontWeight,
-                letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer,
+                letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, null, null, composer,
                 changed, changed1, mask);
     }
 }

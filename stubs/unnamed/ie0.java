@@ -21,4 +21,10 @@ public final class ie0 {
     public static void O() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** Resolves composed modifiers against the current composition (ModifierMaterializer). */
+    public static androidx.compose.ui.Modifier D(androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+    }
 }

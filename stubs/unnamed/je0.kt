@@ -32,4 +32,18 @@ object je0 {
             horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
         )
+
+    /** The miuix Button; R8 left one more always-default slot before the content. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun H(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, cornerRadius: Float, minWidth: Float, minHeight: Float,
+        colors: Any?, insideMargin: Any?, unused: Any?, content: Function3<*, *, *, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        // Bit 2 of the mask leaves enabled at its default, true.
+        top.yukonga.miuix.kmp.basic.Button({ onClick.invoke() }, modifier, enabled || defaults and 4 != 0) {
+            (content as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
 }

@@ -23,4 +23,8 @@ public final class qk {
     public static <T> List<T> i0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    public static <T> List<T> l0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

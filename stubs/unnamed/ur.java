@@ -10,4 +10,14 @@ public final class ur {
     public static <E extends Enum<E>> x10<E> u(E[] values) {
         return new y10<>(EnumEntriesKt.enumEntries(values));
     }
+
+    /** The miuix colour scheme (LocalColors.current). */
+    public static top.yukonga.miuix.kmp.theme.Colors B(androidx.compose.runtime.Composer composer) {
+        return (top.yukonga.miuix.kmp.theme.Colors) composer.consume(tm.a);
+    }
+
+    /** The miuix text styles (LocalTextStyles.current). */
+    public static top.yukonga.miuix.kmp.theme.TextStyles E(androidx.compose.runtime.Composer composer) {
+        return (top.yukonga.miuix.kmp.theme.TextStyles) composer.consume(qq1.a);
+    }
 }

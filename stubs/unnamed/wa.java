@@ -3,8 +3,13 @@
 package unnamed;
 
 /** Fails a when over an enum that has no branch for the value. */
-public final class wa {
+public final class wa extends ArrangementAlignment {
     public static void o() {
         throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** The lambda with the given id (0: spacedBy's start alignment). */
+    public wa(byte id) {
+        super(id);
     }
 }

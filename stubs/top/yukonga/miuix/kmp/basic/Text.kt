@@ -8,8 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -32,6 +34,8 @@ fun Text(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     style: TextStyle = MiuixTheme.textStyles.main,
+    fontFamily: FontFamily? = null,
+    textAlign: TextAlign? = null,
 ) {
     val textColor = when {
         color.isSpecified -> color
@@ -44,6 +48,7 @@ fun Text(
         style = style.merge(
             color = textColor, fontSize = fontSize, fontWeight = fontWeight, fontStyle = fontStyle,
             letterSpacing = letterSpacing, textDecoration = textDecoration, lineHeight = lineHeight,
+            fontFamily = fontFamily, textAlign = textAlign ?: TextAlign.Unspecified,
         ),
         overflow = overflow,
         softWrap = softWrap,

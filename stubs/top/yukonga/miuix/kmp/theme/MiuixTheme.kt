@@ -20,7 +20,11 @@ class Colors(
     val onSurface: Color,
     val onSurfaceVariantSummary: Color,
     val secondaryContainer: Color,
-)
+) {
+    /** Secondary labels and action icons share the summary colour in this stand-in. */
+    val onSurfaceSecondary: Color get() = onSurfaceVariantSummary
+    val onSurfaceVariantActions: Color get() = onSurfaceVariantSummary
+}
 
 /** The text styles the settings UI draws with. */
 class TextStyles(
@@ -28,7 +32,10 @@ class TextStyles(
     val body2: TextStyle,
     val subtitle: TextStyle,
     val title2: TextStyle,
-)
+) {
+    /** Small captions under chips and buttons. */
+    val footnote1: TextStyle get() = body2.copy(fontSize = 13.sp)
+}
 
 /** Follows the system light/dark setting. */
 open class ThemeController {

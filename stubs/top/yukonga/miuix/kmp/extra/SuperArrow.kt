@@ -1,0 +1,44 @@
+// Stand-in for the miuix SuperArrow (not served): a title/summary row with a chevron that runs onClick.
+package top.yukonga.miuix.kmp.extra
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import top.yukonga.miuix.kmp.basic.Text
+import top.yukonga.miuix.kmp.theme.MiuixTheme
+
+@Composable
+fun SuperArrow(
+    title: String,
+    summary: String? = null,
+    leftAction: (@Composable () -> Unit)? = null,
+    insideMargin: PaddingValues = PaddingValues(16.dp),
+    onClick: (() -> Unit)? = null,
+    enabled: Boolean = true,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(enabled = enabled && onClick != null) { onClick?.invoke() }
+            .padding(insideMargin)
+            .alpha(if (enabled) 1f else 0.5f),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        leftAction?.invoke()
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            if (summary != null) {
+                Text(summary, color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
+            }
+        }
+        Text("›", modifier = Modifier.padding(start = 8.dp), color = MiuixTheme.colorScheme.onSurfaceVariantActions)
+    }
+}
