@@ -142,4 +142,12 @@ public final class AliasValues {
             throw new IllegalStateException(t);
         }
     }
+
+    /**
+     * The view handle for an interface name added later: callers write
+     * {@code (Name) AliasValues.viewOf(Name.class).invokeExact(value)} so no cast is checked.
+     */
+    public static MethodHandle viewOf(Class<?> type) {
+        return view(type);
+    }
 }

@@ -3,8 +3,7 @@ package unnamed;
 
 /** EMPTY is the very object rememberedValue() returns for a slot not written yet. */
 public final class ComposerConstants {
-    public static final EmptySentinel EMPTY =
-            AliasValues.empty(androidx.compose.runtime.Composer.Companion.getEmpty());
+    public static final EmptySlot EMPTY = ComposerDefaults.EMPTY;
 
     private ComposerConstants() {}
 }

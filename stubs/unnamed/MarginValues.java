@@ -2,4 +2,4 @@
 package unnamed;
 
 /** The settings item margin: a real PaddingValues. */
-public interface MarginValues extends h01 {}
+public interface MarginValues extends ItemPadding {}

@@ -10,4 +10,12 @@ object NodeProperties {
     @JvmField val setKeyHash: Function2<*, *, *> = y2.B
     @JvmField val setModifier: Function2<*, *, *> = y2.y
     @JvmField val startAlignment: Alignment.Horizontal = y2.r
+
+    // The same objects under the names the part sheet reads.
+    @JvmField val START: HorizontalAlignment = LayoutKeys.START
+    @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val SET_MEASURE_POLICY: NodeSetter = LayoutKeys.SET_MEASURE_POLICY
+    @JvmField val SET_LOCAL_MAP: NodeSetter = LayoutKeys.SET_LOCAL_MAP
+    @JvmField val SET_KEY_HASH: NodeSetter = LayoutKeys.SET_KEY_HASH
+    @JvmField val SET_MODIFIER: NodeSetter = LayoutKeys.SET_MODIFIER
 }

@@ -27,4 +27,9 @@ public final class NodeUpdater {
         Function1<ComposeUiNode, Unit> assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         composer.apply(Unit.INSTANCE, (node, unit) -> assertion.invoke((ComposeUiNode) node));
     }
+
+    /** The reconcile step after the key hash (as prepareModifier). */
+    public static void commitKeyHash(ComposerImpl composer) {
+        prepareModifier(composer);
+    }
 }

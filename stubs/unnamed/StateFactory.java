@@ -2,6 +2,9 @@
 // under the MutableValue name the code casts it to.
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -17,7 +20,7 @@ public final class StateFactory {
     }
 
     /** The real state seen through MutableValue; reads and writes go to the snapshot state. */
-    private static final class Value implements MutableValue {
+    private static final class Value implements UiState, SnapshotMutableState<Object> {
         private final MutableState<Object> real;
 
         Value(MutableState<Object> real) {
@@ -43,5 +46,16 @@ public final class StateFactory {
         public Function1<Object, Unit> component2() {
             return real.component2();
         }
+
+        /** The real state's policy, so rememberSaveable can save it. */
+        @Override
+        public SnapshotMutationPolicy<Object> getPolicy() {
+            return ((SnapshotMutableState<Object>) real).getPolicy();
+        }
+    }
+
+    /** A new snapshot state under the names the part sheet casts it to. */
+    public static MutableValueState mutableStateOf(Object value) {
+        return (MutableValueState) newState(value);
     }
 }

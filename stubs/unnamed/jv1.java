@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /** The return value of the decompiled lambda bodies and helpers. */
-public interface jv1 {
+public interface jv1 extends UnitValue {
     jv1 a = of(kotlin.Unit.INSTANCE);
 
     /** Hands the real Unit on under this name without a cast (see AliasValues). */

@@ -53,4 +53,14 @@ public final class ComposableLambdas implements Function3<Object, Object, Object
         }
         return Unit.INSTANCE;
     }
+
+    /** rememberComposableLambda under this name (as LambdaMemo.remember), typed as the sheet holds it. */
+    public static ComposableContent remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        Object lambda = LambdaMemo.remember(key, block, composer);
+        try {
+            return (ComposableContent) AliasValues.viewOf(ComposableContent.class).invokeExact(lambda);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
 }

@@ -2,16 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import io.github.aldemex.hyperduo.TrioAppearance;
-import io.github.aldemex.hyperduo.TrioSettings;
-import io.github.aldemex.hyperduo.TrioZones;
-import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
-import io.github.aldemex.hyperduo.ui.PreviewScene;
-import io.github.aldemex.hyperduo.ui.SettingsRepository;
-import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
-/** Drawing editor actions over one state: 5 closes the zone picker, 6 hides the part sheet, 7 closes the capsule dialog. */
-public final class StateAction implements Action0 {
+/** Drawing editor actions over one state: 5 closes the zone picker, 6 hides the part sheet, 7 closes the capsule dialog;
+ * 18 and 19 flip the expanded flag of an advanced section and of the capsule rows. */
+public final class StateAction implements NullaryFunction {
     private final MutableState<Object> state;
     private final byte id;
 
@@ -32,6 +27,10 @@ public final class StateAction implements Action0 {
             case 7:
                 state.setValue(false);
                 return kotlin.Unit.INSTANCE;
+            case 18:
+                return PartControlsKt.AdvancedParameterSection$lambda$6$0$0((MutableValueState) state);
+            case 19:
+                return PartControlsKt.callCapsuleRowsStateAction((UiState) state);
             default:
                 throw new IllegalStateException("No state action " + id);
         }

@@ -411,7 +411,7 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    private static final MutableValueState AdvancedParameterSection$lambda$0$0() {
+    public static final MutableValueState AdvancedParameterSection$lambda$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
@@ -426,7 +426,7 @@ public final class PartControlsKt {
     /**
      * Flips the expanded flag.
      */
-    private static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
+    public static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
         AdvancedParameterSection$lambda$2(state, !AdvancedParameterSection$lambda$1(state));
         return UnitValue.INSTANCE;
     }
@@ -465,7 +465,7 @@ public final class PartControlsKt {
     }
 
     public static UnitValue applySheetList(SettingsUpdater updater, List list) {
-        return PartSettingsSheet$lambda$2$0$0$0$9$0(updater, list);
+        return PartSettingsSheet$lambda$2$0$0$0$9$0((UnaryFunction) updater, list);
     }
 
     public static int getSettingsValue5(TrioSettings settings) {
@@ -682,7 +682,7 @@ public final class PartControlsKt {
         scope.block = recomposer;
     }
 
-    private static final UnitValue CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
+    public static final UnitValue CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
@@ -692,7 +692,7 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    private static final MutableValueState CapsuleContainerRows$lambda$2$0$0() {
+    public static final MutableValueState CapsuleContainerRows$lambda$2$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
@@ -1439,7 +1439,7 @@ public final class PartControlsKt {
     /**
      * Sends a slider move to onChange, tagged with the spec it belongs to.
      */
-    private static final UnitValue SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
+    public static final UnitValue SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
         onChange.invoke(new xq(spec, value, (byte) 4));
         return UnitValue.INSTANCE;
     }
@@ -1614,7 +1614,7 @@ public final class PartControlsKt {
     }
 
     public static UnitValue partSettingsToggleLambda(Callback onChange, boolean checked) {
-        return PartSettingsSheet$lambda$2$0$0$0$2$0(onChange, checked);
+        return PartSettingsSheet$lambda$2$0$0$0$2$0((UnaryFunction) onChange, checked);
     }
 
     public static UnitValue geometrySliderLambda81(int value, SettingsRepository repository) {
@@ -1654,7 +1654,7 @@ public final class PartControlsKt {
     }
 
     public static UnitValue partSettingsSelectLambda(Callback onChange, int value) {
-        return PartSettingsSheet$lambda$2$0$0$0$3$0(onChange, value);
+        return PartSettingsSheet$lambda$2$0$0$0$3$0((UnaryFunction) onChange, value);
     }
 
     public static int geometrySliderLambda255(TrioAppearance appearance) {
@@ -1692,7 +1692,7 @@ public final class PartControlsKt {
     public static UnitValue advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
             TrioAppearance appearance, TrioSettings settings, Callback onChange, TrioSettings otherSettings, int index,
             UiComposer composer, int changed) {
-        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, onChange,
+        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, (SettingsUpdater) onChange,
                 otherSettings, index, composer, changed);
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
+import io.github.aldemex.hyperduo.ui.RoleColor;
+
+/** Function0 with two captures: 21 picks a role colour's row, 22 resets the part's colours. */
+public final class BoundCallbackAdapter implements NullaryFunction {
+    private final Object a;
+    private final Object b;
+    private final byte id;
+
+    public BoundCallbackAdapter(Object a, Object b, byte id) {
+        this.a = a;
+        this.b = b;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        if (id == 21) {
+            return PartControlsKt.onRoleColorSelected((UnaryFunction) a, (RoleColor) b);
+        }
+        return PartControlsKt.applySheetList((SettingsUpdater) a, (List) b);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
+
+/** Restart blocks of CapsuleContainerRows: 0 after the early exit, 1 at the normal end. */
+public final class CapsuleRowsRecomposer implements UiFunction {
+    private final TrioSettings settings;
+    private final Object onUpdate;
+    private final UiModifier modifier;
+    private final int changed;
+    private final int defaults;
+    private final byte id;
+
+    public CapsuleRowsRecomposer(TrioSettings settings, Object onUpdate, UiModifier modifier, int changed,
+            int defaults, byte id) {
+        this.settings = settings;
+        this.onUpdate = onUpdate;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        if (id == 0) {
+            return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (SettingsUpdater) onUpdate, modifier,
+                    changed, defaults, (UiComposer) composer, ((Number) force).intValue());
+        }
+        return PartControlsKt.callCapsuleContainerRowsRestart(settings, (UiCallback) onUpdate, modifier, changed,
+                defaults, (UiComposer) composer, ((Number) force).intValue());
+    }
+}

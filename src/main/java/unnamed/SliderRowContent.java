@@ -1,0 +1,26 @@
+package unnamed;
+
+import io.github.aldemex.hyperduo.TrioSettings;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
+import io.github.aldemex.hyperduo.ui.SliderSpec;
+
+/** Composable content: 3 draws one slider row inside the gate hint container. */
+public final class SliderRowContent implements UiFunction {
+    private final SliderSpec spec;
+    private final TrioSettings settings;
+    private final Object onChange;
+    private final byte id;
+
+    public SliderRowContent(SliderSpec spec, TrioSettings settings, Object onChange, byte id) {
+        this.spec = spec;
+        this.settings = settings;
+        this.onChange = onChange;
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (UiCallback) onChange,
+                (UiComposer) composer, ((Number) changed).intValue());
+    }
+}

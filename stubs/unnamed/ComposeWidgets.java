@@ -1,0 +1,17 @@
+// Stand-in for library statics merged under one name (as gp0): rememberComposableLambda and the gate
+// hint container around a row.
+package unnamed;
+
+/** Composable lambdas and the gate hint around a row. */
+public final class ComposeWidgets {
+    private ComposeWidgets() {}
+
+    public static n60 rememberContentLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return gp0.S(key, block, composer);
+    }
+
+    public static void hintContainer(String text, Object modifier, Object style, boolean show, int maxLines,
+            long color, long background, n60 content, androidx.compose.runtime.Composer composer, int changed) {
+        gp0.q(text, modifier, style, show, maxLines, color, background, content, composer, changed);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for library statics merged under one name: Arrangement.Top and compose-foundation
+// PaddingKt.padding-qDBjuR0$default (as PaddingModifiers.padding).
+package unnamed;
+
+/** The top arrangement and masked padding of the part sheet's sections. */
+public final class LayoutUtils {
+    public static final VerticalArrangement TOP = top();
+
+    private LayoutUtils() {}
+
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
+    }
+
+    static VerticalArrangement top() {
+        try {
+            return (VerticalArrangement) AliasValues.viewOf(VerticalArrangement.class)
+                    .invokeExact((Object) androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop());
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
+}

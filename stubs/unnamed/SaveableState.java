@@ -1,0 +1,16 @@
+// Stand-in for compose-runtime-saveable RememberSaveableKt.rememberSaveable (auto saver) of a
+// MutableState, handing the saved state on under the name the part sheet casts it to.
+package unnamed;
+
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+
+/** A state that survives recreation, reset when a key changes. */
+public final class SaveableState {
+    private SaveableState() {}
+
+    /** The state init makes (StateFactory's, a snapshot state) is what is saved and handed back. */
+    public static MutableValueState rememberSaveable(Object[] keys, NoArgFunction init,
+            androidx.compose.runtime.Composer composer) {
+        return (MutableValueState) RememberSaveableKt.rememberSaveable(keys, init, composer, 0);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in adapter for the miuix Text under another name (as PlainText.render; the style is a TextStyleSpec).
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+/** Text in the theme's colour and style. */
+public final class TextViews {
+    private TextViews() {}
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyleSpec style, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        PlainText.render(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration,
+                lineHeight, overflow, softWrap, maxLines, minLines, (TextStyle) (Object) style, composer, changed,
+                changed1, defaults);
+    }
+}
