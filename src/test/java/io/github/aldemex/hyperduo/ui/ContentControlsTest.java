@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -25,7 +27,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
@@ -55,14 +56,18 @@ public class ContentControlsTest {
             settings.setValue(repository.read());
             return Unit.INSTANCE;
         };
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<ComponentActivity> controller =
+                Robolectric.buildActivity(ComponentActivity.class).create();
+        activity = controller.get();
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
             ContentControlsKt.ContentControlRow(control, settings.getValue(), onChange, settings.getValue(),
                     ComposerImpl.of(composer), 0, 0);
             return Unit.INSTANCE;
         });
+        // Set up as an activity's onCreate would.
         activity.setContentView(view);
+        controller.start().resume().visible();
         settle();
     }
 
@@ -111,6 +116,8 @@ public class ContentControlsTest {
 
     private void settle() {
         for (int i = 0; i < 5; i++) {
+            // A Robolectric test after the first can't rely on the frame that sends these.
+            Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
@@ -118,11 +125,18 @@ public class ContentControlsTest {
     private List<SemanticsNode> nodes() {
         settle();
         List<SemanticsNode> out = new ArrayList<>();
-        ComposeView view = (ComposeView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content))
-                .getChildAt(0);
-        walk(((androidx.compose.ui.platform.ViewRootForTest) view.getChildAt(0)).getSemanticsOwner()
-                .getUnmergedRootSemanticsNode(), out);
+        collect(activity.getWindow().getDecorView(), out);
         return out;
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) {
+            walk(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static void walk(SemanticsNode node, List<SemanticsNode> out) {
@@ -158,23 +172,10 @@ public class ContentControlsTest {
         return states;
     }
 
-    /** Clicks the row that shows the text through its semantics click action. */
+    /** A tap on the text, as a finger would (see SettingsAppStart). */
     private void tap(String text) {
-        for (SemanticsNode node : nodes()) {
-            List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(),
-                    () -> null);
-            if (shown != null && !shown.isEmpty() && shown.get(0).getText().equals(text)) {
-                for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                    AccessibilityAction<Function0<Boolean>> click = n.getConfig().getOrElseNullable(
-                            SemanticsActions.INSTANCE.getOnClick(), () -> null);
-                    if (click != null) {
-                        click.getAction().invoke();
-                        settle();
-                        return;
-                    }
-                }
-            }
-        }
-        throw new AssertionError("nothing to click shows: " + text);
+        settle();
+        host.SettingsAppStart.tap(activity, text);
+        settle();
     }
 }
