@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 // Stand-in for compose-foundation Arrangement.SpacedAligned (what the inlined spacedBy(space) builds).
 package unnamed
 
@@ -22,15 +21,3 @@ open class SpacedArrangement(space: Float, alignment: Function2<Int, LayoutDirec
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
         with(column) { arrange(totalSize, sizes, outPositions) }
 }
-=======
-// Stand-in for compose-foundation Arrangement.SpacedAligned (its constructor is internal): the spacing
-// of Arrangement.spacedBy(space), whose alignment is the start alignment the code passes.
-package unnamed
-
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.unit.dp
-
-/** Children spaced by space dp, placed from the start. */
-class SpacedArrangement(space: Float, @Suppress("UNUSED_PARAMETER") alignment: AlignmentFunction) :
-    Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
->>>>>>> i9

@@ -1,9 +1,5 @@
-<<<<<<< HEAD
-// Stand-in for the miuix SuperArrow (not served): a title/summary row with a chevron that runs onClick.
-=======
 // Stand-in for the miuix SuperArrow (not served): a title/summary row with an optional left action and an
 // arrow, calling onClick on tap.
->>>>>>> i9
 package top.yukonga.miuix.kmp.extra
 
 import androidx.compose.foundation.clickable
@@ -25,11 +21,7 @@ fun SuperArrow(
     title: String,
     summary: String? = null,
     leftAction: (@Composable () -> Unit)? = null,
-<<<<<<< HEAD
-    insideMargin: PaddingValues = PaddingValues(16.dp),
-=======
     insideMargin: PaddingValues? = null,
->>>>>>> i9
     onClick: (() -> Unit)? = null,
     enabled: Boolean = true,
 ) {
@@ -37,14 +29,6 @@ fun SuperArrow(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(enabled = enabled && onClick != null) { onClick?.invoke() }
-<<<<<<< HEAD
-            .padding(insideMargin)
-            .alpha(if (enabled) 1f else 0.5f),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        leftAction?.invoke()
-        Column(Modifier.weight(1f)) {
-=======
             .padding(insideMargin ?: PaddingValues(16.dp))
             .alpha(if (enabled) 1f else 0.5f),
         verticalAlignment = Alignment.CenterVertically,
@@ -53,16 +37,11 @@ fun SuperArrow(
             leftAction()
         }
         Column(Modifier.weight(1f).padding(start = if (leftAction != null) 12.dp else 0.dp)) {
->>>>>>> i9
             Text(title)
             if (summary != null) {
                 Text(summary, color = MiuixTheme.colorScheme.onSurfaceVariantSummary, style = MiuixTheme.textStyles.body2)
             }
         }
-<<<<<<< HEAD
-        Text("›", modifier = Modifier.padding(start = 8.dp), color = MiuixTheme.colorScheme.onSurfaceVariantActions)
-=======
         Text(">", color = MiuixTheme.colorScheme.onSurfaceVariantSummary)
->>>>>>> i9
     }
 }
