@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.github.aldemex.hyperduo.ui.ComposableSingletons$DrawingScreenKt;
 import io.github.aldemex.hyperduo.ui.ComposableSingletons$SettingsScreenKt;
 
 import kotlin.Unit;
@@ -21,6 +22,12 @@ public final class ComposableLambdas implements Function3<Object, Object, Object
         ComposerHandle c = (ComposerHandle) composer;
         int flags = ((Number) changed).intValue();
         switch (id) {
+            case 4:
+                ComposableSingletons$DrawingScreenKt.priorityAddLabel(AliasValues.rowScope(scope), c, flags);
+                break;
+            case 5:
+                ComposableSingletons$DrawingScreenKt.moveConfirmLabel(AliasValues.rowScope(scope), c, flags);
+                break;
             case 6:
                 ComposableSingletons$SettingsScreenKt.appPreferencesTitle(AliasValues.itemScope(scope), c, flags);
                 break;
