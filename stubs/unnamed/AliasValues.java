@@ -150,4 +150,13 @@ public final class AliasValues {
     public static MethodHandle viewOf(Class<?> type) {
         return view(type);
     }
+
+    /** The part sheet's ColumnScope under its name. */
+    public static ContentScope contentScope(Object value) {
+        try {
+            return (ContentScope) view(ContentScope.class).invokeExact(value);
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+    }
 }

@@ -9,5 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class LayoutNodes {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
 
+    public static final NodeFactory FACTORY = NodeConstructors.LAYOUT_NODE;
+
     private LayoutNodes() {}
 }

@@ -6,6 +6,10 @@ import io.github.aldemex.hyperduo.TrioRenderer;
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.TrioZones;
 
+import android.content.res.Configuration;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -14,6 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
+import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
 import unnamed.ArrangementAlignment;
 import unnamed.BinaryFunction;
@@ -35,6 +44,7 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
+import unnamed.ComposerImpl;
 import unnamed.ComposeWidgets;
 import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
@@ -798,6 +808,55 @@ public final class PartControlsKt {
     }
 
 
+    /**
+     * A part's settings in a bottom sheet: its header, display controls, appearance sliders, colours
+     * and advanced sections. onHide asks the sheet to close; onHidden runs once it is gone, after the
+     * sliders have left the composition and flushed their pending writes. Bit 1024 of defaultMask
+     * leaves out extraContent.
+     */
+    public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
+            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction onResetAll, NullaryFunction onHide,
+            NullaryFunction onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
+            UiComposer composer, int changed, int changed1, int defaultMask) {
+        UiComposerImpl impl = (UiComposerImpl) composer;
+        impl.startRestartGroup(-1045816390);
+        BinaryFunction extra = (defaultMask & 1024) != 0 ? null : extraContent;
+        TrioAppearance appearance = TrioAppearance.of(settings);
+        ArrayList controls = new ArrayList<>(ContentControlsKt.contentControlsFor(part, settings));
+        ArrayList sliders = new ArrayList<>(slidersForEditor(part, appearance));
+        List colors = roleColorsForEditor(part);
+        // The sheet takes at most most of the screen; on a short screen the header scrolls away with
+        // the rows instead of staying pinned.
+        int screenHeight = ((Configuration) impl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()))
+                .screenHeightDp;
+        float maxHeight = screenHeight * 0.85F;
+        boolean headerScrolls = screenHeight < 640;
+        Function3<ColumnScope, Composer, Integer, Unit> content = (scope, c, flags) -> {
+            PartSettingsSheet$lambda$2(AliasValues.contentScope(scope), maxHeight, 16.0F, headerScrolls, header,
+                    part, onResetAll, controls, sliders, colors, appearance, onUpdate, settings, extra,
+                    defaultSettings, onColorClick, ComposerImpl.of(c), flags);
+            return Unit.INSTANCE;
+        };
+        SuperBottomSheetKt.SuperBottomSheet(show, (Function0) onHide, (Function0) onHidden, content, impl, 0);
+        RestartScope scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.block = (c, flags) -> PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick,
+                    onResetAll, onHide, onHidden, header, defaultSettings, extraContent, changed, changed1, defaultMask,
+                    (UiComposer) c, (Integer) flags);
+        }
+    }
+
+    /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
+    private static final UnitValue PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
+            float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
+            UiAction onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
+            UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
+            UiComposer composer, int changed) {
+        return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
+                (NullaryFunction) onResetAll, controls, sliders, colors, appearance, (UnaryFunction) onUpdate, settings,
+                extraContent, defaultSettings, (UnaryFunction) onColorClick, composer, 0);
+    }
+
     private static final UnitValue PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
             boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, NullaryFunction onResetAll,
             List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
@@ -1502,9 +1561,9 @@ public final class PartControlsKt {
     }
 
     public static UnitValue partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
-            TrioSettingsPart part, UiModifier modifier, List sliders, List advancedSliders, List extraControls,
-            TrioAppearance appearance, Callback onChange, TrioSettings settings, ContentCallback secondContent,
-            TrioSettings otherSettings, Callback onUpdate, UiComposer composer, int changed) {
+            TrioSettingsPart part, NullaryFunction modifier, List sliders, List advancedSliders, List extraControls,
+            TrioAppearance appearance, UnaryFunction onChange, TrioSettings settings, ContentCallback secondContent,
+            TrioSettings otherSettings, UnaryFunction onUpdate, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
     }
