@@ -2,7 +2,9 @@ package unnamed;
 
 import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
+import io.github.aldemex.hyperduo.ui.SliderSpec;
 
 import java.util.List;
 
@@ -27,6 +29,8 @@ public final class xq implements j60 {
             case 1:
                 return ContentControlsKt.SignalCardPositionControl$lambda$3$0$0((TrioZones.Part) captured, value,
                         repository);
+            case 4:
+                return PartControlsKt.applySliderWrite((SliderSpec) captured, value, repository);
             default:
                 throw new IllegalStateException("No setting write " + id);
         }

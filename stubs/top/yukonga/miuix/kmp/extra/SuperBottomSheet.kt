@@ -10,6 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,4 +43,22 @@ fun SuperBottomSheet(
             }
         }
     }
+}
+
+/** The same sheet; [onDismissFinished] runs once [show] turns false after the sheet was shown (it is gone). */
+@Composable
+fun SuperBottomSheet(
+    show: Boolean,
+    onDismissRequest: () -> Unit,
+    onDismissFinished: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    var shown by remember { mutableStateOf(false) }
+    if (show) shown = true else if (shown) {
+        LaunchedEffect(Unit) {
+            shown = false
+            onDismissFinished()
+        }
+    }
+    SuperBottomSheet(show, null, onDismissRequest, content)
 }

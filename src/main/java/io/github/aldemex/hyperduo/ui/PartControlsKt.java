@@ -1506,6 +1506,10 @@ public final class PartControlsKt {
     /**
      * Writes the new value into the repository through the spec's own writer.
      */
+    public static UnitValue applySliderWrite(SliderSpec spec, int value, SettingsRepository repository) {
+        return SliderRow$lambda$2$0$0(spec, value, repository);
+    }
+
     private static final UnitValue SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
         repository.getClass();
         spec.getWrite().invoke(repository, value);
