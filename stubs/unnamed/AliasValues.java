@@ -67,7 +67,7 @@ public final class AliasValues {
         }
     }
 
-    static UiModifier modifier(Object value) {
+    public static UiModifier modifier(Object value) {
         try {
             return (UiModifier) MODIFIER.invokeExact(value);
         } catch (Throwable t) {

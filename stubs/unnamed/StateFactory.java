@@ -12,8 +12,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** New snapshot states. */
-public final class StateFactory {
-    private StateFactory() {}
+public final class StateFactory implements Action0 {
+    /** The drawing editor's saveable initialisers: 20 the preview scene, 21 the theme mode. */
+    private final byte id;
+
+    public StateFactory(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 20:
+                return io.github.aldemex.hyperduo.ui.DrawingScreenKt.createPreviewSceneState();
+            case 21:
+                return io.github.aldemex.hyperduo.ui.DrawingScreenKt.createThemeModeState();
+            default:
+                throw new IllegalStateException("No state initialiser " + id);
+        }
+    }
 
     public static MutableValue newState(Object value) {
         return new Value(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));

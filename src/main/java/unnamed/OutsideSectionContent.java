@@ -29,7 +29,7 @@ public final class OutsideSectionContent implements Action3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return DrawingScreenKt.outsideSection(settings, dark, onUpdate, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
+        return DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
                 (jp) composer, ((Number) changed).intValue());
     }
 }

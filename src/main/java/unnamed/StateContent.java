@@ -25,7 +25,7 @@ public final class StateContent implements Action3 {
         switch (id) {
             case 2:
                 return DrawingScreenKt.structureSection((MutableState) state, (androidx.compose.foundation.layout.ColumnScope) scope,
-                        (Composer) composer, ((Number) changed).intValue());
+                        (jp) composer, ((Number) changed).intValue());
             default:
                 throw new IllegalStateException("No state content " + id);
         }

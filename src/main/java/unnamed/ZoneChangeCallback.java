@@ -29,6 +29,6 @@ public final class ZoneChangeCallback implements Action1 {
 
     @Override
     public Object invoke(Object part) {
-        return DrawingScreenKt.assignPart(settings, zone, onUpdate, selection, picker, (TrioZones.Part) part);
+        return DrawingScreenKt.assignPart(settings, zone, onUpdate::invoke, selection, picker, (TrioZones.Part) part);
     }
 }

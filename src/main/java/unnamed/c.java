@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 
 import java.util.List;
 
@@ -25,6 +26,8 @@ public final class c implements j60 {
             case 13:
                 return ContentControlsKt.SignalCardPositionControl$lambda$3$0((j60) a, (TrioZones.Part) b,
                         ((Number) it).intValue());
+            case 16:
+                return DrawingScreenKt.onStyleSelected((j60) a, (androidx.compose.runtime.MutableState) b, ((Number) it).intValue());
             default:
                 throw new IllegalStateException("No choice callback " + id);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
 /** The merged repository writes of an int setting: the id picks the ContentControlsKt setter. */
@@ -49,6 +50,8 @@ public final class c4 implements j60 {
                 return ContentControlsKt.setPairReverse(value, repository);
             case 17:
                 return ContentControlsKt.setSignalLayout(value, repository);
+            case 18:
+                return DrawingScreenKt.applyTrioStyle(value, repository);
             default:
                 throw new IllegalStateException("No setting write " + id);
         }

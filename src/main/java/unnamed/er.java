@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
+import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 
 /** More merged control callbacks (see ef): the id picks the ContentControlsKt helper. */
 public final class er implements j60 {
@@ -21,6 +22,8 @@ public final class er implements j60 {
                 return ContentControlsKt.onSignalLayoutChanged(callback, ((Number) it).intValue());
             case 2:
                 return ContentControlsKt.onSplitModeChanged(callback, ((Number) it).intValue());
+            case 3:
+                return DrawingScreenKt.onOutOrderChanged(callback, (int[]) it);
             default:
                 throw new IllegalStateException("No control callback " + id);
         }

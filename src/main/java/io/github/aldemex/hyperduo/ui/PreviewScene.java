@@ -10,7 +10,7 @@ import unnamed.UiCommon;
  * Preview scenes for the drawing screen. Each one fixes a level and charging, battery and wifi
  * flags.
  */
-enum PreviewScene {
+public enum PreviewScene {
     /**
      * With mask 1020 (0x3FC), bits 0x4 to 0x200 are set. Every argument after level takes its
      * default: false, NORMAL speed, wifi 3, null slotLevels.
