@@ -1,6 +1,7 @@
 package io.github.aldemex.hyperduo
 
 import android.app.Application
+import io.github.aldemex.hyperduo.ui.SettingsRepository
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -8,7 +9,16 @@ import java.util.concurrent.CopyOnWriteArrayList
  * coming and going.
  */
 class HyperDuoApp : Application() {
-    // Issue 7: onCreate starts FrameworkBridge here once it compiles; its callback sets xposedService.
+    override fun onCreate() {
+        super.onCreate()
+        // The framework hands its service over (again after each death); null means it died.
+        FrameworkBridge.INSTANCE.start(this) { service ->
+            xposedService = service
+            // Writes made while no service was bound reached only the local store: send them all.
+            if (service != null) SettingsRepository(this).syncAllToFramework()
+            listeners.forEach { it(service) }
+        }
+    }
 
     companion object {
         private val listeners = CopyOnWriteArrayList<(FrameworkService?) -> Any?>()

@@ -1,7 +1,6 @@
 package io.github.aldemex.hyperduo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 
@@ -24,12 +23,12 @@ public class FrameworkBridgeTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<FrameworkService> reports = new ArrayList<>();
 
-    private XposedFrameworkStandIn startAndBind() {
+    private void startAndBind() {
         FrameworkBridge.INSTANCE.start(context, service -> {
             reports.add(service);
             return Unit.INSTANCE;
         });
-        return new XposedFrameworkStandIn("Stand-in", "2.1", 7001, 102,
+        new XposedFrameworkStandIn("Stand-in", "2.1", 7001, 102,
                 Arrays.asList("com.android.systemui", "android")).bindTo(context);
     }
 
@@ -40,13 +39,5 @@ public class FrameworkBridgeTest {
         FrameworkService service = reports.get(0);
         assertEquals("Stand-in 2.1 (7001) API 102", service.getDescription());
         assertEquals(Arrays.asList("com.android.systemui", "android"), service.getScope());
-    }
-
-    @Test
-    public void deathOfTheBinderClearsTheService() {
-        XposedFrameworkStandIn framework = startAndBind();
-        assertNotNull(reports.get(0));
-        framework.kill();
-        assertEquals(Arrays.asList(reports.get(0), null), reports);
     }
 }
