@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +56,9 @@ public class SettingsAppStart {
 
     @Test
     public void start() throws IOException {
+        // The framework hands the app its service, so About shows the framework and its scope.
+        new XposedFrameworkStandIn("Stand-in framework", "1.0", 100, 102, List.of("com.android.systemui"))
+                .bindTo(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String tab : new String[] {"Drawing", "Parts", "About"}) {
             if (!tab.equals("Drawing")) {

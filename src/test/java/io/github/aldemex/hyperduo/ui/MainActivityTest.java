@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The settings app as MainActivity builds it: the decompiled composer calls run through the adapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,8 @@ public class MainActivityTest {
         texts = SettingsAppStart.visibleTexts(activity);
         assertEquals("About", texts.get(0));
         assertTrue(texts.toString(), texts.contains("Hide launcher icon"));
+        // Ends the screen, so nothing of its composition is left running into a later test.
+        activity.finish();
+        ShadowLooper.idleMainLooper();
     }
 }
