@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class AboutTabTest {
     private final Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    /** Ends the screen, so its service listener leaves with it and no later test hears it. */
+    /** Ends the screen: one left running in the sandbox keeps later tests' lazy list items from recomposing. */
     @After
     public void finish() {
         activity.finish();
