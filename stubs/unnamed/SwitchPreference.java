@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.extra.SuperSwitchKt;
 
 /**
- * A switch row with title and summary. The boolean after the margin is the library's holdDownState
- * (a pressed highlight); the row stays enabled. The caller's changed flags describe the library's longer
- * parameter list, not the stand-in's, so they are not handed on: the stand-in compares every argument.
+ * A switch row with title and summary; the boolean after the margin is enabled. The caller's changed
+ * flags describe the library's longer parameter list, not the stand-in's, so they are not handed on: the
+ * stand-in compares every argument.
  */
 public final class SwitchPreference {
     private SwitchPreference() {}
 
     @SuppressWarnings("unchecked")
     public static void render(boolean checked, SingleArgFunction onCheckedChange, String title, String summary,
-            PaddingValues insideMargin, boolean holdDownState, androidx.compose.runtime.Composer composer, int changed) {
+            PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         SuperSwitchKt.SuperSwitch(checked,
-                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, holdDownState, true, composer, 0, 0);
+                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, 0, 0);
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.pm.PackageManager;
 
 import host.SettingsAppStart;
 import host.XposedFrameworkStandIn;
@@ -24,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The About tab as MainActivity shows it: framework status, the launcher-icon switch, app preferences. */
+/** The About tab as MainActivity shows it: framework status and app preferences. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h2000dp") // tall enough that the lazy list composes the whole tab
@@ -58,17 +56,6 @@ public class AboutTabTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Module not active",
                 "Enable the module in your Xposed framework manager and restart SystemUI")));
         assertFalse(texts.toString(), texts.contains("Module active"));
-    }
-
-    @Test
-    public void hideIconSwitchDisablesAndRestoresTheLauncherAlias() {
-        ComponentName alias = new ComponentName(activity, "io.github.aldemex.hyperduo.Launcher");
-        PackageManager pm = activity.getPackageManager();
-        about();
-        SettingsAppStart.tap(activity, "Hide launcher icon");
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(alias));
-        SettingsAppStart.tap(activity, "Hide launcher icon");
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(alias));
     }
 
     @Test
