@@ -2,6 +2,9 @@
 package host;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -22,9 +25,12 @@ import io.github.aldemex.hyperduo.ui.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -32,9 +38,14 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import standin.release.ReleaseServer;
 
 /**
  * Runs MainActivity, shows each tab in turn, writes target/screens/<tab>.png and prints the texts on
@@ -54,16 +65,72 @@ public class SettingsAppStart {
     }
 
     @Test
-    public void start() throws IOException {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (String tab : new String[] {"Drawing", "Parts", "About"}) {
-            if (!tab.equals("Drawing")) {
-                tap(activity, label(activity, tab));
+    public void start() throws IOException, JSONException {
+        try (ReleaseServer server = new ReleaseServer()) {
+            // The update check asks the stand-in release host (-Drelease=v0.4.5 offers no newer
+            // version); restart runs a copy of the su stand-in (a file target/standin/refuse denies root).
+            String tag = System.getProperty("release", "v0.4.10");
+            server.release(tag, "Faster ring", "ColorDuoLegacy-" + tag.substring(1) + ".apk",
+                    "ColorDuo-" + tag.substring(1) + "-modern.apk");
+            System.setProperty("hyperduo.update.api", server.api());
+            File su = new File("target/standin/su");
+            su.getParentFile().mkdirs();
+            Files.copy(new File("stubs-test/su").toPath(), su.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            su.setExecutable(true);
+            System.setProperty("hyperduo.su", su.getAbsolutePath());
+            // A device that lets the app install packages and has an installer.
+            ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+            pm.setCanRequestPackageInstalls(true);
+            ComponentName installer = new ComponentName("com.android.packageinstaller", "InstallStart");
+            pm.addActivityIfNotPresent(installer);
+            IntentFilter apk = IntentFilter.create(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+            apk.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(installer, apk);
+
+            Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            for (String tab : new String[] {"Drawing", "Parts", "About"}) {
+                if (!tab.equals("Drawing")) {
+                    tap(activity, label(activity, tab));
+                }
+                show(activity, tab.toLowerCase());
             }
-            File png = new File("target/screens/" + tab.toLowerCase() + ".png");
-            writePng(activity, png);
-            System.out.println("== " + png + ": " + String.join(" | ", visibleTexts(activity)));
+            tap(activity, activity.getString(R.string.update_title));
+            waitFor(activity, activity.getString(R.string.update_available), activity.getString(R.string.update_uptodate));
+            show(activity, "update-check");
+            if (visibleTexts(activity).contains(activity.getString(R.string.update_download))) {
+                tap(activity, activity.getString(R.string.update_download));
+                waitFor(activity, activity.getString(R.string.update_install));
+                tap(activity, activity.getString(R.string.update_install));
+                Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                System.out.println("== install started: " + (started == null ? "none" : started.getData()));
+            }
+            tap(activity, activity.getString(R.string.restart_title));
+            waitFor(activity, activity.getString(R.string.restart_confirm));
+            tap(activity, activity.getString(R.string.restart_title));
+            waitFor(activity, activity.getString(R.string.restart_done), activity.getString(R.string.restart_failed));
+            show(activity, "restart");
         }
+    }
+
+    private static void show(Activity activity, String name) throws IOException {
+        File png = new File("target/screens/" + name + ".png");
+        writePng(activity, png);
+        System.out.println("== " + png + ": " + String.join(" | ", visibleTexts(activity)));
+    }
+
+    /** Settles until a text that starts with one of the given ones shows: background work answers in real time. */
+    public static void waitFor(Activity activity, String... starts) {
+        for (int i = 0; i < 100; i++) {
+            for (String text : visibleTexts(activity)) {
+                for (String start : starts) {
+                    if (text.startsWith(start)) {
+                        return;
+                    }
+                }
+            }
+            SystemClock.sleep(50);
+        }
+        throw new AssertionError("no text on screen: " + String.join(" or ", starts));
     }
 
     /** The texts the screen shows, in semantics-tree order; icon labels (content descriptions) in brackets. */
