@@ -130,7 +130,7 @@ public class SettingsAppStart {
             }
             SystemClock.sleep(50);
         }
-        throw new AssertionError("no text on screen: " + String.join(" or ", starts));
+        throw new AssertionError("no text on screen: " + String.join(" or ", starts) + " in " + visibleTexts(activity));
     }
 
     /** The texts the screen shows, in semantics-tree order; icon labels (content descriptions) in brackets. */
