@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -29,6 +31,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -151,9 +155,30 @@ public class SettingsAppStart {
         return texts;
     }
 
-    /** A tap (down and up) in the middle of the node that shows the text or icon label. */
+    /**
+     * A tap (down and up) in the middle of the node that shows the text or icon label, scrolling the
+     * screen's list down until it shows.
+     */
     public static void tap(Activity activity, String text) {
         settle();
+        for (int scrolls = 0; scrolls < 20; scrolls++) {
+            if (tapShown(activity, text)) {
+                return;
+            }
+            for (SemanticsNode node : nodes(activity)) {
+                AccessibilityAction<Function2<Float, Float, Boolean>> scroll =
+                        node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getScrollBy(), () -> null);
+                if (scroll != null) {
+                    scroll.getAction().invoke(0f, 300f);
+                    settle();
+                    break;
+                }
+            }
+        }
+        throw new AssertionError("no text on screen: " + text);
+    }
+
+    private static boolean tapShown(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
             List<String> shown = new ArrayList<>(get(node, SemanticsProperties.INSTANCE.getContentDescription()));
             for (AnnotatedString s : get(node, SemanticsProperties.INSTANCE.getText())) {
@@ -168,10 +193,10 @@ public class SettingsAppStart {
                 root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
                 settle();
-                return;
+                return true;
             }
         }
-        throw new AssertionError("no text on screen: " + text);
+        return false;
     }
 
     /** The decor view drawn into a bitmap. */

@@ -15,15 +15,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.release.ReleaseServer;
 
 /** The About tab's updates section as the user goes through it: check, notes, download, install. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w393dp-h851dp-xhdpi")
+@Config(qualifiers = "w393dp-h3000dp") // tall enough that the lazy list composes the whole tab
 public class UpdatesSectionTest {
     private final ReleaseServer server;
+    private Activity activity;
 
     public UpdatesSectionTest() throws Exception {
         server = new ReleaseServer().release("v0.4.10", "Faster ring", "ColorDuo-0.4.10-modern.apk");
@@ -32,13 +34,16 @@ public class UpdatesSectionTest {
 
     @After
     public void close() {
+        // A screen left running in the sandbox keeps later tests' lazy list items from recomposing.
+        activity.finish();
+        ShadowLooper.idleMainLooper();
         System.clearProperty("hyperduo.update.api");
         server.close();
     }
 
     @Test
     public void aNewerVersionShowsItsNotesAndTheInstallTellsWhatItNeeds() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingsAppStart.tap(activity, "About");
         SettingsAppStart.tap(activity, "Check for updates");
         SettingsAppStart.waitFor(activity, "Update available");
