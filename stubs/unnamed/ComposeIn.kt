@@ -10,3 +10,13 @@ import androidx.compose.runtime.Composer
 internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 1)
 }
+
+/**
+ * Runs scoped content (Scope.() -> Unit): a remembered lambda counts as a Function2 in Kotlin's arity
+ * check, so it is called as itself.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun invokeScoped(content: Any, scope: Any?, composer: Composer) {
+    if (content is ComposableFunction) content.invoke(scope, composer, 0)
+    else (content as Function3<Any?, Composer, Int, Any?>).invoke(scope, composer, 0)
+}

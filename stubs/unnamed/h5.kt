@@ -16,7 +16,7 @@ object h5 {
     @JvmStatic
     fun f(modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {
-            Card(modifier ?: Modifier) { (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+            Card(modifier ?: Modifier) { invokeScoped(content, this, currentComposer) }
         }
 
     @Suppress("UNCHECKED_CAST")

@@ -43,7 +43,7 @@ object je0 {
     ) = composeIn(composer) {
         // Bit 2 of the mask leaves enabled at its default, true.
         top.yukonga.miuix.kmp.basic.Button({ onClick.invoke() }, modifier, enabled || defaults and 4 != 0) {
-            (content as Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            invokeScoped(content, this, androidx.compose.runtime.currentComposer)
         }
     }
 }

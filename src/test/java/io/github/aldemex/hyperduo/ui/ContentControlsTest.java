@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +70,13 @@ public class ContentControlsTest {
         activity.setContentView(view);
         controller.start().resume().visible();
         settle();
+    }
+
+    /** Ends the screen: one left running in the sandbox keeps later tests' lazy list items from recomposing. */
+    @After
+    public void finish() {
+        activity.finish();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,7 @@ public class PartSheetTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SettingsRepository repository = new SettingsRepository(app);
     private MutableState<Boolean> shown;
+    private final List<ComponentActivity> activities = new ArrayList<>();
 
     private void open(TrioSettingsPart part) {
         MutableState<TrioSettings> settings =
@@ -65,6 +67,7 @@ public class PartSheetTest {
         };
         NullaryFunction none = () -> Unit.INSTANCE;
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        activities.add(activity);
         ComposeView view = new ComposeView(activity);
         view.setContent((composer, changed) -> {
             PartControlsKt.PartSettingsSheet(shown.getValue(), part, settings.getValue(), onUpdate, onColor, none,
@@ -73,6 +76,15 @@ public class PartSheetTest {
         });
         activity.setContentView(view);
         settle();
+    }
+
+    /** Ends the screens: one left running in the sandbox keeps later tests' lazy list items from recomposing. */
+    @After
+    public void finish() {
+        for (ComponentActivity activity : activities) {
+            activity.finish();
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
