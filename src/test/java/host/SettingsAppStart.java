@@ -57,7 +57,7 @@ import standin.release.ReleaseServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w393dp-h851dp-xhdpi")
+@Config(qualifiers = "w393dp-h2400dp-xhdpi") // tall enough that the About tab shows whole
 public class SettingsAppStart {
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(SettingsAppStart.class);
