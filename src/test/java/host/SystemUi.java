@@ -45,6 +45,7 @@ import com.oplus.systemui.statusbar.pipeline.mobile.ui.viewmodel.OplusMobileIcon
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -306,9 +307,20 @@ public final class SystemUi {
         settle();
     }
 
-    /** Runs what the main looper holds, so posted refreshes and layouts happen. */
+    /**
+     * Runs what the main looper holds, so posted refreshes and layouts happen, and waits for the
+     * background loopers (the module's battery reads), whose results come back to the main looper,
+     * until neither holds work: a read still running would make the module refuse a hot reload.
+     */
     public static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper != Looper.getMainLooper()) {
+                    shadowOf(looper).idle();
+                }
+            }
+        } while (!shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Draws the status bar as the screen shows it. */
