@@ -34,4 +34,9 @@ public final class gp0 {
                 (Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit>) (Function2<?, ?, ?>) content,
                 composer, 0);
     }
+
+    /** Color.toArgb: the packed colour value as an sRGB ARGB int. */
+    public static int Y(long color) {
+        return android.graphics.Color.toArgb(color);
+    }
 }

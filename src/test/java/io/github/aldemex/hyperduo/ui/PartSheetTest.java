@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -123,6 +124,50 @@ public class PartSheetTest {
         shown.setValue(false);
         ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
         assertEquals(16, prefs().getInt("clock_size", -1));
+    }
+
+    @Test
+    public void aPickedColourIsStoredForTheChosenSideAndResetRestoresIt() {
+        MutableState<RoleColor> role = SnapshotStateKt.mutableStateOf(RoleColor.Low,
+                SnapshotStateKt.structuralEqualityPolicy());
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        view.setContent((composer, changed) -> {
+            ColorDialogPickKt.RoleColorDialog(role.getValue(), (dark, argb) -> {
+                ColorDialogPickKt.setRoleColor(repository, RoleColor.Low, dark, argb);
+                return Unit.INSTANCE;
+            }, () -> {
+                repository.resetComponentColors(List.of("Low"));
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE, composer, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(view);
+        click("On light background");
+        click("#FF007AFF");
+        assertEquals(0xFF007AFF, prefs().getInt("color_low_on_light", 0));
+        assertEquals(0xFFF2B900L, SettingsScreenKt.colorFor(repository.read(), RoleColor.Low, true) >>> 32);
+        click("Reset");
+        assertEquals(0xFFC99700L, SettingsScreenKt.colorFor(repository.read(), RoleColor.Low, false) >>> 32);
+    }
+
+    /** Runs the click action of the node showing the text or description. */
+    private static void click(String label) {
+        for (SemanticsNode node : nodes()) {
+            List<String> shown = new ArrayList<>(node.getConfig().getOrElseNullable(
+                    SemanticsProperties.INSTANCE.getContentDescription(), () -> List.of()));
+            for (AnnotatedString s : node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(),
+                    () -> List.<AnnotatedString>of())) {
+                shown.add(s.getText());
+            }
+            if (shown.contains(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())
+                        .getAction()).invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click: " + label);
     }
 
     private android.content.SharedPreferences prefs() {
