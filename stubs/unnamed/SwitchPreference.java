@@ -7,7 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.extra.SuperSwitchKt;
 
-/** A switch row with title and summary. */
+/**
+ * A switch row with title and summary; the boolean after the margin is enabled. The caller's changed
+ * flags describe the library's longer parameter list, not the stand-in's, so they are not handed on: the
+ * stand-in compares every argument.
+ */
 public final class SwitchPreference {
     private SwitchPreference() {}
 
@@ -15,6 +19,6 @@ public final class SwitchPreference {
     public static void render(boolean checked, SingleArgFunction onCheckedChange, String title, String summary,
             PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         SuperSwitchKt.SuperSwitch(checked,
-                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, changed, 0);
+                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, 0, 0);
     }
 }
