@@ -160,11 +160,14 @@ public class PartSheetTest {
                     () -> List.<AnnotatedString>of())) {
                 shown.add(s.getText());
             }
-            if (shown.contains(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                ((kotlin.jvm.functions.Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())
-                        .getAction()).invoke();
-                settle();
-                return;
+            // The click may sit on the row around the text.
+            for (SemanticsNode at = node; shown.contains(label) && at != null; at = at.getParent()) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((kotlin.jvm.functions.Function0<?>) at.getConfig().get(SemanticsActions.INSTANCE.getOnClick())
+                            .getAction()).invoke();
+                    settle();
+                    return;
+                }
             }
         }
         throw new AssertionError("nothing to click: " + label);
