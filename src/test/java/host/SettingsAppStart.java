@@ -218,6 +218,8 @@ public class SettingsAppStart {
 
     private static void settle() {
         for (int i = 0; i < 5; i++) {
+            // Writes from other threads (a controller's state) are told to the compositions here.
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
