@@ -11,8 +11,15 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
 import host.SettingsAppStart;
 
+import io.github.aldemex.hyperduo.Prefs;
 import io.github.aldemex.hyperduo.SettingsStore;
 import io.github.aldemex.hyperduo.TrioPreviewView;
 
@@ -20,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The Drawing tab of the running app: its edits are stored as the repository writes them and redraw the glyph. */
@@ -78,6 +90,90 @@ public class DrawingTabTest {
         SettingsAppStart.tap(main, "Charging");
         assertFalse(same(before, pictures()));
         assertEquals(stored, new HashMap<>(SettingsStore.preferences(main).getAll()));
+    }
+
+    @Test
+    public void aPartPickedForAZoneIsStoredInItsLayoutAndDrawn() {
+        List<Bitmap> before = pictures();
+        SettingsAppStart.tap(main, "Top");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Wi-Fi");
+        // Zones are stored top|centre|bottom|...; Wi-Fi's code is 1.
+        assertEquals("1||||", layout());
+        assertFalse(same(before, pictures()));
+    }
+
+    @Test
+    public void aZoneEntryMovesAndIsRemoved() {
+        SettingsAppStart.tap(main, "Top");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Wi-Fi");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Bolt");
+        assertEquals("4,1||||", layout());
+        SettingsAppStart.tap(main, "Move down");
+        assertEquals("1,4||||", layout());
+        SettingsAppStart.tap(main, "Remove");
+        assertEquals("4||||", layout());
+    }
+
+    @Test
+    public void theSizeSliderStoresTheGlyphScale() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        walk(root(main.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        for (SemanticsNode node : nodes) {
+            // The indicator size is the tab's first slider.
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())) {
+                ((Function1<Float, Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getSetProgress())
+                        .getAction()).invoke(150f);
+                break;
+            }
+        }
+        SettingsAppStart.visibleTexts(main);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(150, SettingsStore.preferences(main).getInt("glyph_scale_pct", -1));
+    }
+
+    private String layout() {
+        return SettingsStore.preferences(main).getString(Prefs.styledKey("ring_layout", repository.read().trioStyle), null);
+    }
+
+    /** Runs the click of the zone picker's entry (a dialog window of its own) that shows the text. */
+    private static void pick(String text) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        walk(root(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        for (SemanticsNode node : nodes) {
+            List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            for (SemanticsNode at = node; shown != null && shown.get(0).getText().equals(text) && at != null; at = at.getParent()) {
+                if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((Function0<?>) at.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("not in the picker: " + text);
+    }
+
+    private static ViewRootForTest root(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = root(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void walk(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            walk(child, out);
+        }
     }
 
     private List<Bitmap> pictures() {
