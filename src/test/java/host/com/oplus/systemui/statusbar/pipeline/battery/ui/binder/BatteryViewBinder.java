@@ -45,10 +45,29 @@ public final class BatteryViewBinder {
                 });
     }
 
+    /** A drawable that paints with one Paint: alpha and colour filter go to it. */
+    abstract static class PaintDrawable extends Drawable {
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter filter) {
+            paint.setColorFilter(filter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    }
+
     /** SystemUI's battery: an outline with a cap, filled to the level. */
-    static final class Battery extends Drawable {
+    static final class Battery extends PaintDrawable {
         private final int level;
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         Battery(int level, int color) {
             this.level = level;
@@ -71,26 +90,10 @@ public final class BatteryViewBinder {
             body.right = body.left + body.width() * Math.max(0, Math.min(100, level)) / 100f;
             canvas.drawRect(body, paint);
         }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter filter) {
-            paint.setColorFilter(filter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
-        }
     }
 
     /** SystemUI's charging bolt beside the battery. */
-    static final class Bolt extends Drawable {
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    static final class Bolt extends PaintDrawable {
 
         @Override
         public void draw(Canvas canvas) {
@@ -105,21 +108,6 @@ public final class BatteryViewBinder {
             path.close();
             paint.setColor(0xFFFFFFFF);
             canvas.drawPath(path, paint);
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter filter) {
-            paint.setColorFilter(filter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
         }
     }
 }
