@@ -113,7 +113,9 @@ final class ColorOsChargeSpeed {
                 if (builder.length() > 0) builder.append(',');
                 builder.append(method.getName()).append('=').append(value);
                 if (!Boolean.TRUE.equals(value)) continue;
-                String name = method.getName().toLowerCase(java.util.Locale.ROOT);
+                // Without its get/is prefix, so the "s" of "is" cannot make "isVooc" read "svooc".
+                String name = method.getName().toLowerCase(java.util.Locale.ROOT)
+                        .replaceFirst("^(get|is)", "");
                 ChargeSpeed candidate = null;
                 // Order matters: "supervooc" also contains "vooc", so SUPER must be tested before
                 // FLASH.
