@@ -22,7 +22,6 @@ public final class AliasValues {
     private static final MethodHandle PADDING = view(MarginValues.class);
     private static final MethodHandle LAZY = view(LazyValue.class);
     private static final MethodHandle LAZY_MODE = view(LazyMode.class);
-    private static final MethodHandle ENTRIES = view(EnumEntryList.class);
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
     private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
@@ -95,14 +94,6 @@ public final class AliasValues {
     static LazyMode lazyMode(Object value) {
         try {
             return (LazyMode) LAZY_MODE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static EnumEntryList entries(Object value) {
-        try {
-            return (EnumEntryList) ENTRIES.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -16,6 +16,6 @@ public final class RuntimeSupport {
     }
 
     public static <E extends Enum<E>> EnumEntryList enumEntries(E[] values) {
-        return AliasValues.entries(EnumEntriesKt.enumEntries(values));
+        return new y10<>(EnumEntriesKt.enumEntries(values));
     }
 }

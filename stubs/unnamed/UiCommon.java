@@ -12,7 +12,7 @@ public final class UiCommon {
     private UiCommon() {}
 
     public static <E extends Enum<E>> EnumEntryList entriesOf(E[] values) {
-        return AliasValues.entries(EnumEntriesKt.enumEntries(values));
+        return new y10<>(EnumEntriesKt.enumEntries(values));
     }
 
     /** A zero stroke width stands for the default one. */

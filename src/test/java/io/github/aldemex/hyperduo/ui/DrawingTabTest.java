@@ -118,6 +118,29 @@ public class DrawingTabTest {
     }
 
     @Test
+    public void aPlacedPartsRowOpensItsSheet() {
+        SettingsAppStart.tap(main, "Top");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Wi-Fi");
+        SettingsAppStart.tap(main, "Wi-Fi");
+        assertTrue(dialogTexts().contains("Wi-Fi standard"));
+    }
+
+    @Test
+    public void aPartPlacedInAnotherZoneMovesOnceConfirmed() {
+        SettingsAppStart.tap(main, "Centre");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Battery value");
+        assertEquals("|3|||", layout());
+        SettingsAppStart.tap(main, "Top");
+        SettingsAppStart.tap(main, "Add part");
+        pick("Battery value");
+        assertTrue(dialogTexts().contains("Move part"));
+        pick("Move");
+        assertEquals("3||||", layout());
+    }
+
+    @Test
     public void theSizeSliderStoresTheGlyphScale() {
         List<SemanticsNode> nodes = new ArrayList<>();
         walk(root(main.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
@@ -140,10 +163,7 @@ public class DrawingTabTest {
 
     /** Runs the click of the zone picker's entry (a dialog window of its own) that shows the text. */
     private static void pick(String text) {
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        List<SemanticsNode> nodes = new ArrayList<>();
-        walk(root(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
-        for (SemanticsNode node : nodes) {
+        for (SemanticsNode node : dialogNodes()) {
             List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             for (SemanticsNode at = node; shown != null && shown.get(0).getText().equals(text) && at != null; at = at.getParent()) {
                 if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
@@ -154,6 +174,24 @@ public class DrawingTabTest {
             }
         }
         throw new AssertionError("not in the picker: " + text);
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : dialogNodes()) {
+            for (AnnotatedString shown : node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), List::of)) {
+                texts.add(shown.getText());
+            }
+        }
+        return texts;
+    }
+
+    /** The nodes of the latest dialog window: the zone picker, a part's sheet or a confirmation. */
+    private static List<SemanticsNode> dialogNodes() {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        List<SemanticsNode> nodes = new ArrayList<>();
+        walk(root(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
+        return nodes;
     }
 
     private static ViewRootForTest root(View view) {
