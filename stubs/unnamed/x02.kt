@@ -8,7 +8,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import top.yukonga.miuix.kmp.extra.SuperArrow
 
-/** p clips to a shape; b is an arrow row (R8 dropped the always-default slots in between). */
+/**
+ * p clips to a shape; b is an arrow row (R8 dropped the always-default slots in between). Bit 11 of b's
+ * default mask (enabled) leaves the row enabled whatever the passed flag.
+ */
 object x02 {
     @JvmStatic fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
@@ -21,7 +24,7 @@ object x02 {
         val action = (leftAction as Function2<Composer, Int, Unit>?)
         SuperArrow(
             title, summary, action?.let { { it(androidx.compose.runtime.currentComposer, 0) } }, insideMargin,
-            onClick?.let { { it.invoke() } }, enabled,
+            onClick?.let { { it.invoke() } }, enabled || defaults and 0x800 != 0,
         )
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +23,9 @@ import host.SettingsAppStart;
 
 import io.github.aldemex.hyperduo.Prefs;
 import io.github.aldemex.hyperduo.SettingsStore;
+import io.github.aldemex.hyperduo.TrioAppearance;
 import io.github.aldemex.hyperduo.TrioPreviewView;
+import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,6 +145,29 @@ public class DrawingTabTest {
     }
 
     @Test
+    public void theCapsuleStructureRowStoresThreeColumns() {
+        SettingsAppStart.tap(main, "Capsule");
+        SettingsAppStart.tap(main, "Structure");
+        pick("Columns");
+        pick("Three columns");
+        assertEquals(3, SettingsStore.preferences(main).getInt("capsule_columns", -1));
+        assertTrue(SettingsAppStart.visibleTexts(main).contains("Centre"));
+    }
+
+    @Test
+    public void theFirstTapOnAZoneOpensItsPicker() {
+        touchGlyph(59.5f, 61.5f);
+        assertTrue(dialogTexts().contains("Centre zone (now: Empty)"));
+    }
+
+    @Test
+    public void aTapOnTheRingOpensTheBatterySheet() {
+        // The top of the ring's centre line (radius 51.5 around 59.5, 61.49), inside the Top zone's box.
+        touchGlyph(59.5f, 10f);
+        assertTrue(dialogTexts().contains("Charge flow animation"));
+    }
+
+    @Test
     public void theSizeSliderStoresTheGlyphScale() {
         List<SemanticsNode> nodes = new ArrayList<>();
         walk(root(main.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
@@ -159,6 +186,25 @@ public class DrawingTabTest {
 
     private String layout() {
         return SettingsStore.preferences(main).getString(Prefs.styledKey("ring_layout", repository.read().trioStyle), null);
+    }
+
+    /** A finger on the big glyph at a design point, held as long as a tap takes. */
+    private void touchGlyph(float designX, float designY) {
+        SettingsAppStart.visibleTexts(main);
+        TrioPreviewView glyph = null;
+        for (TrioPreviewView view : previews(main.getWindow().getDecorView(), new ArrayList<>())) {
+            glyph = glyph == null || view.getHeight() > glyph.getHeight() ? view : glyph;
+        }
+        float[] transform = TrioZones.viewTransform(glyph.getWidth(), glyph.getHeight(), 0.08f, TrioAppearance.of(repository.read()));
+        int[] at = new int[2];
+        glyph.getLocationInWindow(at);
+        float x = at[0] + transform[1] + designX * transform[0];
+        float y = at[1] + transform[2] + designY * transform[0];
+        View root = main.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Runs the click of the zone picker's entry (a dialog window of its own) that shows the text. */
