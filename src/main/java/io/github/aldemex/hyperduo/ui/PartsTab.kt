@@ -30,7 +30,7 @@ import unnamed.jv1
 /**
  * The Parts tab: one card per part of the page; a tap on a part opens its settings sheet
  * ([PartsTabSheet]). A colour row of the sheet closes it and opens the colour dialog; reset-all
- * closes it and asks first.
+ * closes it and asks first ([PartColorDialogs]).
  */
 fun LazyListScope.partsTab(
     repository: SettingsRepository,
@@ -65,6 +65,8 @@ fun PartsTabSheet(
     repository: SettingsRepository,
     settingsState: MutableState<TrioSettings>,
     openPart: MutableState<TrioSettingsPart?>,
+    colorRole: MutableState<RoleColor?>,
+    confirmReset: MutableState<Boolean>,
 ) {
     val settings = settingsState.value
     // Each control hands its write over as a (SettingsRepository) -> Unit and shows what is stored after it.
@@ -79,8 +81,6 @@ fun PartsTabSheet(
     var shownPart by remember { mutableStateOf<TrioSettingsPart?>(null) }
     var pendingRole by remember { mutableStateOf<RoleColor?>(null) }
     var pendingReset by remember { mutableStateOf(false) }
-    var colorRole by remember { mutableStateOf<RoleColor?>(null) }
-    var confirmReset by remember { mutableStateOf(false) }
     openPart.value?.let { shownPart = it }
     val part = shownPart ?: return
     PartControlsKt.PartSettingsSheet(
@@ -89,22 +89,33 @@ fun PartsTabSheet(
         NullaryFunction { pendingReset = true; openPart.value = null; jv1.a },
         NullaryFunction { openPart.value = null; jv1.a },
         NullaryFunction {
-            colorRole = pendingRole
-            confirmReset = pendingReset
+            colorRole.value = pendingRole
+            confirmReset.value = pendingReset
             pendingRole = null
             pendingReset = false
             jv1.a
         },
         null, settings, appearanceRows(part, settings, onChange), ComposerImpl.of(currentComposer), 0, 0, 0,
     )
+}
+
+/** The colour dialog and the reset-all confirmation that a part sheet opens, from the Parts and the Drawing tab. */
+@Composable
+fun PartColorDialogs(
+    repository: SettingsRepository,
+    settingsState: MutableState<TrioSettings>,
+    colorRole: MutableState<RoleColor?>,
+    confirmReset: MutableState<Boolean>,
+) {
+    val role = colorRole.value
     RoleColorDialog(
-        colorRole,
-        { dark, argb -> update(repository, settingsState) { setRoleColor(it, colorRole!!, dark, argb) } },
-        { update(repository, settingsState) { it.resetComponentColors(listOf(colorRole!!.name)) } },
-        { colorRole = null },
+        role,
+        { dark, argb -> update(repository, settingsState) { setRoleColor(it, role!!, dark, argb) } },
+        { update(repository, settingsState) { it.resetComponentColors(listOf(role!!.name)) } },
+        { colorRole.value = null },
     )
-    SuperDialog(confirmReset, stringResource(R.string.color_reset_all), stringResource(R.string.color_reset_dialog_summary), { confirmReset = false }) {
-        Button({ update(repository, settingsState) { it.resetRoleColors() }; confirmReset = false }) {
+    SuperDialog(confirmReset.value, stringResource(R.string.color_reset_all), stringResource(R.string.color_reset_dialog_summary), { confirmReset.value = false }) {
+        Button({ update(repository, settingsState) { it.resetRoleColors() }; confirmReset.value = false }) {
             `ComposableSingletons$SettingsScreenKt`.INSTANCE.`getLambda$641949252$app`().invoke(this, currentComposer, 0)
         }
     }

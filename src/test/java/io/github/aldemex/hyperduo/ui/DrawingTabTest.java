@@ -168,6 +168,14 @@ public class DrawingTabTest {
     }
 
     @Test
+    public void aColourRowOfADrawingSheetOpensTheColourDialog() {
+        touchGlyph(59.5f, 10f);
+        pick("Low battery");
+        pick("#FF007AFF");
+        assertEquals(0xFF007AFF, SettingsStore.preferences(main).getInt("color_low_on_dark", 0));
+    }
+
+    @Test
     public void theSizeSliderStoresTheGlyphScale() {
         List<SemanticsNode> nodes = new ArrayList<>();
         walk(root(main.getWindow().getDecorView()).getSemanticsOwner().getUnmergedRootSemanticsNode(), nodes);
@@ -207,11 +215,13 @@ public class DrawingTabTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** Runs the click of the zone picker's entry (a dialog window of its own) that shows the text. */
+    /** Runs the click of the entry of the latest dialog window (the zone picker, a sheet) that shows the text or icon label. */
     private static void pick(String text) {
         for (SemanticsNode node : dialogNodes()) {
             List<AnnotatedString> shown = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            for (SemanticsNode at = node; shown != null && shown.get(0).getText().equals(text) && at != null; at = at.getParent()) {
+            List<String> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), List::of);
+            boolean match = shown != null ? shown.get(0).getText().equals(text) : described.contains(text);
+            for (SemanticsNode at = node; match && at != null; at = at.getParent()) {
                 if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     ((Function0<?>) at.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
                     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -219,7 +229,7 @@ public class DrawingTabTest {
                 }
             }
         }
-        throw new AssertionError("not in the picker: " + text);
+        throw new AssertionError("not in the dialog: " + text);
     }
 
     private static List<String> dialogTexts() {
