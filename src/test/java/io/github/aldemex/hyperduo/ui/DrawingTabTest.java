@@ -99,9 +99,7 @@ public class DrawingTabTest {
     @Test
     public void aPartPickedForAZoneIsStoredInItsLayoutAndDrawn() {
         List<Bitmap> before = pictures();
-        SettingsAppStart.tap(main, "Top");
-        SettingsAppStart.tap(main, "Add part");
-        pick("Wi-Fi");
+        place("Top", "Wi-Fi");
         // Zones are stored top|centre|bottom|...; Wi-Fi's code is 1.
         assertEquals("1||||", layout());
         assertFalse(same(before, pictures()));
@@ -109,9 +107,7 @@ public class DrawingTabTest {
 
     @Test
     public void aZoneEntryMovesAndIsRemoved() {
-        SettingsAppStart.tap(main, "Top");
-        SettingsAppStart.tap(main, "Add part");
-        pick("Wi-Fi");
+        place("Top", "Wi-Fi");
         SettingsAppStart.tap(main, "Add part");
         pick("Bolt");
         assertEquals("4,1||||", layout());
@@ -123,22 +119,16 @@ public class DrawingTabTest {
 
     @Test
     public void aPlacedPartsRowOpensItsSheet() {
-        SettingsAppStart.tap(main, "Top");
-        SettingsAppStart.tap(main, "Add part");
-        pick("Wi-Fi");
+        place("Top", "Wi-Fi");
         SettingsAppStart.tap(main, "Wi-Fi");
         assertTrue(dialogTexts().contains("Wi-Fi standard"));
     }
 
     @Test
     public void aPartPlacedInAnotherZoneMovesOnceConfirmed() {
-        SettingsAppStart.tap(main, "Centre");
-        SettingsAppStart.tap(main, "Add part");
-        pick("Battery value");
+        place("Centre", "Battery value");
         assertEquals("|3|||", layout());
-        SettingsAppStart.tap(main, "Top");
-        SettingsAppStart.tap(main, "Add part");
-        pick("Battery value");
+        place("Top", "Battery value");
         assertTrue(dialogTexts().contains("Move part"));
         pick("Move");
         assertEquals("3||||", layout());
@@ -194,6 +184,13 @@ public class DrawingTabTest {
 
     private String layout() {
         return SettingsStore.preferences(main).getString(Prefs.styledKey("ring_layout", repository.read().trioStyle), null);
+    }
+
+    /** Picks the part for the zone through the zone order's Add part. */
+    private void place(String zone, String part) {
+        SettingsAppStart.tap(main, zone);
+        SettingsAppStart.tap(main, "Add part");
+        pick(part);
     }
 
     /** A finger on the big glyph at a design point, held as long as a tap takes. */
