@@ -417,7 +417,8 @@ final class ColorOsHooks {
             TrioState.attachContext(context);
             doze.watch(context, ColorOsHooks::invalidateHosts);
         }
-        // The ticker, reload watchers and watchdog start only once; later calls return here.
+        // The ticker, reload watchers and watchdog start once, and again after retire closed them
+        // (a cancelled reload resumes this class); other calls return here.
         if (tickerStarted) {
             return;
         }
@@ -2305,6 +2306,7 @@ final class ColorOsHooks {
                 refreshQueued = false;
                 hostWatchdogQueued = false;
             }
+            tickerStarted = false;
             HOSTS.clear();
             CHILDREN.clear();
             Refl.clearCaches();

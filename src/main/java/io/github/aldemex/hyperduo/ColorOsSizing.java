@@ -266,7 +266,7 @@ final class ColorOsSizing {
             padding = view.getClipToPadding();
             nativeClip = copy(view.getClipBounds());
             writtenClip = copy(nativeClip);
-            nativeClipHeight = view.getHeight();
+            nativeClipHeight = nativeClipHeight(view);
         }
 
         public void apply(ViewGroup view) {

@@ -162,7 +162,7 @@ public final class TrioSizing {
     }
 
     public static Metrics measure(TrioAppearance appearance, float userScale,
-            int maxWidth, int maxHeight) {
+            int maxHeight, int maxWidth) {
         // NaN and infinite scales are rejected here, and any invalid input yields an all-zero
         // result that is not flagged as limited.
         if (appearance == null || !Float.isFinite(userScale) || userScale <= 0f
@@ -181,12 +181,12 @@ public final class TrioSizing {
         // rect gives 4 × 114.4 / 20 = 22.88.
         float overflow = appearance.capsule
                 ? 0f : 4f * userScale / unit;
-        // The limits are crossed: content height is fitted to maxWidth, and content width plus
-        // overflow to maxHeight. The width and height below are capped the same crossed way.
+        // Content height is fitted to maxHeight, and content width plus overflow to maxWidth. The
+        // width and height below are capped by the same limits.
         float scale = Math.min(
                 target,
-                Math.min(maxWidth / bounds.height,
-                        maxHeight / (bounds.width + overflow)));
+                Math.min(maxHeight / bounds.height,
+                        maxWidth / (bounds.width + overflow)));
         float effectivePercent = scale / unit;
         float intendedWidth = appearance.capsule
                 ? TrioGeometry.capInkW() * unit : 24f * userScale;
@@ -194,10 +194,10 @@ public final class TrioSizing {
                 ? 85.479996f * unit : 20f * userScale;
         // Subtracting 0.001 keeps float noise from adding a pixel. 24.0004 rounds to 24, while
         // 24.01 rounds to 25.
-        int width = Math.min(maxHeight, (int) Math.ceil(
+        int width = Math.min(maxWidth, (int) Math.ceil(
                 Math.max(intendedWidth,
                         (bounds.width + overflow) * scale) - 0.001f));
-        int height = Math.min(maxWidth, (int) Math.ceil(
+        int height = Math.min(maxHeight, (int) Math.ceil(
                 Math.max(intendedHeight, bounds.height * scale) - 0.001f));
         // The 0.0001 margin stops a rounding shortfall from reporting the result as limited.
         return new Metrics(width, height, scale, 100f * effectivePercent,

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.oplus.systemui.statusbar.pipeline.battery.data.repository.BatteryRepositoryImpl;
@@ -117,5 +120,40 @@ public class HyperDuoModuleTest {
                 })));
         writeRemote(ui, "glyph_scale_pct", 120);
         assertTrue(isGlyph(meter.image.getDrawable()));
+    }
+
+    /** A quick-settings header, found by its class name, is a surface that is grown and clipped. */
+    static final class QuickStatusBarHeader extends FrameLayout {
+        QuickStatusBarHeader(Context context) {
+            super(context);
+        }
+    }
+
+    @Test
+    public void aFullHeightNativeClipIsExpandedWhileTheViewIsStillGrown() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout root = new FrameLayout(context);
+        QuickStatusBarHeader header = new QuickStatusBarHeader(context);
+        FrameLayout shell = new FrameLayout(context);
+        ImageView glyph = new ImageView(context);
+        root.addView(header);
+        header.addView(shell, new FrameLayout.LayoutParams(300, 10));
+        shell.addView(glyph);
+        shell.setClipBounds(new Rect(0, 0, 300, 10));
+        root.layout(0, 0, 1000, 800);
+        TrioAppearance appearance = TrioAppearance.of(TrioSettings.defaults());
+        // One glyph host grows the shell and leaves before the shell is laid out again.
+        ColorOsSizing first = new ColorOsSizing();
+        first.measure(shell, glyph, appearance);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 800);
+        int grown = shell.getHeight();
+        first.release();
+        assertEquals(new Rect(0, 0, 300, 10), shell.getClipBounds());
+
+        int height = new ColorOsSizing().measure(shell, glyph, appearance).height;
+        assertTrue(grown + " " + height, grown > 10 && height > 10);
+        assertEquals(new Rect(0, 0, 300, grown), shell.getClipBounds());
     }
 }
