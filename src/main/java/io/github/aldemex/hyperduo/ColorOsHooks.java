@@ -15,6 +15,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.SubscriptionInfo;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ final class ColorOsHooks {
     private static final Map<Integer, Mobile> MOBILES = new ConcurrentHashMap<>();
 
     private static final ColorOsSignalFlows SIGNAL_FLOWS =
-            new ColorOsSignalFlows(message -> TrioHooks.log(5, message));
+            new ColorOsSignalFlows(message -> TrioHooks.log(Log.WARN, message));
 
     /**
      * The last model passed to WifiIcon fromModel, which is what SystemUI drew. It starts as
@@ -377,7 +378,7 @@ final class ColorOsHooks {
             }
         }
 
-        TrioHooks.log(4, "ColorOS adapter installed, hooks=" + hooks
+        TrioHooks.log(Log.INFO, "ColorOS adapter installed, hooks=" + hooks
                 + " frameworkApi=" + runtime.getApiVersion()
                 + " SystemUI=" + METER_CLASS);
     }
@@ -578,9 +579,9 @@ final class ColorOsHooks {
             try {
                 diagnostics.layout(meter, image, ownedWidth, ownedHeight, ownedScale,
                         sizing.mirrorFrames(), SystemClock.uptimeMillis(),
-                        message -> TrioHooks.log(4, message));
+                        message -> TrioHooks.log(Log.INFO, message));
             } catch (Throwable failure) {
-                TrioHooks.log(5, "ColorDuoTrace layout unavailable: " + failure);
+                TrioHooks.log(Log.WARN, "ColorDuoTrace layout unavailable: " + failure);
             }
         }
 
@@ -590,9 +591,9 @@ final class ColorOsHooks {
             }
             try {
                 diagnostics.draw(meter, image, canvas, bounds, ownedScale,
-                        SystemClock.uptimeMillis(), message -> TrioHooks.log(4, message));
+                        SystemClock.uptimeMillis(), message -> TrioHooks.log(Log.INFO, message));
             } catch (Throwable failure) {
-                TrioHooks.log(5, "ColorDuoTrace draw unavailable: " + failure);
+                TrioHooks.log(Log.WARN, "ColorDuoTrace draw unavailable: " + failure);
             }
         }
 
@@ -606,11 +607,11 @@ final class ColorOsHooks {
                 restore();
             } catch (Throwable ignored) {
             }
-            TrioHooks.log(5, "ColorOS host restored after failure: " + failure);
+            TrioHooks.log(Log.WARN, "ColorOS host restored after failure: " + failure);
         }
 
         public void hide(View view, boolean hidden) {
-            // Only views captured in nativeVisibility are touched. Hiding writes GONE (8) and
+            // Only views captured in nativeVisibility are touched. Hiding writes GONE and
             // records it as an override. Unhiding writes back the recorded native value, not
             // VISIBLE.
             Integer original = nativeVisibility.get(view);
@@ -618,11 +619,11 @@ final class ColorOsHooks {
                 return;
             }
             if (hidden) {
-                visibilityOverrides.put(view, 8);
+                visibilityOverrides.put(view, View.GONE);
             } else {
                 visibilityOverrides.remove(view);
             }
-            view.setVisibility(hidden ? 8 : original);
+            view.setVisibility(hidden ? View.GONE : original);
         }
 
         public void hide(String name, boolean hidden) {
@@ -752,7 +753,7 @@ final class ColorOsHooks {
                 logged = true;
                 View row = ColorOsLayout.rowFor(meter, VIEW_TREE);
                 View parent = row == null ? null : VIEW_TREE.parent(row);
-                TrioHooks.log(4, "ColorOS host active: meter=" + resourceName(meter)
+                TrioHooks.log(Log.INFO, "ColorOS host active: meter=" + resourceName(meter)
                         + " row=" + resourceName(row)
                         + " parent=" + (parent == null ? "none" : parent.getClass().getName())
                         + " level=" + state.level
@@ -852,7 +853,7 @@ final class ColorOsHooks {
             }
             if (!speedNote.equals(lastSpeedNote)) {
                 lastSpeedNote = speedNote;
-                TrioHooks.log(4, speedNote);
+                TrioHooks.log(Log.INFO, speedNote);
             }
             Object saving = value(savingFlow);
             // The saving-mode flow value comes first, then the view model's isSavingMode field,
@@ -888,7 +889,7 @@ final class ColorOsHooks {
                         + " standard=" + state.wifiStandard;
                 if (!wifiNote.equals(lastWifiNote)) {
                     lastWifiNote = wifiNote;
-                    TrioHooks.log(4, wifiNote);
+                    TrioHooks.log(Log.INFO, wifiNote);
                 }
             }
 
@@ -1007,7 +1008,7 @@ final class ColorOsHooks {
                 // A telephony failure keeps whatever was filled in so far, and it is logged only
                 // in debug mode.
                 if (TrioConfig.debugLog()) {
-                    TrioHooks.log(5, "ColorOS telephony: " + failure);
+                    TrioHooks.log(Log.WARN, "ColorOS telephony: " + failure);
                 }
             }
             // A SIM counts when its slot has a level of 0 or more. Levels {2, -1} give 1, and {0,
@@ -1040,7 +1041,7 @@ final class ColorOsHooks {
                     + " subscriptions=" + (radio.subscriptions == null ? -1 : radio.subscriptions.size());
             if (!note.equals(lastMobileNote)) {
                 lastMobileNote = note;
-                TrioHooks.log(4, note);
+                TrioHooks.log(Log.INFO, note);
             }
         }
 
@@ -1145,7 +1146,7 @@ final class ColorOsHooks {
                             + " limited=" + metrics.limited;
                     if (!note.equals(lastSizeNote)) {
                         lastSizeNote = note;
-                        TrioHooks.log(4, note);
+                        TrioHooks.log(Log.INFO, note);
                     }
                 }
                 ownedWidth = metrics.width;
@@ -1255,7 +1256,7 @@ final class ColorOsHooks {
                         + " applied=" + applied;
                 if (!handoff.equals(lastWifiHandoff)) {
                     lastWifiHandoff = handoff;
-                    TrioHooks.log(4, handoff);
+                    TrioHooks.log(Log.INFO, handoff);
                 }
             }
         }
@@ -1447,7 +1448,7 @@ final class ColorOsHooks {
         Class<?> repository = Refl.cls(name, loader);
         Method method = Refl.method(repository, "getWifiNetwork");
         if (method == null) {
-            TrioHooks.log(5, "ColorOS missing " + name + ".getWifiNetwork");
+            TrioHooks.log(Log.WARN, "ColorOS missing " + name + ".getWifiNetwork");
             return 0;
         }
         return after(runtime, method, ColorOsHooks::storeWifiFlow);
@@ -1519,7 +1520,7 @@ final class ColorOsHooks {
             // in the install log shows how much of SystemUI matched.
             return 1;
         } catch (Throwable failure) {
-            TrioHooks.log(5, "ColorOS skip " + method.getName() + ": " + failure);
+            TrioHooks.log(Log.WARN, "ColorOS skip " + method.getName() + ": " + failure);
             return 0;
         }
     }
@@ -2195,7 +2196,7 @@ final class ColorOsHooks {
         // Log source changes always, other changes only in debug mode.
         if (!source.equals(lastBatterySource)
                 || TrioConfig.debugLog() && !note.equals(lastBatterySample)) {
-            TrioHooks.log(4, note);
+            TrioHooks.log(Log.INFO, note);
         }
         lastBatterySource = source;
         lastBatterySample = note;
@@ -2229,10 +2230,10 @@ final class ColorOsHooks {
                 ? "unavailable" : sample.bypass ? "enabled(3)" : "disabled(2)");
         if (charge != observedCharge) {
             observedCharge = charge;
-            TrioHooks.log(4, note);
+            TrioHooks.log(Log.INFO, note);
             invalidateHosts();
         } else if (TrioConfig.debugLog() && !note.equals(lastChargeNote)) {
-            TrioHooks.log(4, note);
+            TrioHooks.log(Log.INFO, note);
         }
         if (speedChanged) {
             invalidateHosts();

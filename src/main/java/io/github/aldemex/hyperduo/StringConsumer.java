@@ -1,5 +1,7 @@
 package io.github.aldemex.hyperduo;
 
+import android.util.Log;
+
 import java.util.function.Consumer;
 
 /**
@@ -17,13 +19,13 @@ public final class StringConsumer implements Consumer {
     public final void accept(Object input) {
         switch (this.action) {
             case 0:
-                TrioHooks.log(5, (String) input);
+                TrioHooks.log(Log.WARN, (String) input);
                 break;
             case 1:
-                TrioHooks.log(4, (String) input);
+                TrioHooks.log(Log.INFO, (String) input);
                 break;
             default:
-                TrioHooks.log(4, (String) input);
+                TrioHooks.log(Log.INFO, (String) input);
                 break;
         }
     }
