@@ -56,11 +56,9 @@ public final class FrameworkBridge {
                                         // Makes four transactions, with codes 3, 4, 5 and 2, and
                                         // reads a string, a string, a long and an int. Each read
                                         // type must match the reply of its code.
-                                        ServiceHandle handle = service;
-                                        handle.getClass();
                                         String name;
                                         try {
-                                            BinderWrapper binder = (BinderWrapper) handle.binder;
+                                            BinderWrapper binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -80,19 +78,16 @@ public final class FrameworkBridge {
                                             // exception.
                                             throw new RemoteFailure(ex);
                                         }
-                                        String name1 = name;
-                                        ServiceHandle handle1 = service;
-                                        handle1.getClass();
-                                        String name2;
+                                        String version;
                                         try {
-                                            BinderWrapper binder = (BinderWrapper) handle1.binder;
+                                            BinderWrapper binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
                                                 data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
                                                 binder.binder.transact(4, data, reply, 0);
                                                 reply.readException();
-                                                name2 = reply.readString();
+                                                version = reply.readString();
                                             } finally {
                                                 reply.recycle();
                                                 data.recycle();
@@ -100,19 +95,16 @@ public final class FrameworkBridge {
                                         } catch (RemoteException ex) {
                                             throw new RemoteFailure(ex);
                                         }
-                                        String name3 = name2;
-                                        ServiceHandle handle2 = service;
-                                        handle2.getClass();
-                                        long version;
+                                        long versionCode;
                                         try {
-                                            BinderWrapper binder = (BinderWrapper) handle2.binder;
+                                            BinderWrapper binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
                                                 data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
                                                 binder.binder.transact(5, data, reply, 0);
                                                 reply.readException();
-                                                version = reply.readLong();
+                                                versionCode = reply.readLong();
                                             } finally {
                                                 reply.recycle();
                                                 data.recycle();
@@ -120,19 +112,16 @@ public final class FrameworkBridge {
                                         } catch (RemoteException ex) {
                                             throw new RemoteFailure(ex);
                                         }
-                                        long version2 = version;
-                                        ServiceHandle handle3 = service;
-                                        handle3.getClass();
-                                        int version3;
+                                        int apiVersion;
                                         try {
-                                            BinderWrapper binder = (BinderWrapper) handle3.binder;
+                                            BinderWrapper binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
                                                 data.writeInterfaceToken("io.github.libxposed.service.IXposedService");
                                                 binder.binder.transact(2, data, reply, 0);
                                                 reply.readException();
-                                                version3 = reply.readInt();
+                                                apiVersion = reply.readInt();
                                             } finally {
                                                 reply.recycle();
                                                 data.recycle();
@@ -142,21 +131,19 @@ public final class FrameworkBridge {
                                         }
                                         // For example, "A", "B", 93 and 100 give "A B (93) API
                                         // 100".
-                                        name1 += " " + name3 + " (" + version2 + ") " + "API " + version3;
-                                        return name1;
+                                        return name + " " + version + " (" + versionCode + ") " + "API " + apiVersion;
                                     }
 
                                     @Override
                                     public SharedPreferences getRemotePreferences(String group) {
                                         group.getClass();
-                                        ServiceHandle handle = service;
                                         SharedPreferences preferences;
                                         // Locking the handle makes computeIfAbsent give concurrent
                                         // callers one instance per group. The factory runs only on
                                         // a miss.
-                                        synchronized (handle) {
-                                            preferences = (SharedPreferences) handle.preferences.computeIfAbsent(
-                                                    group, new PreferencesFactory(handle));
+                                        synchronized (service) {
+                                            preferences = (SharedPreferences) service.preferences.computeIfAbsent(
+                                                    group, new PreferencesFactory(service));
                                         }
                                         preferences.getClass();
                                         return preferences;
@@ -164,11 +151,9 @@ public final class FrameworkBridge {
 
                                     @Override
                                     public List<String> getScope() {
-                                        ServiceHandle handle = service;
-                                        handle.getClass();
                                         ArrayList<String> names;
                                         try {
-                                            BinderWrapper binder = (BinderWrapper) handle.binder;
+                                            BinderWrapper binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -204,19 +189,18 @@ public final class FrameworkBridge {
                     }
                 };
 
-        ServiceListener listener = FrameworkBridge.listener;
-        HashSet pending = ServiceRegistry.pending;
+        HashSet<ServiceHandle> pending = ServiceRegistry.pending;
         // Installing the listener and draining the backlog happen under one lock on the pending
         // set.
         synchronized (pending) {
             ServiceRegistry.listener = listener;
             if (!pending.isEmpty()) {
-                Iterator iterator = pending.iterator();
+                Iterator<ServiceHandle> iterator = pending.iterator();
                 while (iterator.hasNext()) {
                     try {
                         // A death recipient is linked before the bind is reported.
-                        ServiceHandle handle = (ServiceHandle) iterator.next();
-                        ((BinderWrapper) handle.binder).binder.linkToDeath(
+                        ServiceHandle handle = iterator.next();
+                        handle.binder.binder.linkToDeath(
                                 new ServiceDeathRecipient(handle, (byte) 0), 0);
                         ServiceRegistry.listener.onServiceBind(handle);
                     } catch (Throwable e) {
