@@ -21,7 +21,7 @@ public final class ActionRunnable implements Runnable {
                 BatteryPresence.refreshNow();
                 break;
             case 1:
-                BatteryPresence.refreshForTest();
+                BatteryPresence.fireWatchdog();
                 break;
             case 2:
                 ClockTicker.refreshNow();

@@ -105,7 +105,7 @@ final class BatteryPresence {
     public static void refreshForTest(Context context) { refresh(context); }
 
     /** Watchdog entry: clears the armed time and re-evaluates sampling. */
-    public static void refreshForTest() {
+    public static void fireWatchdog() {
         // Clearing the armed time keeps schedule() from skipping the rearm when the next sample
         // time equals the old one.
         scheduledAt = -1;
@@ -246,14 +246,14 @@ final class BatteryPresence {
         if (registered) return;
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override public void onReceive(Context c, Intent i) {
+            @Override public void onReceive(Context ignored, Intent intent) {
                 // This uses the context captured by start(), not the one delivered to onReceive.
                 onBatteryChanged(context); requestRefresh(context);
             }
         };
         try {
             // The flag overload exists from API 33; older releases use the two-argument form.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(receiver, filter);

@@ -79,10 +79,10 @@ final class ClockTicker {
     }
 
     /** Hands changed clock text to the hosts; unchanged text raises nothing. */
-    private static void publish(String sClockText) {
+    private static void publish(String text) {
         // Null text is dropped; hosts are invalidated only on a real change.
-        if (sClockText == null || sClockText.equals(TrioState.sClockText)) return;
-        TrioState.sClockText = sClockText;
+        if (text == null || text.equals(TrioState.sClockText)) return;
+        TrioState.sClockText = text;
         TrioHooks.invalidateHosts();
     }
 
@@ -110,9 +110,9 @@ final class ClockTicker {
             DateFormat next;
             if (precise) {
                 // Time-only pattern with seconds, in the user's 12/24-hour form.
-                String skeleton = android.text.format.DateFormat.getBestDateTimePattern(
+                String pattern = android.text.format.DateFormat.getBestDateTimePattern(
                         defaultLocale, use24Hour ? "Hms" : "hms");
-                next = new SimpleDateFormat(skeleton, defaultLocale);
+                next = new SimpleDateFormat(pattern, defaultLocale);
             } else {
                 next = android.text.format.DateFormat.getTimeFormat(appContext);
             }
@@ -176,7 +176,7 @@ final class ClockTicker {
         return style.hasRingPart(6)
                 || style.capsule
                 && style.ringZones[TrioZones.Zone.LEFT.ordinal()].length == 0
-                && (style.capsuleColumns == 3 || style.ringZones[4].length == 0);
+                && (style.capsuleColumns == 3 || style.ringZones[TrioZones.Zone.MIDDLE.ordinal()].length == 0);
     }
 
     public static synchronized void start(Context context) {
@@ -201,7 +201,7 @@ final class ClockTicker {
             }
         };
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 appContext.registerReceiver(timeReceiver, timeFilter,
                         Context.RECEIVER_EXPORTED);
             } else {

@@ -67,7 +67,7 @@ final class ColorOsNetworkType {
 
             // Telephony callbacks need API 31. Below that, network and override stay 0, so read
             // relies on the queried data and voice types.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 try {
                     var callback = new DisplayCallback(line);
                     line.callback = callback;

@@ -78,7 +78,7 @@ final class ColorOsReload {
   static void addReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
     // From API 33, registerReceiver takes an explicit export flag. This registration passes
     // RECEIVER_EXPORTED.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     } else {
       context.registerReceiver(receiver, filter);

@@ -215,7 +215,7 @@ final class WifiPresence {
             else if (transportInfo != null && transportInfo.getRssi() > -127) {
                 // API 30+ uses the device's own level scale, older releases a fixed 5-level scale.
                 // Both are clamped to 0..4, so for example 5 becomes 4.
-                int level = Build.VERSION.SDK_INT >= 30
+                int level = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                         ? wifi.calculateSignalLevel(transportInfo.getRssi())
                         : WifiManager.calculateSignalLevel(transportInfo.getRssi(), 5);
                 TrioState.sWifiLevel = Math.max(0, Math.min(4, level));
@@ -290,7 +290,7 @@ final class WifiPresence {
         };
         try {
             // API 33+ requires an explicit export flag for receivers registered at runtime.
-            if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             else context.registerReceiver(receiver, filter);
             registered = true;
             ColorOsReload.watch(context, receiver, filter);
