@@ -27,18 +27,18 @@ final class ChargeFlowRenderer {
 
     public ChargeFlowRenderer() {}
     public static Paint getBitmapPaint() { return BITMAP_PAINT; }
-    public static Route buildRoute(TrioAppearance a, float gu, float gl, float sweep, float start) {
-        return route(a, gu, gl, sweep, start);
+    public static Route buildRoute(TrioAppearance a, float gapUpper, float gapLower, float sweep, float start) {
+        return route(a, gapUpper, gapLower, sweep, start);
     }
 
     public static void draw(Canvas canvas, int percent, int color, TrioAppearance a,
-                     float headProgress, float gu, float gl, float sweep, float start) {
+                     float headProgress, float gapUpper, float gapLower, float sweep, float start) {
         // A percent of zero or below never reaches Field.draw, so head is nonzero there.
         if (headProgress < 0f || percent <= 0) return;
         Field field = null;
-        for (Field candidate : CACHE) if (candidate != null && candidate.matches(a, gu, gl, sweep, start)) { field = candidate; break; }
+        for (Field candidate : CACHE) if (candidate != null && candidate.matches(a, gapUpper, gapLower, sweep, start)) { field = candidate; break; }
         if (field == null) {
-            field = new Field(a, gu, gl, sweep, start);
+            field = new Field(a, gapUpper, gapLower, sweep, start);
             CACHE[next] = field;
             next = (next + 1) % CACHE.length;
         }
@@ -47,7 +47,7 @@ final class ChargeFlowRenderer {
 
     public static final class Field {
         final TrioAppearance geometry;
-        final float leftOffset, rightOffset, sweep, start, capRight, stroke, left, top, scale;
+        final float gapUpper, gapLower, sweep, start, capRight, stroke, left, top, scale;
         final int width, height;
         final Route route;
         final Bitmap coverage, bitmap;
@@ -64,10 +64,10 @@ final class ChargeFlowRenderer {
         int count, lastPercent = -1;
         float firstProgress, progressSpan;
 
-        public Field(TrioAppearance a, float gu, float gl, float sweep, float start) {
-            geometry = a; leftOffset = gu; rightOffset = gl; this.sweep = sweep; this.start = start;
+        public Field(TrioAppearance a, float gapUpper, float gapLower, float sweep, float start) {
+            geometry = a; this.gapUpper = gapUpper; this.gapLower = gapLower; this.sweep = sweep; this.start = start;
             capRight = TrioGeometry.capRight(); stroke = a.capsule ? a.ringStroke * 0.53f : a.ringStroke;
-            route = buildRoute(a, gu, gl, sweep, start);
+            route = buildRoute(a, gapUpper, gapLower, sweep, start);
             // The margin of half the stroke plus 2 units keeps caps and antialiasing inside the
             // bitmap. An empty route falls back to a 1x1 field.
             float margin = stroke / 2f + 2f, width = route.length > 0f ? route.maxX - route.minX + margin * 2f : 1f;
@@ -128,7 +128,7 @@ final class ChargeFlowRenderer {
          */
         private void updateCoverage(int percent, TrioAppearance appearance) {
             maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
-            TrioRenderer.drawChargeFlowMask(maskCanvas, percent, appearance, leftOffset, rightOffset, sweep, start);
+            TrioRenderer.drawChargeFlowMask(maskCanvas, percent, appearance, gapUpper, gapLower, sweep, start);
             coverage.getPixels(pixels, 0, width, 0, 0, width, height);
             count = 0; for (int value : pixels) if ((value >>> 24) != 0) count++;
             indices = new int[count]; codes = new int[count]; alpha = new byte[count];
@@ -211,9 +211,9 @@ final class ChargeFlowRenderer {
          * Reuse needs identical route inputs. Capsule routes also depend on the shared capRight.
          * The split fields only matter in splitMode 1.
          */
-        public boolean matches(TrioAppearance p, float gu, float gl, float sweep, float start) {
+        public boolean matches(TrioAppearance p, float gapUpper, float gapLower, float sweep, float start) {
             TrioAppearance q = geometry;
-            return leftOffset == gu && rightOffset == gl && this.sweep == sweep && this.start == start
+            return this.gapUpper == gapUpper && this.gapLower == gapLower && this.sweep == sweep && this.start == start
                     && q.capsule == p.capsule && q.ring == p.ring && q.ringStroke == p.ringStroke && q.splitMode == p.splitMode
                     && (p.capsule ? capRight == TrioGeometry.capRight() : p.splitMode != 1
                     || (q.splitCap == p.splitCap && q.splitLink == p.splitLink && q.splitLeftBend == p.splitLeftBend
@@ -298,17 +298,17 @@ final class ChargeFlowRenderer {
         }
     }
 
-    private static Route route(TrioAppearance a, float gu, float gl, float sweep, float start) {
+    private static Route route(TrioAppearance a, float gapUpper, float gapLower, float sweep, float start) {
         Route route = new Route();
         if (a.capsule) {
             float cx = TrioGeometry.capRight();
             float leftX = (cx + 1f) / 2f;
             // The capsule is traced as two halves, starting from leftX shifted by the lower and
             // upper gaps. With both gaps zero the halves join and the route closes.
-            route.line(leftX - gl, 60f, 30.5f, 60f); route.arc(30.5f, 30.5f, 29.5f, 29.5f, 90f, 180f);
-            route.line(30.5f, 1f, leftX - gu, 1f);
-            route.line(leftX + gu, 1f, cx - 29.5f, 1f); route.arc(cx - 29.5f, 30.5f, 29.5f, 29.5f, 270f, 180f);
-            route.line(cx - 29.5f, 60f, leftX + gl, 60f);
+            route.line(leftX - gapLower, 60f, 30.5f, 60f); route.arc(30.5f, 30.5f, 29.5f, 29.5f, 90f, 180f);
+            route.line(30.5f, 1f, leftX - gapUpper, 1f);
+            route.line(leftX + gapUpper, 1f, cx - 29.5f, 1f); route.arc(cx - 29.5f, 30.5f, 29.5f, 29.5f, 270f, 180f);
+            route.line(cx - 29.5f, 60f, leftX + gapLower, 60f);
         } else if (a.ring && a.splitMode == 1) {
             TrioGeometry.SplitRing ring = TrioGeometry.splitRing(a);
             // Each branch holds 257 points with its own index base, which gives 256 segments per
@@ -318,11 +318,11 @@ final class ChargeFlowRenderer {
                 route.line(ring.x[index - 1], ring.y[index - 1], ring.x[index], ring.y[index]);
             }
         } else {
-            // The gaps are fractions of the sweep: one arc covers 0..gu and the other gl..1. For
-            // example, 0.4 and 0.6 on 360 degrees give two 144-degree arcs.
-            gu = Math.max(0f, Math.min(1f, gu)); gl = Math.max(0f, Math.min(1f, gl));
-            if (gu > 0f) route.arc(59.5f, 61.487152f, 51.5f, 51.5f, start, sweep * gu);
-            if (gl < 1f) route.arc(59.5f, 61.487152f, 51.5f, 51.5f, start + sweep * gl, sweep * (1f - gl));
+            // The gaps are fractions of the sweep: one arc covers 0..gapUpper and the other
+            // gapLower..1. For example, 0.4 and 0.6 on 360 degrees give two 144-degree arcs.
+            gapUpper = Math.max(0f, Math.min(1f, gapUpper)); gapLower = Math.max(0f, Math.min(1f, gapLower));
+            if (gapUpper > 0f) route.arc(59.5f, 61.487152f, 51.5f, 51.5f, start, sweep * gapUpper);
+            if (gapLower < 1f) route.arc(59.5f, 61.487152f, 51.5f, 51.5f, start + sweep * gapLower, sweep * (1f - gapLower));
         }
         route.finish(); return route;
     }

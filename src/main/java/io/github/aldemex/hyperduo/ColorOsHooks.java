@@ -858,7 +858,7 @@ final class ColorOsHooks {
             Object saving = value(savingFlow);
             // The saving-mode flow value comes first, then the view model's isSavingMode field,
             // then false.
-            state.powerSave = toBool(saving, toBool(Refl.get((Refl.field(viewModel == null ? null : viewModel.getClass(), "isSavingMode")), viewModel), false));
+            state.powerSave = toBool(saving, toBool(Refl.get(Refl.field(viewModel == null ? null : viewModel.getClass(), "isSavingMode"), viewModel), false));
             // Low covers 0 to 15 inclusive. -1 never counts as low.
             state.low = state.level >= 0 && state.level <= 15;
 
@@ -1281,8 +1281,8 @@ final class ColorOsHooks {
                 // With no container, only an empty request counts as applied.
                 return desired.isEmpty();
             }
-            Object value = Refl.get((Refl.field(
-                    iconContainer.getClass(), "mIgnoredSlots")), iconContainer);
+            Object value = Refl.get(Refl.field(
+                    iconContainer.getClass(), "mIgnoredSlots"), iconContainer);
             // When the field is missing or is not a Collection, nothing is changed and false is
             // returned.
             if (!(value instanceof Collection)) {
@@ -1703,7 +1703,6 @@ final class ColorOsHooks {
         if (host == null || host.image != call.receiver || host.moduleWriting) {
             return;
         }
-        value = call.args[0];
         if (!host.active || !(value instanceof LinearLayout.LayoutParams)) {
             return;
         }

@@ -98,8 +98,8 @@ final class ColorOsReload {
   public static synchronized void closeCallbacks() {
     ArrayList<Registration> closed = new ArrayList<>();
     try {
-      for (int registration = CALLBACKS.size() - 1; registration >= 0; registration--) {
-        Registration item = CALLBACKS.get(registration);
+      for (int index = CALLBACKS.size() - 1; index >= 0; index--) {
+        Registration item = CALLBACKS.get(index);
         if (item.active) {
           item.close.run();
           item.active = false;
@@ -107,8 +107,8 @@ final class ColorOsReload {
         }
       }
     } catch (RuntimeException failed) {
-      for (int reopen = closed.size() - 1; reopen >= 0; reopen--) {
-        Registration item = closed.get(reopen);
+      for (int index = closed.size() - 1; index >= 0; index--) {
+        Registration item = closed.get(index);
         try {
           item.open.run();
           item.active = true;
@@ -118,8 +118,8 @@ final class ColorOsReload {
       }
       throw failed;
     }
-    for (Handler h : HANDLERS) {
-      h.removeCallbacksAndMessages(null);
+    for (Handler handler : HANDLERS) {
+      handler.removeCallbacksAndMessages(null);
     }
     CALLBACKS.clear();
     HANDLERS.clear();

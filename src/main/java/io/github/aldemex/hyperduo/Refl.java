@@ -95,8 +95,8 @@ final class Refl {
         }
     }
 
-    public static boolean getBool(Field field, Object target, boolean dflt) {
-        return get(field, target) instanceof Boolean value ? value : dflt;
+    public static boolean getBool(Field field, Object target, boolean fallback) {
+        return get(field, target) instanceof Boolean value ? value : fallback;
     }
 
     public static void set(Field field, Object target, Object value) {

@@ -174,8 +174,8 @@ public final class TrioRenderer {
             PAINT.setColor(color);
             c.drawRoundRect(body, 26f, 26f, PAINT);
         } else {
-            float gu = a.capsule ? gaps[0] : 1f, gl = a.capsule ? gaps[1] : 1f;
-            ChargeFlowRenderer.Route route = ChargeFlowRenderer.buildRoute(a, gu, gl, 360f, -90f);
+            float gapUpper = a.capsule ? gaps[0] : 1f, gapLower = a.capsule ? gaps[1] : 1f;
+            ChargeFlowRenderer.Route route = ChargeFlowRenderer.buildRoute(a, gapUpper, gapLower, 360f, -90f);
             PAINT.setColor(withAlpha(fg, s.trackAlpha));
             c.drawPath(path(route, 1f), PAINT);
             PAINT.setColor(color);
@@ -183,7 +183,7 @@ public final class TrioRenderer {
             if (animate && chargeFlowActive(s, level, st.charging, st.chargingPaused)) {
                 // One lap every two seconds at 100 % speed.
                 float head = SystemClock.uptimeMillis() * s.chargeFlowSpeed / 100f % 2000f / 2000f;
-                ChargeFlowRenderer.draw(c, level, color, a, head, gu, gl, 360f, -90f);
+                ChargeFlowRenderer.draw(c, level, color, a, head, gapUpper, gapLower, 360f, -90f);
             }
         }
         c.restoreToCount(save);
