@@ -53,7 +53,7 @@ final class InternetRoute {
         if (!(underlying instanceof Iterable<?>)) return Path.UNKNOWN;
         for (Object value : (Iterable<?>) underlying) {
             if (!(value instanceof Network)) continue;
-            NetworkCapabilities nested = cm.getNetworkCapabilities((android.net.Network) value);
+            NetworkCapabilities nested = cm.getNetworkCapabilities((Network) value);
             if (nested == null || nested.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 return Path.UNKNOWN;
             }

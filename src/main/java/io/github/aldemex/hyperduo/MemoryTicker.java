@@ -88,15 +88,15 @@ final class MemoryTicker {
             return;
         }
         long now = SystemClock.uptimeMillis();
-        long generationInterval = TrioConfig.appearance().memoryIntervalSeconds * 1000L;
+        long interval = TrioConfig.appearance().memoryIntervalSeconds * 1000L;
         // A changed interval forces an immediate sample. For example, going from 5 s to 10 s
         // changes lastInterval from 5000 to 10000.
-        if (generationInterval != lastInterval) {
+        if (interval != lastInterval) {
             nextSampleAt = 0L;
-            lastInterval = generationInterval;
+            lastInterval = interval;
         }
         if (now >= nextSampleAt) {
-            nextSampleAt = now + generationInterval;
+            nextSampleAt = now + interval;
             publish(sample(context));
         }
         // Re-arms for the due time, whether or not a sample was taken now.
