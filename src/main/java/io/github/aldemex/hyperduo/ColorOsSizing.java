@@ -1,6 +1,7 @@
 package io.github.aldemex.hyperduo;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -616,8 +617,8 @@ final class ColorOsSizing {
                                 && ((LinearLayout) group).getOrientation()
                                         == LinearLayout.HORIZONTAL
                                 && (((LinearLayout) group).getGravity()
-                                        & android.view.Gravity.VERTICAL_GRAVITY_MASK)
-                                        == android.view.Gravity.CENTER_VERTICAL);
+                                        & Gravity.VERTICAL_GRAVITY_MASK)
+                                        == Gravity.CENTER_VERTICAL);
             }
             if ("qs_fake_status_layout".equals(id)
                     || "separateqs_fake_status_layout".equals(id)

@@ -213,8 +213,8 @@ public final class TrioSizing {
         }
         Bounds bounds = bounds(appearance);
         float scale = Math.min(userScale,
-                Math.min((float) width / bounds.width,
-                        (float) height / bounds.height));
+                Math.min(width / bounds.width,
+                        height / bounds.height));
         out[0] = scale;
         // Centres the scaled box and cancels its origin, so bounds.x maps to the left margin.
         out[1] = (width - bounds.width * scale) / 2f
