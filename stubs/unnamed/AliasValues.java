@@ -25,7 +25,6 @@ public final class AliasValues {
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
     private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
-    private static final MethodHandle EMPTY_ITEMS = view(EmptyItems.class);
 
     private AliasValues() {}
 
@@ -121,14 +120,6 @@ public final class AliasValues {
     static CardContentScope cardScope(Object value) {
         try {
             return (CardContentScope) CARD_SCOPE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static EmptyItems emptyItems(Object value) {
-        try {
-            return (EmptyItems) EMPTY_ITEMS.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -1,4 +1,5 @@
-// Stand-in for kotlin.collections.CollectionsKt.collectionSizeOrDefault.
+// Stand-in for kotlin.collections.CollectionsKt.collectionSizeOrDefault, which Kotlin code cannot call
+// (it is internal to the stdlib; Java calls it directly).
 package unnamed;
 
 /** The initial capacity of an inlined map { }. */

@@ -12,11 +12,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
 import unnamed.ap0;
 import unnamed.ar;
 import unnamed.br;
 import unnamed.c;
-import unnamed.c10;
 import unnamed.c4;
 import unnamed.cr;
 import unnamed.d70;
@@ -28,7 +30,6 @@ import unnamed.h01;
 import unnamed.hp;
 import unnamed.hz;
 import unnamed.ie;
-import unnamed.ie0;
 import unnamed.il;
 import unnamed.im1;
 import unnamed.io_2;
@@ -41,14 +42,11 @@ import unnamed.m71;
 import unnamed.n60;
 import unnamed.o01;
 import unnamed.ob;
-import unnamed.qk;
-import unnamed.rk;
 import unnamed.um1;
 import unnamed.ur;
 import unnamed.vc;
 import unnamed.wa;
 import unnamed.wq;
-import unnamed.x00;
 import unnamed.x10;
 import unnamed.xq;
 import unnamed.y10;
@@ -86,7 +84,7 @@ public final class ContentControlsKt {
             List<Integer> options = boltPositionOptions(settings);
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
             // onChange is the only input the handler is built from, so only its slot (0x70)
             // reading 32 forces a new one.
             boolean invalid = ($dirty & 0x70) == 32;
@@ -96,7 +94,7 @@ public final class ContentControlsKt {
                 $composer2.h0(onSelected);
             }
             // $default 96 sets bits 0x20 and 0x40. ContentChoice therefore replaces the false
-            // passed for enabled with true, and the null hidden set with c10.e. $changed is 0 here
+            // passed for enabled with true, and the null hidden set with the empty set. $changed is 0 here
             // because a summary is given. Rows that pass a null summary use 384 = 0x180 to mark
             // that slot instead.
             ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (j60) onSelected,
@@ -132,7 +130,7 @@ public final class ContentControlsKt {
      * option 2 is the first zone.
      */
     public static final List<Integer> boltPositionOptions(TrioSettings settings) {
-        List labels = ie0.A(new Integer[]{R.string.bolt_hidden, R.string.bolt_native});
+        List labels = CollectionsKt.listOf(new Integer[]{R.string.bolt_hidden, R.string.bolt_native});
         TrioZones.Zone[] boltPositionZones = TrioZones.boltPositionZones(settings);
         ArrayList zoneLabels = new ArrayList<>(boltPositionZones.length);
         for (TrioZones.Zone zone : boltPositionZones) {
@@ -161,7 +159,7 @@ public final class ContentControlsKt {
             }
             zoneLabels.add(Integer.valueOf(hint));
         }
-        return qk.h0(labels, zoneLabels);
+        return CollectionsKt.plus(labels, zoneLabels);
     }
 
     /**
@@ -182,10 +180,10 @@ public final class ContentControlsKt {
             // first.
             int initialPosition = settings.signalMode == 1 ? 1 : 0;
             int titleRes = R.string.ring_position_mobile;
-            List options = ie0.A(new Integer[]{R.string.signal_mode_in_ring, R.string.signal_mode_out_ring});
+            List options = CollectionsKt.listOf(new Integer[]{R.string.signal_mode_in_ring, R.string.signal_mode_out_ring});
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.L();
             if (invalid || onSelected == hp.a) {
@@ -269,8 +267,8 @@ public final class ContentControlsKt {
                 initialPosition = 0;
             }
             int titleRes = R.string.ring_position_wifi;
-            List labels = ie0.z(R.string.ring_position_native);
-            ArrayList zoneLabels = new ArrayList<>(rk.S(zones, 10));
+            List labels = CollectionsKt.listOf(R.string.ring_position_native);
+            ArrayList zoneLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
             for (TrioZones.Zone zone : (List<TrioZones.Zone>) zones) {
                 int mapped = zone == null ? -1 : WhenMappings.$EnumSwitchMapping$1[zone.ordinal()];
                 int hint;
@@ -293,10 +291,10 @@ public final class ContentControlsKt {
                 }
                 zoneLabels.add(Integer.valueOf(hint));
             }
-            ArrayList options = qk.h0(labels, zoneLabels);
+            List options = CollectionsKt.plus(labels, zoneLabels);
             Boolean enabled = current.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
             // Only onChange goes into the handler, so only its slot (0x380, mark 256) is checked.
             boolean invalid = ($dirty & 0x380) == 256;
             Object onSelected = $composer2.L();
@@ -381,7 +379,7 @@ public final class ContentControlsKt {
             TrioAppearance appearance = TrioAppearance.of(current);
             Boolean glyph = appearance.glyph;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(glyph, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(glyph, masterTitle));
             // The rows in the switch below use this single gate, built from appearance.glyph. The
             // position controls build their own gate from settings.enabled instead.
             int[] controlMapping = WhenMappings.$EnumSwitchMapping$0;
@@ -514,7 +512,7 @@ public final class ContentControlsKt {
                     // Stored column counts 2 and 3 become indices 0 and 1, and setCapsuleColumns
                     // adds the 2 back. A count outside 2-3 gives an index outside the two options.
                     int initialPosition = current.capsuleColumns - 2;
-                    List options = ie0.A(new Integer[]{R.string.capsule_columns_two,
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.capsule_columns_two,
                             R.string.capsule_columns_three});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
@@ -531,7 +529,7 @@ public final class ContentControlsKt {
                     // SplitMode
                     $composer2.X(1187968464);
                     int initialPosition = current.splitMode;
-                    List options = ie0.A(new Integer[]{R.string.layout_classic, R.string.layout_split});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.layout_classic, R.string.layout_split});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -547,7 +545,7 @@ public final class ContentControlsKt {
                     // SplitLink
                     $composer2.X(1187975049);
                     int initialPosition = current.splitLink;
-                    List options = ie0.A(new Integer[]{R.string.option_off, R.string.option_on});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -563,7 +561,7 @@ public final class ContentControlsKt {
                     // SplitCap
                     $composer2.X(1187981382);
                     int initialPosition = current.splitCap;
-                    List options = ie0.A(new Integer[]{R.string.option_off, R.string.option_on});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -579,13 +577,13 @@ public final class ContentControlsKt {
                     // ChargeFlowDirection
                     $composer2.X(1187900260);
                     int initialPosition = current.chargeFlowDirection;
-                    List options = ie0.A(new Integer[]{R.string.charge_flow_clockwise,
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.charge_flow_clockwise,
                             R.string.charge_flow_counterclockwise});
                     Boolean chargeFlow = current.chargeFlow;
                     Integer chargeFlowTitle = R.string.charge_flow_title;
                     // Adds a charge flow gate next to the row gate, so the direction choice is
                     // disabled while charge flow is off.
-                    ArrayList chargeGates = qk.g0(gates, new o01(chargeFlow, chargeFlowTitle));
+                    List chargeGates = CollectionsKt.plus(gates, new o01(chargeFlow, chargeFlowTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -603,7 +601,7 @@ public final class ContentControlsKt {
                     // The paired option (index 1) is shown while hasRingPart(9) holds, the same
                     // test contentControlsFor uses for paired. setSignalLayout stores index == 1.
                     int initialPosition = appearance.hasRingPart(9) ? 1 : 0;
-                    List options = ie0.A(new Integer[]{R.string.signal_layout_independent,
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.signal_layout_independent,
                             R.string.signal_layout_paired});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
@@ -657,7 +655,7 @@ public final class ContentControlsKt {
                     // PairShape
                     $composer2.X(1187999210);
                     int initialPosition = current.pairShape;
-                    List options = ie0.A(new Integer[]{R.string.dots_curved, R.string.dots_flat});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.dots_curved, R.string.dots_flat});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -674,7 +672,7 @@ public final class ContentControlsKt {
                     $composer2.X(1188005668);
                     int initialPosition = current.pairMirror;
                     Integer summaryRes = R.string.pair_mirror_summary;
-                    List options = ie0.A(new Integer[]{R.string.option_off, R.string.option_on});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -690,7 +688,7 @@ public final class ContentControlsKt {
                     // PairReverse
                     $composer2.X(1188012943);
                     int initialPosition = current.pairReverse;
-                    List options = ie0.A(new Integer[]{R.string.option_off, R.string.option_on});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -706,7 +704,7 @@ public final class ContentControlsKt {
                     // PairSingle
                     $composer2.X(1188019532);
                     int initialPosition = current.pairSingle;
-                    List options = ie0.A(new Integer[]{R.string.option_off, R.string.option_on});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -733,7 +731,7 @@ public final class ContentControlsKt {
                     Integer mobileTitle = R.string.ring_position_mobile;
                     // The stacked toggle is also gated on the signal being out of the ring, and
                     // its hint is titled with ring_position_mobile.
-                    ArrayList stackedGates = qk.g0(gates, new o01(signalOutOfRing, mobileTitle));
+                    List stackedGates = CollectionsKt.plus(gates, new o01(signalOutOfRing, mobileTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.L();
                     if (invalid || onChecked == empty) {
@@ -801,7 +799,7 @@ public final class ContentControlsKt {
                     // typeMode is used directly as the index into off, inside and outside. This
                     // choice appears only when Type had no ring row above.
                     int initialPosition = appearance.typeMode;
-                    List options = ie0.A(new Integer[]{R.string.mobile_type_off, R.string.mobile_type_inside,
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.mobile_type_off, R.string.mobile_type_inside,
                             R.string.mobile_type_outside});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
@@ -830,17 +828,17 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     j60 onEnabledChecked = (j60) onChecked;
-                    // The master toggle gets x00.e as its gates instead of the master gate, so it
+                    // The master toggle gets an empty list as its gates instead of the master gate, so it
                     // is not gated on its own value. 3456 = 0xd80 marks both the summary slot and
                     // the gates slot.
-                    ContentToggle(enabled, R.string.master_title, null, x00.e, onEnabledChecked, $composer2, 3456);
+                    ContentToggle(enabled, R.string.master_title, null, CollectionsKt.emptyList(), onEnabledChecked, $composer2, 3456);
                     $composer2.p(false);
                     break;
                 }
                 case 24: {
                     // Style
                     $composer2.X(-1832289258);
-                    List styles = ie0.A(new Integer[]{0, 2});
+                    List styles = CollectionsKt.listOf(new Integer[]{0, 2});
                     // Stored styles 0 and 2 become indices 0 and 1, and any other stored value
                     // shows index 0. setTrioStyle writes styles.get(index), so picking index 1
                     // stores 2.
@@ -848,7 +846,7 @@ public final class ContentControlsKt {
                     if (initialPosition < 0) {
                         initialPosition = 0;
                     }
-                    List options = ie0.A(new Integer[]{R.string.trio_style_ring, R.string.trio_style_capsule});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.trio_style_ring, R.string.trio_style_capsule});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -908,7 +906,7 @@ public final class ContentControlsKt {
                     // pausedGrayAll true selects index 1, and setPausedGrayAll stores index == 1.
                     int initialPosition = current.pausedGrayAll ? 1 : 0;
                     Integer summaryRes = R.string.paused_gray_summary;
-                    List options = ie0.A(new Integer[]{R.string.paused_gray_ring, R.string.paused_gray_all});
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.paused_gray_ring, R.string.paused_gray_all});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -926,11 +924,11 @@ public final class ContentControlsKt {
                     // 3, 5 and 10 seconds become indices 0-2. Any other stored value, such as 7,
                     // shows the 3 second option. setMemoryIntervalSeconds rebuilds the same list,
                     // so both must keep this order.
-                    int initialPosition = ie0.A(new Integer[]{3, 5, 10}).indexOf(current.memoryIntervalSeconds);
+                    int initialPosition = CollectionsKt.listOf(new Integer[]{3, 5, 10}).indexOf(current.memoryIntervalSeconds);
                     if (initialPosition < 0) {
                         initialPosition = 0;
                     }
-                    List options = ie0.A(new Integer[]{R.string.memory_interval_3, R.string.memory_interval_5,
+                    List options = CollectionsKt.listOf(new Integer[]{R.string.memory_interval_3, R.string.memory_interval_5,
                             R.string.memory_interval_10});
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
@@ -1335,7 +1333,7 @@ public final class ContentControlsKt {
 
     public static jv1 setMemoryIntervalSeconds(int it, SettingsRepository repository) {
         // Maps index 0-2 back to 3, 5 or 10 seconds. The list must match the one in the row.
-        repository.setMemoryIntervalSeconds(((Number) ie0.A(new Integer[]{3, 5, 10}).get(it)).intValue());
+        repository.setMemoryIntervalSeconds(((Number) CollectionsKt.listOf(new Integer[]{3, 5, 10}).get(it)).intValue());
         return jv1.a;
     }
 
@@ -1649,7 +1647,7 @@ public final class ContentControlsKt {
             // The sim pair always offers TOP, CENTRE and BOTTOM. Other parts offer the zones
             // TrioZones.zonesFor returns for these settings.
             if (part == TrioZones.Part.SIM_PAIR) {
-                zones = ie0.A(new TrioZones.Zone[]{TrioZones.Zone.TOP, TrioZones.Zone.CENTRE,
+                zones = CollectionsKt.listOf(new TrioZones.Zone[]{TrioZones.Zone.TOP, TrioZones.Zone.CENTRE,
                         TrioZones.Zone.BOTTOM});
             } else {
                 zones = ob.c0(TrioZones.zonesFor(settings));
@@ -1721,11 +1719,11 @@ public final class ContentControlsKt {
                     return;
             }
             boolean isSimPair = part == TrioZones.Part.SIM_PAIR;
-            List none = x00.e;
+            List none = CollectionsKt.emptyList();
             // TYPE and MEMORY lead with a hidden option, and the other parts lead with a native
             // one.
             List labels = isSimPair ? none
-                    : ie0.z(Integer.valueOf(part != TrioZones.Part.TYPE && part != TrioZones.Part.MEMORY
+                    : CollectionsKt.listOf(Integer.valueOf(part != TrioZones.Part.TYPE && part != TrioZones.Part.MEMORY
                     ? R.string.ring_position_native : R.string.signal_hidden));
             // the sim pair has no leading option, so its indices shift down by one
             if (isSimPair && --initialIndex < 0) {
@@ -1733,7 +1731,7 @@ public final class ContentControlsKt {
                 // zone, TOP.
                 initialIndex = 0;
             }
-            ArrayList zoneLabels = new ArrayList<>(rk.S(zones, 10));
+            ArrayList zoneLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zones, 10));
             for (TrioZones.Zone zone : (List<TrioZones.Zone>) zones) {
                 int hint;
                 switch (zone) {
@@ -1759,14 +1757,14 @@ public final class ContentControlsKt {
             // Options are ordered as the leading label (none for the sim pair), then one hint per
             // zone in zones order, then for TYPE a trailing outside entry. Both initialIndex and
             // the index handed to onSelected count in this order.
-            ArrayList options = qk.h0(qk.h0(labels, zoneLabels),
-                    part == TrioZones.Part.TYPE ? ie0.z(Integer.valueOf(R.string.mobile_type_outside)) : none);
+            List options = CollectionsKt.plus(CollectionsKt.plus(labels, zoneLabels),
+                    part == TrioZones.Part.TYPE ? CollectionsKt.listOf(Integer.valueOf(R.string.mobile_type_outside)) : none);
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
             // Hidden indices are option indices, not zone ordinals. The sim pair list has no
             // leading option, and it hides nothing.
-            Set hiddenIndices = part == TrioZones.Part.SIM_PAIR ? c10.e : middleBlocked(part);
+            Set hiddenIndices = part == TrioZones.Part.SIM_PAIR ? SetsKt.emptySet() : middleBlocked(part);
             // The handler is built from onChange, part and isSimPair. A new one is made when the
             // onChange slot reads 256, the part slot reads 4, $composer2.g(isSimPair) is true, or
             // the value read back is hp.a.
@@ -1815,7 +1813,7 @@ public final class ContentControlsKt {
         if (TrioZones.isSignalRow(part)) {
             return Collections.singleton(TrioZones.Zone.CENTRE.ordinal() + 1);
         }
-        return c10.e;
+        return SetsKt.emptySet();
     }
 
     /**
@@ -1880,11 +1878,11 @@ public final class ContentControlsKt {
             backing.b();
             ze1 hideOptions = backing.m <= 0 ? ze1.f : builder;
             int titleRes = part == TrioZones.Part.SIM_1 ? R.string.ring_position_sim_1 : R.string.ring_position_sim_2;
-            List options = ie0.A(new Integer[]{R.string.signal_hidden, R.string.drawing_hint_top,
+            List options = CollectionsKt.listOf(new Integer[]{R.string.signal_hidden, R.string.drawing_hint_top,
                     R.string.drawing_hint_centre, R.string.drawing_hint_bottom});
             Boolean settingsEnabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = ie0.z(new o01(settingsEnabled, masterTitle));
+            List gates = CollectionsKt.listOf(new o01(settingsEnabled, masterTitle));
             // The handler is built from onChange and part, so only their slots (marks 256 and 4)
             // force a new one.
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4;
@@ -1954,7 +1952,7 @@ public final class ContentControlsKt {
         }
         // Bit 0x20 of $default means enabled was left out. Its slot is marked 0x30000 without a
         // check, and true is used below. Bit 0x40 does the same for hiddenIndices, which then
-        // becomes c10.e.
+        // becomes the empty set.
         int enabledDefault = $default & 0x20;
         if (enabledDefault != 0) {
             $dirty |= 0x30000;
@@ -1979,7 +1977,7 @@ public final class ContentControlsKt {
                 resolvedEnabled = true;
             }
             if (hiddenDefault != 0) {
-                resolvedHidden = c10.e;
+                resolvedHidden = SetsKt.emptySet();
             }
             // $dirty >> 12 & 0xe moves the gates slot (bits 13-15) into ContentGate's first slot,
             // and 0x30 marks the content slot.
@@ -2017,7 +2015,7 @@ public final class ContentControlsKt {
             if (hiddenIndices.isEmpty()) {
                 $composer.X(905640790);
                 $composer.X(1137594728);
-                ArrayList<String> labels = new ArrayList<>(rk.S(options, 10));
+                ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 while (iterator.hasNext()) {
                     labels.add(im1.g(((Number) iterator.next()).intValue(), $composer));
@@ -2052,14 +2050,14 @@ public final class ContentControlsKt {
             } else {
                 $composer.X(906105201);
                 $composer.X(1137611043);
-                ArrayList items = new ArrayList<>(rk.S(options, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object option = iterator.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ie0.O();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String label = im1.g(((Number) option).intValue(), $composer);
@@ -2270,7 +2268,7 @@ public final class ContentControlsKt {
             ContentControl control = (ContentControl) entry;
             // Enabled and Style are never listed here, even when their owner matches.
             if (control.getOwner() == part
-                    && !ie0.A(new ContentControl[]{ContentControl.Enabled, ContentControl.Style}).contains(control)) {
+                    && !CollectionsKt.listOf(new ContentControl[]{ContentControl.Enabled, ContentControl.Style}).contains(control)) {
                 boolean visible;
                 switch (control) {
                     case CapsuleColumns:
@@ -2321,7 +2319,7 @@ public final class ContentControlsKt {
                 }
             }
         }
-        return qk.i0(visibleControls, new Comparator() {
+        return CollectionsKt.sortedWith(visibleControls, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 ContentControl firstControl = (ContentControl) first;
@@ -2330,14 +2328,14 @@ public final class ContentControlsKt {
                 TrioSettingsPart mobile = TrioSettingsPart.Mobile;
                 // mobile controls follow a fixed order; other parts keep their entry order
                 Comparable firstRank = part != mobile ? 0
-                        : ie0.A(new ContentControl[]{ContentControl.Mobile, ContentControl.Stacked,
+                        : CollectionsKt.listOf(new ContentControl[]{ContentControl.Mobile, ContentControl.Stacked,
                         ContentControl.SignalLayout, ContentControl.SimPair, ContentControl.Sim1, ContentControl.Sim2,
                         ContentControl.PairSim1, ContentControl.PairSim2, ContentControl.DataSim,
                         ContentControl.PairShape, ContentControl.PairMirror, ContentControl.PairReverse,
                         ContentControl.PairSingle}).indexOf(firstControl);
                 ContentControl secondControl = (ContentControl) second;
                 return firstRank.compareTo(part == mobile
-                        ? ie0.A(new ContentControl[]{ContentControl.Mobile, ContentControl.Stacked,
+                        ? CollectionsKt.listOf(new ContentControl[]{ContentControl.Mobile, ContentControl.Stacked,
                         ContentControl.SignalLayout, ContentControl.SimPair, ContentControl.Sim1, ContentControl.Sim2,
                         ContentControl.PairSim1, ContentControl.PairSim2, ContentControl.DataSim,
                         ContentControl.PairShape, ContentControl.PairMirror, ContentControl.PairReverse,

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
@@ -33,10 +34,6 @@ import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
 import unnamed.ClockSliderLambdas;
-import unnamed.CollectionChecks;
-import unnamed.CollectionSizing;
-import unnamed.CollectionSorting;
-import unnamed.CollectionUtils;
 import unnamed.ColorPalette;
 import unnamed.ColorPaletteLocals;
 import unnamed.ColumnLayout;
@@ -51,7 +48,6 @@ import unnamed.ComposerDefaults;
 import unnamed.ComposerMarkers;
 import unnamed.ContentCallback;
 import unnamed.ContentScope;
-import unnamed.EmptyItems;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.EmptySlot;
@@ -65,9 +61,7 @@ import unnamed.LayoutNodes;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutUtils;
 import unnamed.LazyValue;
-import unnamed.ListFactory;
 import unnamed.ListSettingUpdate;
-import unnamed.ListUtils;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValueState;
@@ -131,13 +125,11 @@ import unnamed.VerticalArrangement;
 import unnamed.VoidResult;
 import unnamed.WeightModifier;
 import unnamed.WifiSliderLambdas;
-import unnamed.ie0;
 import unnamed.jv1;
 import unnamed.o01;
 import unnamed.vc;
 import unnamed.vq0;
 import unnamed.wa;
-import unnamed.x00;
 import unnamed.xq;
 
 public final class PartControlsKt {
@@ -263,7 +255,7 @@ public final class PartControlsKt {
             }
             // Orders the visible sliders by parameterOrder, which is computed again for each
             // comparison.
-            Iterable sortedSliders = CollectionUtils.sortedWith(visibleSliders, new Comparator() {
+            Iterable sortedSliders = CollectionsKt.sortedWith(visibleSliders, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
                     return Integer.valueOf(PartControlsKt.parameterOrder((SliderSpec) first, appearance))
@@ -350,7 +342,7 @@ public final class PartControlsKt {
                 // is added last; otherwise the rows follow that heading's sliders at its
                 // first-seen position.
                 if (!pairRows.isEmpty() && !sections.containsKey(R.string.parameters_pair)) {
-                    sections.put(R.string.parameters_pair, EmptyItems.INSTANCE);
+                    sections.put(R.string.parameters_pair, CollectionsKt.emptyList());
                 }
                 composerStartRestartGroup.startReplaceGroup(-1496926265);
                 for (Map.Entry entry : (Set<Map.Entry>) sections.entrySet()) {
@@ -1096,7 +1088,7 @@ public final class PartControlsKt {
                     shownSliders.add(next);
                 }
             }
-            Iterator sortedIterator = CollectionSorting.sortedWith(shownSliders,
+            Iterator sortedIterator = CollectionsKt.sortedWith(shownSliders,
                     new PartControlsKt$PartSettingsSheet$lambda$2$0$0$0$$inlined$sortedBy$1<>(appearance)).iterator();
             while (sortedIterator.hasNext()) {
                 SliderRow((SliderSpec) sortedIterator.next(), settings, onUpdate, impl, 0);
@@ -1269,7 +1261,7 @@ public final class PartControlsKt {
      */
     private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
             SettingsRepository repository) {
-        ArrayList<String> names = new ArrayList<>(CollectionSizing.sizeOrDefault(colors, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         Iterator iterator = colors.iterator();
         while (iterator.hasNext()) {
             names.add(((RoleColor) iterator.next()).name());
@@ -1767,8 +1759,8 @@ public final class PartControlsKt {
     public static final AdvancedGroup advancedGroup(SliderSpec spec, TrioAppearance appearance) {
         spec.getClass();
         appearance.getClass();
-        List list = ListUtils.listOf(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE});
-        if (CollectionUtils.contains(list, spec.getPart())) {
+        List list = CollectionsKt.listOf(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE});
+        if (CollectionsKt.contains(list, spec.getPart())) {
             return AdvancedGroup.Position;
         }
         if (isPositionSlider(spec, appearance)) {
@@ -1892,7 +1884,7 @@ public final class PartControlsKt {
         // 16384). When you give a slot a real value, clear its bit, or the value is silently
         // replaced by the default. When you return a slot to null or 0, set the bit again, or that
         // null or 0 is passed as given instead of the default. No row sets a bit above 14.
-        return ListFactory.listOf(new SliderSpec[]{
+        return CollectionsKt.listOf(new SliderSpec[]{
             new SliderSpec(styles, TrioZones.Part.WIFI, -40, 40, null, new WifiSliderLambdas((byte)16), new StructureSliderLambdas((byte)10), new TypeSliderLambdas((byte)0), new TrackSliderLambdas((byte)26), new ValueSliderLambdas((byte)7), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
             new SliderSpec(styles, TrioZones.Part.WIFI, -40, 40, null, new ValueSliderLambdas((byte)17), new TextSliderLambdas((byte)26), new ClockSliderLambdas((byte)5), new ClockSliderLambdas((byte)15), new ClockSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Wifi, null, 23568, null),
             new SliderSpec(styles, TrioZones.Part.MOBILE, -40, 40, null, new TrackSliderLambdas((byte)27), new SignalSliderLambdas((byte)5), new PairedSignalSliderLambdas((byte)7), new PairedSignalSliderLambdas((byte)16), new PairedSignalSliderLambdas((byte)25), null, 0, null, TrioSettingsPart.Mobile, null, 23568, null),
@@ -2075,7 +2067,7 @@ public final class PartControlsKt {
    * step, the listed conditions stop matching what actually hides the control.
    */
   public static final List<o01> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
-    return ie0.A(new o01[] {new o01($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new o01($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
+    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new o01($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   public static final int readChargeFlowWidth(TrioSettings $this$readChargeFlowWidth) {
@@ -2104,7 +2096,7 @@ public final class PartControlsKt {
    * way.
    */
   private static final List<o01> chargeFlowWidthOptions(TrioAppearance $this$chargeFlowWidthOptions) {
-    return ie0.A(new o01[] {new o01($this$chargeFlowWidthOptions.glyph, R.string.master_title), new o01($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
+    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowWidthOptions.glyph, R.string.master_title), new o01($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   public static final int readChargeFlowGradient(TrioSettings $this$readChargeFlowGradient) {
@@ -2133,7 +2125,7 @@ public final class PartControlsKt {
    * same way.
    */
   public static final List<o01> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
-    return ie0.A(new o01[] {new o01($this$chargeFlowGradientOptions.glyph, R.string.master_title), new o01($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
+    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowGradientOptions.glyph, R.string.master_title), new o01($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   private static final int readPairPitch(TrioSettings $this$readPairPitch) {
@@ -2526,7 +2518,7 @@ public final class PartControlsKt {
    * the glyph-only condition in clockSizeGlyphVisible.
    */
   private static final List<o01> clockSizeOptions(TrioAppearance $this$clockSizeOptions) {
-    return ie0.z(new o01($this$clockSizeOptions.glyph, R.string.master_title));
+    return CollectionsKt.listOf(new o01($this$clockSizeOptions.glyph, R.string.master_title));
   }
 
   private static final int readClockWeight(TrioSettings $this$readClockWeight) {
@@ -2569,7 +2561,7 @@ public final class PartControlsKt {
      * Only the master switch is listed here, matching the glyph-only predicate in lambda$209.
      */
     private static final List buildGeometrySliders$lambda$210(TrioAppearance it) {
-        return ListFactory.single(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
     }
 
     private static final int buildGeometrySliders$lambda$211(TrioSettings it) {
@@ -2748,7 +2740,7 @@ public final class PartControlsKt {
      * always first.
      */
     public static final List buildGeometrySliders$lambda$246(TrioAppearance it) {
-        return ListFactory.of(
+        return CollectionsKt.listOf(
             new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
             new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
         );
@@ -2786,7 +2778,7 @@ public final class PartControlsKt {
      * This must match lambda$251's predicate. Its contents are identical to lambda$246.
      */
     public static final List buildGeometrySliders$lambda$252(TrioAppearance it) {
-        return ListFactory.of(
+        return CollectionsKt.listOf(
             new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
             new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
         );
@@ -3042,7 +3034,7 @@ public final class PartControlsKt {
         // condition.
         num = R.string.show_value_title;
 
-        return ListFactory.of(masterPair, new ValuePair(boolValueOf, num));
+        return CollectionsKt.listOf(masterPair, new ValuePair(boolValueOf, num));
 
     }
 
@@ -3084,7 +3076,7 @@ public final class PartControlsKt {
     }
 
     private static final List buildGeometrySliders$lambda$305(TrioAppearance it) {
-        return ListFactory.of(
+        return CollectionsKt.listOf(
             new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
             new ValuePair(Boolean.valueOf(it.hasBolt()), Integer.valueOf(R.string.bolt_scale_placed_hint))
         );
@@ -3120,7 +3112,7 @@ public final class PartControlsKt {
     }
 
     private static final List buildGeometrySliders$lambda$311(TrioAppearance it) {
-        return ListFactory.single(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
     }
 
     public static final int buildGeometrySliders$lambda$312(TrioSettings it) {
@@ -3163,7 +3155,7 @@ public final class PartControlsKt {
         // Each dependency pairs the current state of a switch with the string id of that switch's
         // title. The boolean is copied into the pair when the list is built, so the list has to be
         // rebuilt after the appearance changes before it shows the new state.
-        return ListFactory.listOfOne(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
     }
 
     /**
@@ -3199,7 +3191,7 @@ public final class PartControlsKt {
     }
 
     private static final List signalIconScaleDependencies(TrioAppearance a) {
-        return ListFactory.listOfOne(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
     }
 
     /**
@@ -3247,7 +3239,7 @@ public final class PartControlsKt {
         // Type size inside the ring depends on typeInRing. The out-of-ring size and margins depend
         // on typeOutOfRing instead. Both use show_mobile_type_title, so the user is pointed to the
         // same switch title either way.
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeInRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3277,7 +3269,7 @@ public final class PartControlsKt {
     }
 
     private static final List outTypeSizeDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3314,7 +3306,7 @@ public final class PartControlsKt {
     }
 
     private static final List typeSuffixScaleDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3342,7 +3334,7 @@ public final class PartControlsKt {
     }
 
     private static final List outTypeMarginLeftDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3378,7 +3370,7 @@ public final class PartControlsKt {
     }
 
     private static final List outTypeMarginRightDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3413,7 +3405,7 @@ public final class PartControlsKt {
     }
 
     public static final List typeWeightDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
         );
@@ -3446,7 +3438,7 @@ public final class PartControlsKt {
      * stackedSignal as two separate switches. Each one is shown with its own title.
      */
     public static final List outSignalSizeDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
             new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
@@ -3477,7 +3469,7 @@ public final class PartControlsKt {
     }
 
     public static final List outSignalMarginDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
             new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
@@ -3508,7 +3500,7 @@ public final class PartControlsKt {
     }
 
     private static final List signalTrackAlphaDependencies(TrioAppearance a) {
-        return ListFactory.listOfAll(
+        return CollectionsKt.listOf(
             new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
             new ValuePair(a.foldsMobile(), Integer.valueOf(R.string.show_mobile_title))
         );
@@ -4202,9 +4194,9 @@ public final class PartControlsKt {
         // The tests run left to right and stop at the first match, so position sliders never reach
         // the part, scope or title checks.
         return isPositionSlider(spec, appearance)
-                || CollectionChecks.contains(ListFactory.of(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE}), spec.getPart())
-                || ListFactory.of(new SliderScope[]{SliderScope.SplitLeft, SliderScope.SplitRight, SliderScope.CapsuleStructure})
-                .contains(spec.getScope()) || ListFactory.of(new Integer[]{R.string.pair_pitch_title, R.string.pair_bend_title,
+                || CollectionsKt.contains(CollectionsKt.listOf(new TrioZones.Part[]{TrioZones.Part.WIFI, TrioZones.Part.TYPE}), spec.getPart())
+                || CollectionsKt.listOf(new SliderScope[]{SliderScope.SplitLeft, SliderScope.SplitRight, SliderScope.CapsuleStructure})
+                .contains(spec.getScope()) || CollectionsKt.listOf(new Integer[]{R.string.pair_pitch_title, R.string.pair_bend_title,
                 R.string.pair_x_title, R.string.pair_y_title, R.string.sim_stack_gap_title,
                 R.string.out_signal_margin_title, R.string.out_type_margin_left_title,
                 R.string.out_type_margin_right_title, R.string.type_suffix_scale_title})
@@ -4217,7 +4209,7 @@ public final class PartControlsKt {
      * position slider nor advanced.
      */
     private static final boolean isPositionSlider(SliderSpec spec, TrioAppearance appearance) {
-        return ListFactory.of(new Integer[]{R.string.wifi_dx_title, R.string.wifi_dy_title, R.string.mobile_dx_title,
+        return CollectionsKt.listOf(new Integer[]{R.string.wifi_dx_title, R.string.wifi_dy_title, R.string.mobile_dx_title,
                 R.string.mobile_dy_title, R.string.sim1_dx_title, R.string.sim1_dy_title, R.string.sim2_dx_title,
                 R.string.sim2_dy_title, R.string.value_dx_title, R.string.value_dy_title, R.string.bolt_dx_title,
                 R.string.bolt_dy_title, R.string.type_dx_title, R.string.type_dy_title, R.string.clock_dx_title,
@@ -4405,7 +4397,7 @@ public final class PartControlsKt {
             return R.string.parameters_network_type;
         }
         if (spec.getPart() == TrioZones.Part.WIFI) {
-            boolean standard = ie0.A(new Integer[]{R.string.wifi_standard_scale_title,
+            boolean standard = CollectionsKt.listOf(new Integer[]{R.string.wifi_standard_scale_title,
                     R.string.wifi_standard_weight_title, R.string.wifi_standard_dx_title,
                     R.string.wifi_standard_dy_title}).contains(Integer.valueOf(title));
             return standard ? R.string.parameters_wifi_standard : R.string.parameters_wifi;
@@ -4430,7 +4422,7 @@ public final class PartControlsKt {
 
     // Position of the slider in the editor; titles not in this list sort last.
     public static final int parameterOrder(SliderSpec spec, TrioAppearance appearance) {
-        int index = ie0.A(new Integer[]{R.string.wifi_scale_title, R.string.arc_stroke_title, R.string.wifi_dx_title,
+        int index = CollectionsKt.listOf(new Integer[]{R.string.wifi_scale_title, R.string.arc_stroke_title, R.string.wifi_dx_title,
                 R.string.wifi_dy_title, R.string.wifi_standard_scale_title, R.string.wifi_standard_weight_title,
                 R.string.wifi_standard_dx_title, R.string.wifi_standard_dy_title, R.string.type_size_title,
                 R.string.out_type_size_title, R.string.type_weight_title, R.string.type_suffix_scale_title,
@@ -4447,13 +4439,13 @@ public final class PartControlsKt {
     }
 
     public static final List<RoleColor> roleColorsForEditor(TrioSettingsPart part) {
-        x00 empty = x00.e;
+        List empty = CollectionsKt.emptyList();
         // Dispatches on the editor part's declaration order.
         switch (part.ordinal()) {
             case 1:
                 return empty;
             case 2:
-                return ie0.A(new RoleColor[]{RoleColor.Low, RoleColor.Charging, RoleColor.QuickCharging,
+                return CollectionsKt.listOf(new RoleColor[]{RoleColor.Low, RoleColor.Charging, RoleColor.QuickCharging,
                         RoleColor.FlashCharging, RoleColor.SuperCharging, RoleColor.Critical});
             default: {
                 TrioZones.Part zonePart = part.getPart();
@@ -4472,13 +4464,13 @@ public final class PartControlsKt {
     }
 
     public static final List<RoleColor> roleColorsForPart(TrioZones.Part part) {
-        x00 empty = x00.e;
+        List empty = CollectionsKt.emptyList();
         // Dispatches on the zone part's declaration order.
         switch (part.ordinal()) {
             case 3:
                 return empty;
             case 0:
-                return ie0.A(new RoleColor[]{RoleColor.BoltCharging, RoleColor.BoltQuickCharging,
+                return CollectionsKt.listOf(new RoleColor[]{RoleColor.BoltCharging, RoleColor.BoltQuickCharging,
                         RoleColor.BoltFlashCharging, RoleColor.BoltSuperCharging});
             default:
                 return empty;
@@ -4514,7 +4506,7 @@ public final class PartControlsKt {
                 // part.
                 for (Object item : slidersForPart(TrioZones.Part.VALUE)) {
                     SliderSpec spec = (SliderSpec) item;
-                    if (ie0.A(new Integer[]{R.string.value_size_title, R.string.value_weight_title})
+                    if (CollectionsKt.listOf(new Integer[]{R.string.value_size_title, R.string.value_weight_title})
                             .contains(spec.getTitleRes().invoke(appearance))) {
                         valueSliders.add(spec);
                     }
@@ -4531,7 +4523,7 @@ public final class PartControlsKt {
                 }
                 // An editor with no zone part ends up with the empty source and shows no sliders.
                 if (source == null) {
-                    source = x00.e;
+                    source = CollectionsKt.emptyList();
                 }
                 break;
             }

@@ -28,13 +28,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ArrayUtils;
 import unnamed.IntArrays;
 import unnamed.Ints;
-import unnamed.Lists;
 import unnamed.MapUtils;
 import unnamed.Preconditions;
 import unnamed.ValuePair;
@@ -624,7 +624,7 @@ public final class SettingsRepository {
         // Each component yields two keys. For example, "QuickCharging" maps to quick_charging and
         // gives color_quick_charging_on_dark and color_quick_charging_on_light.
         for (String component : components) {
-            for (String theme : (List<String>) Lists.listOf(new String[] { "dark", "light" })) {
+            for (String theme : (List<String>) CollectionsKt.listOf(new String[] { "dark", "light" })) {
                 String key = "color_" + MapUtils.getValue(component, keyParts) + "_on_" + theme;
                 // A key missing from the default bundle stops the method before commit, so none of
                 // the puts made so far in this call reach either store.
@@ -971,7 +971,7 @@ public final class SettingsRepository {
         TrioSettings s = TrioSettings.from(this.preferences(), this.getDensity());
         List previous;
         if (part == TrioZones.Part.SIM_PAIR) {
-            previous = Lists.listOf(new TrioZones.Zone[] { TrioZones.Zone.TOP, TrioZones.Zone.CENTRE, TrioZones.Zone.BOTTOM });
+            previous = CollectionsKt.listOf(new TrioZones.Zone[] { TrioZones.Zone.TOP, TrioZones.Zone.CENTRE, TrioZones.Zone.BOTTOM });
         }
         else {
             previous = ArrayUtils.toList(TrioZones.zonesFor(s));

@@ -5,10 +5,11 @@ import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.BinaryFunction;
 import unnamed.ConstructorMarker;
 import unnamed.EmptyHintsFunction;
-import unnamed.EmptyItems;
 import unnamed.FixedMaxFunction;
 import unnamed.UnaryFunction;
 
@@ -42,7 +43,7 @@ public final class SliderSpec {
     }
 
     private static final List _init_$lambda$1(TrioAppearance appearance) {
-        return EmptyItems.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /** Default {@code maxFor}: the fixed maximum, whatever the appearance. */
