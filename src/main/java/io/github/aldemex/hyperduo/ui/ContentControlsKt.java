@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
@@ -41,7 +42,6 @@ import unnamed.lr;
 import unnamed.m71;
 import unnamed.n60;
 import unnamed.o01;
-import unnamed.ob;
 import unnamed.um1;
 import unnamed.ur;
 import unnamed.vc;
@@ -244,9 +244,9 @@ public final class ContentControlsKt {
             // boltPositionOptions and RingPositionControl.
             boolean capsule = settings.trioStyle == 2;
             TrioZones.Zone[] zonesFor = TrioZones.zonesFor(settings);
-            List zones = ob.c0(zonesFor);
+            List zones = ArraysKt.toList(zonesFor);
             int[][] ringZones = settings.ringZones;
-            // Finds the first ring slot for which ob.Q holds with the Wi-Fi code, or -1 when none
+            // Finds the first ring slot that contains the Wi-Fi code, or -1 when none
             // does.
             int slot = 0;
             while (true) {
@@ -254,7 +254,7 @@ public final class ContentControlsKt {
                     slot = -1;
                     break;
                 }
-                if (ob.Q(ringZones[slot], wifiCode)) {
+                if (ArraysKt.contains(ringZones[slot], wifiCode)) {
                     break;
                 }
                 slot++;
@@ -1650,9 +1650,9 @@ public final class ContentControlsKt {
                 zones = CollectionsKt.listOf(new TrioZones.Zone[]{TrioZones.Zone.TOP, TrioZones.Zone.CENTRE,
                         TrioZones.Zone.BOTTOM});
             } else {
-                zones = ob.c0(TrioZones.zonesFor(settings));
+                zones = ArraysKt.toList(TrioZones.zonesFor(settings));
             }
-            // Finds the first ring slot for which ob.Q holds with this part's code. slot is -1
+            // Finds the first ring slot that contains this part's code. slot is -1
             // when no slot does.
             int slot = 0;
             while (true) {
@@ -1660,7 +1660,7 @@ public final class ContentControlsKt {
                     slot = -1;
                     break;
                 }
-                if (ob.Q(ringZones[slot], currentZoneCode)) {
+                if (ArraysKt.contains(ringZones[slot], currentZoneCode)) {
                     break;
                 }
                 slot++;
@@ -1850,7 +1850,7 @@ public final class ContentControlsKt {
                     slot = -1;
                     break;
                 }
-                if (ob.Q(ringZones[slot], currentZoneCode)) {
+                if (ArraysKt.contains(ringZones[slot], currentZoneCode)) {
                     break;
                 }
                 slot++;
@@ -1859,7 +1859,7 @@ public final class ContentControlsKt {
             // top label, and not found (-1) selects 0, hidden.
             int initialPosition = slot + 1;
             for (int index = 0; index < ringZones.length; index++) {
-                if (ob.Q(ringZones[index], otherZoneCode)) {
+                if (ArraysKt.contains(ringZones[index], otherZoneCode)) {
                     otherSlot = index;
                     break;
                 }

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
 import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
@@ -75,7 +76,6 @@ import unnamed.NodeUpdater;
 import unnamed.NullaryFunction;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
-import unnamed.RangeUtils;
 import unnamed.ReadoutSliderLambdas;
 import unnamed.ResourceStrings;
 import unnamed.RestartScope;
@@ -1455,7 +1455,7 @@ public final class PartControlsKt {
                 composerImpl.startReplaceGroup(1228916384);
                 int summaryRes = ((Number) spec.getSummaryRes().invoke(appearance)).intValue();
                 // The summary shows the default value clamped into the slider's range.
-                Object[] formatArgs = {RangeUtils.clamp(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
+                Object[] formatArgs = {RangesKt.coerceIn(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
                 summary = StringResources.formatString(summaryRes, formatArgs, composerImpl);
                 composerImpl.endGroup(false);
             }

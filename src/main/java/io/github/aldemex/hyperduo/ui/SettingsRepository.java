@@ -28,13 +28,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
-import unnamed.ArrayUtils;
-import unnamed.IntArrays;
-import unnamed.Ints;
 import unnamed.MapUtils;
 import unnamed.Preconditions;
 import unnamed.ValuePair;
@@ -267,7 +266,7 @@ public final class SettingsRepository {
      * Clamped to 50..200 before storing: 30 is written as 50, and 250 as 200.
      */
     public final void setSignalIconScale(int v) {
-        this.writeInt("signal_icon_scale", Ints.coerceIn(v, 50, 200));
+        this.writeInt("signal_icon_scale", RangesKt.coerceIn(v, 50, 200));
     }
 
     public final void setDotScale(int v) {
@@ -290,28 +289,28 @@ public final class SettingsRepository {
      * Clamped to 10..400, so a speed of 5 is stored as 10.
      */
     public final void setChargeFlowSpeed(int v) {
-        this.writeInt("charge_flow_speed", Ints.coerceIn(v, 10, 400));
+        this.writeInt("charge_flow_speed", RangesKt.coerceIn(v, 10, 400));
     }
 
     /**
      * Clamped to 1..100, so 0 is stored as 1.
      */
     public final void setChargeFlowWidth(int v) {
-        this.writeInt("charge_flow_width", Ints.coerceIn(v, 1, 100));
+        this.writeInt("charge_flow_width", RangesKt.coerceIn(v, 1, 100));
     }
 
     /**
      * Clamped to 0..1: any negative value stores 0 and any value above 1 stores 1.
      */
     public final void setChargeFlowDirection(int v) {
-        this.writeInt("charge_flow_direction", Ints.coerceIn(v, 0, 1));
+        this.writeInt("charge_flow_direction", RangesKt.coerceIn(v, 0, 1));
     }
 
     /**
      * Clamped to 0..50, so 80 is stored as 50.
      */
     public final void setChargeFlowGradient(int v) {
-        this.writeInt("charge_flow_gradient", Ints.coerceIn(v, 0, 50));
+        this.writeInt("charge_flow_gradient", RangesKt.coerceIn(v, 0, 50));
     }
 
     /**
@@ -403,7 +402,7 @@ public final class SettingsRepository {
      */
     public final void setSignalMode(int v) {
         this.writeStyled(this.style(), "signal_mode", (editor, key) -> {
-            editor.putInt(key, Ints.coerceIn(v, 0, 1));
+            editor.putInt(key, RangesKt.coerceIn(v, 0, 1));
             return Unit.INSTANCE;
         });
     }
@@ -786,25 +785,25 @@ public final class SettingsRepository {
      * Pair offsets are clamped to -40..40, so -55 is stored as -40.
      */
     public final void setPairX(int v) {
-        this.writeInt("pair_x", Ints.coerceIn(v, -40, 40));
+        this.writeInt("pair_x", RangesKt.coerceIn(v, -40, 40));
     }
 
     public final void setPairY(int v) {
-        this.writeInt("pair_y", Ints.coerceIn(v, -40, 40));
+        this.writeInt("pair_y", RangesKt.coerceIn(v, -40, 40));
     }
 
     /**
      * Pitch is clamped to 50..250.
      */
     public final void setPairPitch(int v) {
-        this.writeInt("pair_pitch", Ints.coerceIn(v, 50, 250));
+        this.writeInt("pair_pitch", RangesKt.coerceIn(v, 50, 250));
     }
 
     /**
      * Bend is clamped to -30..30.
      */
     public final void setPairBend(int v) {
-        this.writeInt("pair_bend", Ints.coerceIn(v, -30, 30));
+        this.writeInt("pair_bend", RangesKt.coerceIn(v, -30, 30));
     }
 
     /**
@@ -812,19 +811,19 @@ public final class SettingsRepository {
      * range is clamped to the nearer end.
      */
     public final void setPairShape(int v) {
-        this.writeInt("pair_shape", Ints.coerceIn(v, 0, 1));
+        this.writeInt("pair_shape", RangesKt.coerceIn(v, 0, 1));
     }
 
     public final void setPairMirror(int v) {
-        this.writeInt("pair_mirror", Ints.coerceIn(v, 0, 1));
+        this.writeInt("pair_mirror", RangesKt.coerceIn(v, 0, 1));
     }
 
     public final void setPairSingle(int v) {
-        this.writeInt("pair_single", Ints.coerceIn(v, 0, 1));
+        this.writeInt("pair_single", RangesKt.coerceIn(v, 0, 1));
     }
 
     public final void setPairReverse(int v) {
-        this.writeInt("pair_reverse", Ints.coerceIn(v, 0, 1));
+        this.writeInt("pair_reverse", RangesKt.coerceIn(v, 0, 1));
     }
 
     /**
@@ -838,7 +837,7 @@ public final class SettingsRepository {
      * Only 2 or 3 is ever stored: 1 becomes 2 and 4 becomes 3.
      */
     public final void setCapsuleColumns(int v) {
-        this.writeInt("capsule_columns", Ints.coerceIn(v, 2, 3));
+        this.writeInt("capsule_columns", RangesKt.coerceIn(v, 2, 3));
     }
 
     public final void setCapsuleLeftDx(int v) {
@@ -861,79 +860,79 @@ public final class SettingsRepository {
      * Split mode, cap and link are 0/1 switches clamped like the pair switches.
      */
     public final void setSplitMode(int v) {
-        this.writeInt("split_mode", Ints.coerceIn(v, 0, 1));
+        this.writeInt("split_mode", RangesKt.coerceIn(v, 0, 1));
     }
 
     public final void setSplitCap(int v) {
-        this.writeInt("split_cap", Ints.coerceIn(v, 0, 1));
+        this.writeInt("split_cap", RangesKt.coerceIn(v, 0, 1));
     }
 
     public final void setSplitLink(int v) {
-        this.writeInt("split_link", Ints.coerceIn(v, 0, 1));
+        this.writeInt("split_link", RangesKt.coerceIn(v, 0, 1));
     }
 
     /**
      * Vertical offsets share the pair range of -40..40.
      */
     public final void setSplitLeftY(int v) {
-        this.writeInt("split_left_y", Ints.coerceIn(v, -40, 40));
+        this.writeInt("split_left_y", RangesKt.coerceIn(v, -40, 40));
     }
 
     public final void setSplitRightY(int v) {
-        this.writeInt("split_right_y", Ints.coerceIn(v, -40, 40));
+        this.writeInt("split_right_y", RangesKt.coerceIn(v, -40, 40));
     }
 
     /**
      * Top, bottom, bend and distance values are all clamped to 0..80.
      */
     public final void setSplitLeftTop(int v) {
-        this.writeInt("split_left_top", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_left_top", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitLeftBottom(int v) {
-        this.writeInt("split_left_bottom", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_left_bottom", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitRightTop(int v) {
-        this.writeInt("split_right_top", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_right_top", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitRightBottom(int v) {
-        this.writeInt("split_right_bottom", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_right_bottom", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitLeftBend(int v) {
-        this.writeInt("split_left_bend", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_left_bend", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitRightBend(int v) {
-        this.writeInt("split_right_bend", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_right_bend", RangesKt.coerceIn(v, 0, 80));
     }
 
     /**
      * Heights are clamped to 20..110, so 10 is stored as 20.
      */
     public final void setSplitLeftHeight(int v) {
-        this.writeInt("split_left_height", Ints.coerceIn(v, 20, 110));
+        this.writeInt("split_left_height", RangesKt.coerceIn(v, 20, 110));
     }
 
     public final void setSplitRightHeight(int v) {
-        this.writeInt("split_right_height", Ints.coerceIn(v, 20, 110));
+        this.writeInt("split_right_height", RangesKt.coerceIn(v, 20, 110));
     }
 
     public final void setSplitLeftDistance(int v) {
-        this.writeInt("split_left_distance", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_left_distance", RangesKt.coerceIn(v, 0, 80));
     }
 
     public final void setSplitRightDistance(int v) {
-        this.writeInt("split_right_distance", Ints.coerceIn(v, 0, 80));
+        this.writeInt("split_right_distance", RangesKt.coerceIn(v, 0, 80));
     }
 
     /**
      * The gap is clamped to 0..300.
      */
     public final void setSimStackGap(int v) {
-        this.writeInt("sim_stack_gap", Ints.coerceIn(v, 0, 300));
+        this.writeInt("sim_stack_gap", RangesKt.coerceIn(v, 0, 300));
     }
 
     /**
@@ -974,7 +973,7 @@ public final class SettingsRepository {
             previous = CollectionsKt.listOf(new TrioZones.Zone[] { TrioZones.Zone.TOP, TrioZones.Zone.CENTRE, TrioZones.Zone.BOTTOM });
         }
         else {
-            previous = ArrayUtils.toList(TrioZones.zonesFor(s));
+            previous = ArraysKt.toList(TrioZones.zonesFor(s));
         }
         if (1 <= index && index <= previous.size()) {
             // withPiece receives the zone's ordinal, not the index, so which ring a given index
@@ -989,7 +988,7 @@ public final class SettingsRepository {
             // The loop stops at the first match.
             if (part == TrioZones.Part.SIM_PAIR) {
                 for (int[] zone : s.ringZones) {
-                    if (ArrayUtils.contains(zone, 9)) {
+                    if (ArraysKt.contains(zone, 9)) {
                         cleared.showMobile = false;
                         break;
                     }
@@ -1015,7 +1014,7 @@ public final class SettingsRepository {
                         kept.add(code);
                     }
                 }
-                cleared.ringZones[j] = IntArrays.toIntArray(kept);
+                cleared.ringZones[j] = CollectionsKt.toIntArray(kept);
             }
             // Removing TYPE also sets mobileTypeMode: one past the last zone selects 2, and any
             // other out-of-range index selects 0. With three zones, index 4 gives 2, while 0 or 5
@@ -1047,7 +1046,7 @@ public final class SettingsRepository {
      */
     public final void setWifiPosition(final int rank) {
         final TrioSettings settings = TrioSettings.from(this.preferences(), this.getDensity());
-        final List list = ArrayUtils.toList(TrioZones.zonesFor(settings));
+        final List list = ArraysKt.toList(TrioZones.zonesFor(settings));
         if (1 <= rank && rank <= list.size()) {
             final TrioSettings placed = TrioZones.withPiece(settings, ((TrioZones.Zone) list.get(rank - 1)).ordinal(), TrioZones.Part.WIFI);
             // The flag is set after withPiece returns, so it ends up true even if the loaded
@@ -1067,7 +1066,7 @@ public final class SettingsRepository {
                         kept.add(code);
                     }
                 }
-                cleared.ringZones[i] = IntArrays.toIntArray(kept);
+                cleared.ringZones[i] = CollectionsKt.toIntArray(kept);
             }
             this.applyRingAssignment(cleared);
         }
