@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -41,7 +42,6 @@ import unnamed.jv1;
 import unnamed.lr;
 import unnamed.m71;
 import unnamed.n60;
-import unnamed.o01;
 import unnamed.um1;
 import unnamed.ur;
 import unnamed.vc;
@@ -84,7 +84,7 @@ public final class ContentControlsKt {
             List<Integer> options = boltPositionOptions(settings);
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             // onChange is the only input the handler is built from, so only its slot (0x70)
             // reading 32 forces a new one.
             boolean invalid = ($dirty & 0x70) == 32;
@@ -183,7 +183,7 @@ public final class ContentControlsKt {
             List options = CollectionsKt.listOf(new Integer[]{R.string.signal_mode_in_ring, R.string.signal_mode_out_ring});
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.L();
             if (invalid || onSelected == hp.a) {
@@ -294,7 +294,7 @@ public final class ContentControlsKt {
             List options = CollectionsKt.plus(labels, zoneLabels);
             Boolean enabled = current.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             // Only onChange goes into the handler, so only its slot (0x380, mark 256) is checked.
             boolean invalid = ($dirty & 0x380) == 256;
             Object onSelected = $composer2.L();
@@ -379,7 +379,7 @@ public final class ContentControlsKt {
             TrioAppearance appearance = TrioAppearance.of(current);
             Boolean glyph = appearance.glyph;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(glyph, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(glyph, masterTitle));
             // The rows in the switch below use this single gate, built from appearance.glyph. The
             // position controls build their own gate from settings.enabled instead.
             int[] controlMapping = WhenMappings.$EnumSwitchMapping$0;
@@ -583,7 +583,7 @@ public final class ContentControlsKt {
                     Integer chargeFlowTitle = R.string.charge_flow_title;
                     // Adds a charge flow gate next to the row gate, so the direction choice is
                     // disabled while charge flow is off.
-                    List chargeGates = CollectionsKt.plus(gates, new o01(chargeFlow, chargeFlowTitle));
+                    List chargeGates = CollectionsKt.plus(gates, new Pair(chargeFlow, chargeFlowTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.L();
                     if (invalid || onSelected == empty) {
@@ -731,7 +731,7 @@ public final class ContentControlsKt {
                     Integer mobileTitle = R.string.ring_position_mobile;
                     // The stacked toggle is also gated on the signal being out of the ring, and
                     // its hint is titled with ring_position_mobile.
-                    List stackedGates = CollectionsKt.plus(gates, new o01(signalOutOfRing, mobileTitle));
+                    List stackedGates = CollectionsKt.plus(gates, new Pair(signalOutOfRing, mobileTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.L();
                     if (invalid || onChecked == empty) {
@@ -1761,7 +1761,7 @@ public final class ContentControlsKt {
                     part == TrioZones.Part.TYPE ? CollectionsKt.listOf(Integer.valueOf(R.string.mobile_type_outside)) : none);
             Boolean enabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(enabled, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             // Hidden indices are option indices, not zone ordinals. The sim pair list has no
             // leading option, and it hides nothing.
             Set hiddenIndices = part == TrioZones.Part.SIM_PAIR ? SetsKt.emptySet() : middleBlocked(part);
@@ -1882,7 +1882,7 @@ public final class ContentControlsKt {
                     R.string.drawing_hint_centre, R.string.drawing_hint_bottom});
             Boolean settingsEnabled = settings.enabled;
             Integer masterTitle = R.string.master_title;
-            List gates = CollectionsKt.listOf(new o01(settingsEnabled, masterTitle));
+            List gates = CollectionsKt.listOf(new Pair(settingsEnabled, masterTitle));
             // The handler is built from onChange and part, so only their slots (marks 256 and 4)
             // force a new one.
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4;
@@ -1930,7 +1930,7 @@ public final class ContentControlsKt {
      * open. Options whose index is in hiddenIndices stay in place but cannot be picked.
      */
     private static final void ContentChoice(int selectedIndex, int titleRes, Integer summaryRes, List<Integer> options,
-            List<o01> gates, boolean enabled, Set<Integer> hiddenIndices, j60 onSelected, jp $composer, int $changed,
+            List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, j60 onSelected, jp $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         d70 $composer2 = (d70) $composer;
@@ -2038,7 +2038,7 @@ public final class ContentControlsKt {
                 if (enabled) {
                     requirementsMet = true;
                     for (Object gate : gates) {
-                        if (!(Boolean) ((o01) gate).e) {
+                        if (!(Boolean) ((Pair) gate).getFirst()) {
                             requirementsMet = false;
                             break;
                         }
@@ -2081,7 +2081,7 @@ public final class ContentControlsKt {
                 if (enabled) {
                     dropdownEnabled = true;
                     for (Object gate : gates) {
-                        if (!(Boolean) ((o01) gate).e) {
+                        if (!(Boolean) ((Pair) gate).getFirst()) {
                             dropdownEnabled = false;
                             break;
                         }
@@ -2104,7 +2104,7 @@ public final class ContentControlsKt {
                 if (enabled) {
                     requirementsMet = true;
                     for (Object gate : gates) {
-                        if (!(Boolean) ((o01) gate).e) {
+                        if (!(Boolean) ((Pair) gate).getFirst()) {
                             requirementsMet = false;
                             break;
                         }
@@ -2129,7 +2129,7 @@ public final class ContentControlsKt {
      * Switch row for a boolean setting. It has no enabled parameter, so only the gates decide
      * whether it can be used.
      */
-    private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<o01> gates,
+    private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<Pair> gates,
             j60 onChecked, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(899654860);
@@ -2182,7 +2182,7 @@ public final class ContentControlsKt {
             // usable only when every gate is open
             boolean requirementsMet = true;
             for (Object gate : gates) {
-                if (!(Boolean) ((o01) gate).e) {
+                if (!(Boolean) ((Pair) gate).getFirst()) {
                     requirementsMet = false;
                     break;
                 }
@@ -2204,7 +2204,7 @@ public final class ContentControlsKt {
      * Wraps a row so that, when a gate is closed, a hint naming that gate's title goes with it.
      * Gates are checked in list order, and only the first closed one is named.
      */
-    private static final void ContentGate(List<o01> gates, n60 content, jp $composer, int $changed) {
+    private static final void ContentGate(List<Pair> gates, n60 content, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(1460132271);
         int $dirty = $changed;
@@ -2216,9 +2216,9 @@ public final class ContentControlsKt {
         }
         if ($composer2.O($dirty & 1, ($dirty & 0x13) != 18)) {
             // the first closed gate explains why the control is disabled
-            o01 blocker = null;
-            for (o01 gate : gates) {
-                if (!(Boolean) gate.e) {
+            Pair blocker = null;
+            for (Pair gate : gates) {
+                if (!(Boolean) gate.getFirst()) {
                     blocker = gate;
                     break;
                 }
@@ -2228,9 +2228,9 @@ public final class ContentControlsKt {
                 $composer2.X(-628115763);
             } else {
                 $composer2.X(-628115762);
-                // Each gate pairs a Boolean (e) with a string resource (f). The hint is gate_hint
+                // Each gate pairs a Boolean (first) with a string resource (second). The hint is gate_hint
                 // formatted with that title.
-                note = im1.h(R.string.gate_hint, new Object[]{im1.g(((Number) blocker.f).intValue(), $composer2)},
+                note = im1.h(R.string.gate_hint, new Object[]{im1.g(((Number) blocker.getSecond()).intValue(), $composer2)},
                         $composer2);
             }
             $composer2.p(false);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -119,14 +120,12 @@ import unnamed.UiState;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.ValueFactory;
-import unnamed.ValuePair;
 import unnamed.ValueSliderLambdas;
 import unnamed.VerticalArrangement;
 import unnamed.VoidResult;
 import unnamed.WeightModifier;
 import unnamed.WifiSliderLambdas;
 import unnamed.jv1;
-import unnamed.o01;
 import unnamed.vc;
 import unnamed.vq0;
 import unnamed.wa;
@@ -2066,8 +2065,8 @@ public final class PartControlsKt {
    * with the master title, then chargeFlow with the charge flow title. If the two are not kept in
    * step, the listed conditions stop matching what actually hides the control.
    */
-  public static final List<o01> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
-    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new o01($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
+  public static final List<Pair> chargeFlowSpeedOptions(TrioAppearance $this$chargeFlowSpeedOptions) {
+    return CollectionsKt.listOf(new Pair[] {new Pair($this$chargeFlowSpeedOptions.glyph, R.string.master_title), new Pair($this$chargeFlowSpeedOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   public static final int readChargeFlowWidth(TrioSettings $this$readChargeFlowWidth) {
@@ -2095,8 +2094,8 @@ public final class PartControlsKt {
    * Same two-entry list as the speed options, and it must match chargeFlowWidthVisible in the same
    * way.
    */
-  private static final List<o01> chargeFlowWidthOptions(TrioAppearance $this$chargeFlowWidthOptions) {
-    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowWidthOptions.glyph, R.string.master_title), new o01($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
+  private static final List<Pair> chargeFlowWidthOptions(TrioAppearance $this$chargeFlowWidthOptions) {
+    return CollectionsKt.listOf(new Pair[] {new Pair($this$chargeFlowWidthOptions.glyph, R.string.master_title), new Pair($this$chargeFlowWidthOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   public static final int readChargeFlowGradient(TrioSettings $this$readChargeFlowGradient) {
@@ -2124,8 +2123,8 @@ public final class PartControlsKt {
    * Same two-entry list as the speed options, and it must match chargeFlowGradientVisible in the
    * same way.
    */
-  public static final List<o01> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
-    return CollectionsKt.listOf(new o01[] {new o01($this$chargeFlowGradientOptions.glyph, R.string.master_title), new o01($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
+  public static final List<Pair> chargeFlowGradientOptions(TrioAppearance $this$chargeFlowGradientOptions) {
+    return CollectionsKt.listOf(new Pair[] {new Pair($this$chargeFlowGradientOptions.glyph, R.string.master_title), new Pair($this$chargeFlowGradientOptions.chargeFlow, R.string.charge_flow_title)});
   }
 
   private static final int readPairPitch(TrioSettings $this$readPairPitch) {
@@ -2517,8 +2516,8 @@ public final class PartControlsKt {
    * Clock size has a single gating flag, so its options list holds one entry. That entry matches
    * the glyph-only condition in clockSizeGlyphVisible.
    */
-  private static final List<o01> clockSizeOptions(TrioAppearance $this$clockSizeOptions) {
-    return CollectionsKt.listOf(new o01($this$clockSizeOptions.glyph, R.string.master_title));
+  private static final List<Pair> clockSizeOptions(TrioAppearance $this$clockSizeOptions) {
+    return CollectionsKt.listOf(new Pair($this$clockSizeOptions.glyph, R.string.master_title));
   }
 
   private static final int readClockWeight(TrioSettings $this$readClockWeight) {
@@ -2561,7 +2560,7 @@ public final class PartControlsKt {
      * Only the master switch is listed here, matching the glyph-only predicate in lambda$209.
      */
     private static final List buildGeometrySliders$lambda$210(TrioAppearance it) {
-        return CollectionsKt.listOf(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
     }
 
     private static final int buildGeometrySliders$lambda$211(TrioSettings it) {
@@ -2741,8 +2740,8 @@ public final class PartControlsKt {
      */
     public static final List buildGeometrySliders$lambda$246(TrioAppearance it) {
         return CollectionsKt.listOf(
-            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
-            new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
+            new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new Pair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
         );
     }
 
@@ -2779,8 +2778,8 @@ public final class PartControlsKt {
      */
     public static final List buildGeometrySliders$lambda$252(TrioAppearance it) {
         return CollectionsKt.listOf(
-            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
-            new ValuePair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
+            new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new Pair(Boolean.valueOf(it.perfAnywhere()), Integer.valueOf(R.string.perf_pair_title))
         );
     }
 
@@ -3026,7 +3025,7 @@ public final class PartControlsKt {
 
     private static final List buildGeometrySliders$lambda$299(TrioAppearance it) {
         Integer num;
-        ValuePair masterPair = new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title));
+        Pair masterPair = new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title));
         // This must stay identical to the condition in lambda$298. Otherwise the listed
         // requirement would disagree with whether the slider is enabled.
         Boolean boolValueOf = Boolean.valueOf(it.value || it.hasRingPart(10));
@@ -3034,7 +3033,7 @@ public final class PartControlsKt {
         // condition.
         num = R.string.show_value_title;
 
-        return CollectionsKt.listOf(masterPair, new ValuePair(boolValueOf, num));
+        return CollectionsKt.listOf(masterPair, new Pair(boolValueOf, num));
 
     }
 
@@ -3077,8 +3076,8 @@ public final class PartControlsKt {
 
     private static final List buildGeometrySliders$lambda$305(TrioAppearance it) {
         return CollectionsKt.listOf(
-            new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
-            new ValuePair(Boolean.valueOf(it.hasBolt()), Integer.valueOf(R.string.bolt_scale_placed_hint))
+            new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)),
+            new Pair(Boolean.valueOf(it.hasBolt()), Integer.valueOf(R.string.bolt_scale_placed_hint))
         );
     }
 
@@ -3112,7 +3111,7 @@ public final class PartControlsKt {
     }
 
     private static final List buildGeometrySliders$lambda$311(TrioAppearance it) {
-        return CollectionsKt.listOf(new ValuePair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new Pair(Boolean.valueOf(it.glyph), Integer.valueOf(R.string.master_title)));
     }
 
     public static final int buildGeometrySliders$lambda$312(TrioSettings it) {
@@ -3155,7 +3154,7 @@ public final class PartControlsKt {
         // Each dependency pairs the current state of a switch with the string id of that switch's
         // title. The boolean is copied into the pair when the list is built, so the list has to be
         // rebuilt after the appearance changes before it shows the new state.
-        return CollectionsKt.listOf(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new Pair(a.glyph, Integer.valueOf(R.string.master_title)));
     }
 
     /**
@@ -3191,7 +3190,7 @@ public final class PartControlsKt {
     }
 
     private static final List signalIconScaleDependencies(TrioAppearance a) {
-        return CollectionsKt.listOf(new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)));
+        return CollectionsKt.listOf(new Pair(a.glyph, Integer.valueOf(R.string.master_title)));
     }
 
     /**
@@ -3240,8 +3239,8 @@ public final class PartControlsKt {
         // on typeOutOfRing instead. Both use show_mobile_type_title, so the user is pointed to the
         // same switch title either way.
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeInRing, Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeInRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3270,8 +3269,8 @@ public final class PartControlsKt {
 
     private static final List outTypeSizeDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3307,8 +3306,8 @@ public final class PartControlsKt {
 
     private static final List typeSuffixScaleDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3335,8 +3334,8 @@ public final class PartControlsKt {
 
     private static final List outTypeMarginLeftDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3371,8 +3370,8 @@ public final class PartControlsKt {
 
     private static final List outTypeMarginRightDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeOutOfRing, Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3406,8 +3405,8 @@ public final class PartControlsKt {
 
     public static final List typeWeightDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.typeAnywhere(), Integer.valueOf(R.string.show_mobile_type_title))
         );
     }
 
@@ -3439,9 +3438,9 @@ public final class PartControlsKt {
      */
     public static final List outSignalSizeDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
-            new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
+            new Pair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
         );
     }
 
@@ -3470,9 +3469,9 @@ public final class PartControlsKt {
 
     public static final List outSignalMarginDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
-            new ValuePair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.signalOutOfRing, Integer.valueOf(R.string.ring_position_mobile)),
+            new Pair(a.stackedSignal, Integer.valueOf(R.string.stacked_signal_title))
         );
     }
 
@@ -3501,8 +3500,8 @@ public final class PartControlsKt {
 
     private static final List signalTrackAlphaDependencies(TrioAppearance a) {
         return CollectionsKt.listOf(
-            new ValuePair(a.glyph, Integer.valueOf(R.string.master_title)),
-            new ValuePair(a.foldsMobile(), Integer.valueOf(R.string.show_mobile_title))
+            new Pair(a.glyph, Integer.valueOf(R.string.master_title)),
+            new Pair(a.foldsMobile(), Integer.valueOf(R.string.show_mobile_title))
         );
     }
 
@@ -4084,7 +4083,7 @@ public final class PartControlsKt {
         // between them must also close it, or the composer's groups stop pairing up.
         composerImpl.startGroup(1593985540);
         // The hints are computed from the current appearance on every call. Each hint is a
-        // ValuePair holding a Boolean condition first and a string resource id second.
+        // Pair holding a Boolean condition first and a string resource id second.
         Iterator iterator = ((Iterable) spec.getHints().invoke(appearance)).iterator();
         Object candidate;
         do {
@@ -4093,15 +4092,15 @@ public final class PartControlsKt {
                 break;
             }
             candidate = iterator.next();
-        } while ((Boolean) ((ValuePair) candidate).first);
-        ValuePair hint = (ValuePair) candidate;
+        } while ((Boolean) ((Pair) candidate).getFirst());
+        Pair hint = (Pair) candidate;
         if (hint == null) {
             composerImpl.endGroup(false);
             return null;
         }
         // The message comes from resolving the hint's resource id and passing it as the single
         // format argument of gate_hint.
-        String text = ResourceStrings.formatString(R.string.gate_hint, new Object[]{ResourceStrings.getString(((Number) hint.second).intValue(), composerImpl)}, composerImpl);
+        String text = ResourceStrings.formatString(R.string.gate_hint, new Object[]{ResourceStrings.getString(((Number) hint.getSecond()).intValue(), composerImpl)}, composerImpl);
         composerImpl.endGroup(false);
         return text;
     }

@@ -27,16 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import unnamed.MapUtils;
 import unnamed.Preconditions;
-import unnamed.ValuePair;
 
 /**
  * Holds only the application context, so an instance does not keep the creating component alive.
@@ -612,19 +612,19 @@ public final class SettingsRepository {
     public final void resetComponentColors(final List<String> components) {
         BaseBundle defaultBundle = TrioSettings.defaults().toBundle();
         // Component name -> key fragment used in the color keys
-        Map keyParts = MapUtils.mapOf(new ValuePair("Low", "low"), new ValuePair("Critical", "critical"),
-                new ValuePair("Charging", "charging"), new ValuePair("QuickCharging", "quick_charging"),
-                new ValuePair("FlashCharging", "flash_charging"), new ValuePair("SuperCharging", "super_charging"),
-                new ValuePair("BoltCharging", "bolt_charging"), new ValuePair("BoltQuickCharging", "bolt_quick_charging"),
-                new ValuePair("BoltFlashCharging", "bolt_flash_charging"),
-                new ValuePair("BoltSuperCharging", "bolt_super_charging"));
+        Map keyParts = MapsKt.mapOf(new Pair("Low", "low"), new Pair("Critical", "critical"),
+                new Pair("Charging", "charging"), new Pair("QuickCharging", "quick_charging"),
+                new Pair("FlashCharging", "flash_charging"), new Pair("SuperCharging", "super_charging"),
+                new Pair("BoltCharging", "bolt_charging"), new Pair("BoltQuickCharging", "bolt_quick_charging"),
+                new Pair("BoltFlashCharging", "bolt_flash_charging"),
+                new Pair("BoltSuperCharging", "bolt_super_charging"));
         SharedPreferences prefs = this.preferences();
         SharedPreferences.Editor e = prefs.edit();
         // Each component yields two keys. For example, "QuickCharging" maps to quick_charging and
         // gives color_quick_charging_on_dark and color_quick_charging_on_light.
         for (String component : components) {
             for (String theme : (List<String>) CollectionsKt.listOf(new String[] { "dark", "light" })) {
-                String key = "color_" + MapUtils.getValue(component, keyParts) + "_on_" + theme;
+                String key = "color_" + MapsKt.getValue(keyParts, component) + "_on_" + theme;
                 // A key missing from the default bundle stops the method before commit, so none of
                 // the puts made so far in this call reach either store.
                 if (!defaultBundle.containsKey(key)) {
