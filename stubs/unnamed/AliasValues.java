@@ -20,8 +20,6 @@ public final class AliasValues {
     private static final MethodHandle POLICY = view(MeasureRule.class);
     private static final MethodHandle MODIFIER = view(UiModifier.class);
     private static final MethodHandle PADDING = view(MarginValues.class);
-    private static final MethodHandle LAZY = view(LazyValue.class);
-    private static final MethodHandle LAZY_MODE = view(LazyMode.class);
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
     private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
@@ -77,22 +75,6 @@ public final class AliasValues {
     public static MarginValues padding(Object value) {
         try {
             return (MarginValues) PADDING.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static LazyValue lazy(Object value) {
-        try {
-            return (LazyValue) LAZY.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static LazyMode lazyMode(Object value) {
-        try {
-            return (LazyMode) LAZY_MODE.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -16,12 +16,12 @@ public final class SealedSerializer implements Serializer {
     private final SealedClassSerializer<Object> real;
 
     @SuppressWarnings("unchecked")
-    public SealedSerializer(KotlinClass baseClass, KotlinClass[] subclasses, Serializer[] serializers,
+    public SealedSerializer(KClass<Object> baseClass, KClass<?>[] subclasses, Serializer[] serializers,
             Annotation[] classAnnotations) {
-        KClass<Object> base = ((KotlinClassView) baseClass).getReal();
+        KClass<Object> base = baseClass;
         KClass<?>[] subs = new KClass<?>[subclasses.length];
         for (int i = 0; i < subs.length; i++) {
-            subs[i] = ((KotlinClassView) subclasses[i]).getReal();
+            subs[i] = subclasses[i];
         }
         KSerializer<?>[] sers = new KSerializer<?>[serializers.length];
         System.arraycopy(serializers, 0, sers, 0, sers.length);

@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import top.yukonga.miuix.kmp.basic.CircularProgressIndicatorKt;
 
@@ -11,8 +12,8 @@ import top.yukonga.miuix.kmp.basic.CircularProgressIndicatorKt;
 public final class UiCommon {
     private UiCommon() {}
 
-    public static <E extends Enum<E>> EnumEntryList entriesOf(E[] values) {
-        return new y10<>(EnumEntriesKt.enumEntries(values));
+    public static <E extends Enum<E>> EnumEntries<E> entriesOf(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
     }
 
     /** A zero stroke width stands for the default one. */

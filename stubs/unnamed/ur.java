@@ -1,14 +1,15 @@
-// Stand-in for kotlin.enums.EnumEntriesKt.enumEntries(values), giving the entries as y10.
+// Stand-in for kotlin.enums.EnumEntriesKt.enumEntries(values).
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /** The entries of a Java enum (Kotlin's $EntriesMappings). */
 public final class ur {
     private ur() {}
 
-    public static <E extends Enum<E>> x10<E> u(E[] values) {
-        return new y10<>(EnumEntriesKt.enumEntries(values));
+    public static <E extends Enum<E>> EnumEntries<E> u(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
     }
 
     /** The miuix colour scheme (LocalColors.current). */

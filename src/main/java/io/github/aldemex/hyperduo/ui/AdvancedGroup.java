@@ -1,6 +1,6 @@
 package io.github.aldemex.hyperduo.ui;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiCommon;
 
 /**
@@ -19,7 +19,7 @@ public enum AdvancedGroup {
      * Built from values(), so entries follow declaration order. Reordering constants reorders the
      * list.
      */
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
     private final int titleRes;
 
     AdvancedGroup(int titleRes) {
@@ -30,7 +30,7 @@ public enum AdvancedGroup {
         return this.titleRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.enums.EnumEntries;
 
 import unnamed.ap0;
 import unnamed.ar;
@@ -47,9 +48,7 @@ import unnamed.ur;
 import unnamed.vc;
 import unnamed.wa;
 import unnamed.wq;
-import unnamed.x10;
 import unnamed.xq;
-import unnamed.y10;
 import unnamed.y50;
 import unnamed.yl1;
 import unnamed.yq;
@@ -261,7 +260,7 @@ public final class ContentControlsKt {
             }
             // A found slot becomes the matching zone's place in zones plus one, after the leading
             // native option. Not found, or a zone missing from zones (-1 + 1), gives 0.
-            int initialPosition = slot < 0 ? 0 : zones.indexOf(((y10) EntriesMappings.entries$0).get(slot)) + 1;
+            int initialPosition = slot < 0 ? 0 : zones.indexOf(EntriesMappings.entries$0.get(slot)) + 1;
             // With Wi-Fi hidden, the native option is shown whatever slot holds the Wi-Fi code.
             if (!current.showWifi) {
                 initialPosition = 0;
@@ -1392,7 +1391,7 @@ public final class ContentControlsKt {
      * it with a ring slot to get that slot's zone.
      */
     public static final class EntriesMappings {
-        public static final x10 entries$0 = ur.u(TrioZones.Zone.values());
+        public static final EnumEntries entries$0 = ur.u(TrioZones.Zone.values());
     }
 
     /**
@@ -1674,7 +1673,7 @@ public final class ContentControlsKt {
                 // zones [TOP, CENTRE, BOTTOM] and the part in CENTRE's slot, indexOf gives 1 and
                 // the initial index is 2. A zone missing from the list gives -1 + 1 = 0, the
                 // leading option.
-                initialIndex = zones.indexOf(((y10) EntriesMappings.entries$0).get(slot)) + 1;
+                initialIndex = zones.indexOf(EntriesMappings.entries$0.get(slot)) + 1;
             }
             // the outside mobile type mode sits after all zone options
             if (part == TrioZones.Part.TYPE && settings.mobileTypeMode == 2) {

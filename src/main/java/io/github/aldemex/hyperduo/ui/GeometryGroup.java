@@ -1,6 +1,6 @@
 package io.github.aldemex.hyperduo.ui;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiCommon;
 
 /**
@@ -17,7 +17,7 @@ public enum GeometryGroup {
     /**
      * Entries follow declaration order from values(). Reordering the constants changes them.
      */
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
     private final int titleRes;
 
     GeometryGroup(int titleRes) {
@@ -28,7 +28,7 @@ public enum GeometryGroup {
         return this.titleRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

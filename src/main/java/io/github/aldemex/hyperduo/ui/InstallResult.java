@@ -1,6 +1,6 @@
 package io.github.aldemex.hyperduo.ui;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiCommon;
 
 /**
@@ -11,9 +11,9 @@ public enum InstallResult {
     NeedsPermission,
     NoInstaller;
 
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

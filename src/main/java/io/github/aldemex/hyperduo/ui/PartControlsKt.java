@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +64,6 @@ import unnamed.LayoutModifiers;
 import unnamed.LayoutNodes;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutUtils;
-import unnamed.LazyValue;
 import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
@@ -99,7 +100,6 @@ import unnamed.StrokeLeftSliderLambdas;
 import unnamed.StrokeRightSliderLambdas;
 import unnamed.StructureSliderLambdas;
 import unnamed.SwitchItems;
-import unnamed.SynchronizedLazyValue;
 import unnamed.TextComponents;
 import unnamed.TextSliderLambdas;
 import unnamed.TextStyleSpec;
@@ -136,11 +136,11 @@ public final class PartControlsKt {
     /**
      * Built on first access, under synchronization.
      */
-    private static final LazyValue sliderTable$delegate;
+    private static final Lazy sliderTable$delegate;
 
     static {
         ValueFactory factory = new ValueFactory((byte) 23);
-        sliderTable$delegate = new SynchronizedLazyValue(factory);
+        sliderTable$delegate = LazyKt.lazy(factory);
     }
 
     /**

@@ -3,7 +3,7 @@ package io.github.aldemex.hyperduo.ui;
 import io.github.aldemex.hyperduo.ChargeSpeed;
 
 import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiCommon;
 
 /**
@@ -43,7 +43,7 @@ public enum PreviewScene {
      */
     NoWifi(io.github.aldemex.hyperduo.R.string.drawing_scene_no_wifi, 79, false, false, null, false, false, -1, null, false, 892, null);
 
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
     private final boolean charging;
     private final boolean chargingPaused;
     private final ChargeSpeed chargingSpeed;
@@ -119,7 +119,7 @@ public enum PreviewScene {
         return this.chargingPaused;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

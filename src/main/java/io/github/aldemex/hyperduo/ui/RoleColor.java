@@ -1,6 +1,6 @@
 package io.github.aldemex.hyperduo.ui;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.UiCommon;
 
 /**
@@ -23,7 +23,7 @@ public enum RoleColor {
      * Built from values(), so entries follow declaration order. Reordering constants changes this
      * list.
      */
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
     private final int labelRes;
 
     private RoleColor(int labelRes) {
@@ -34,7 +34,7 @@ public enum RoleColor {
         return this.labelRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,13 +2,14 @@ package io.github.aldemex.hyperduo.ui;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KotlinClass;
-import unnamed.KotlinReflection;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.NavigationKey;
 import unnamed.PartsSerializerInitializer;
-import unnamed.RuntimeSupport;
 import unnamed.SealedSerializer;
 import unnamed.Serializer;
 import unnamed.SerializerInitializer;
@@ -29,12 +30,12 @@ public interface Route extends NavigationKey {
     final class About implements Route {
         public static final int $stable = 0;
         public static final Route.About INSTANCE = new Route.About();
-        private static final LazyValue $cachedSerializer$delegate;
+        private static final Lazy $cachedSerializer$delegate;
 
         static {
             SerializerInitializer initializer = new SerializerInitializer((byte) 28);
             // The serializer is built on first use rather than during class initialisation.
-            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+            $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
 
         private About() {}
@@ -95,9 +96,9 @@ public interface Route extends NavigationKey {
          * both. Each serial name must match the one used by that route's own serializer.
          */
         public final Serializer serializer() {
-            KotlinClass routeClass = KotlinReflection.classOf(Route.class);
-            KotlinClass[] subclasses = {KotlinReflection.classOf(About.class), KotlinReflection.classOf(Drawing.class),
-                    KotlinReflection.classOf(Parts.class)};
+            KClass routeClass = Reflection.getOrCreateKotlinClass(Route.class);
+            KClass[] subclasses = {Reflection.getOrCreateKotlinClass(About.class), Reflection.getOrCreateKotlinClass(Drawing.class),
+                    Reflection.getOrCreateKotlinClass(Parts.class)};
             About about = About.INSTANCE;
             Annotation[] aboutAnnotations = new Annotation[0];
             SingletonSerializer aboutSerializer =
@@ -122,11 +123,11 @@ public interface Route extends NavigationKey {
     final class Drawing implements Route {
         public static final int $stable = 0;
         public static final Route.Drawing INSTANCE = new Route.Drawing();
-        private static final LazyValue $cachedSerializer$delegate;
+        private static final Lazy $cachedSerializer$delegate;
 
         static {
             SerializerInitializer initializer = new SerializerInitializer((byte) 29);
-            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+            $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
 
         private Drawing() {}
@@ -177,11 +178,11 @@ public interface Route extends NavigationKey {
     final class Parts implements Route {
         public static final int $stable = 0;
         public static final Route.Parts INSTANCE = new Route.Parts();
-        private static final LazyValue $cachedSerializer$delegate;
+        private static final Lazy $cachedSerializer$delegate;
 
         static {
             PartsSerializerInitializer initializer = new PartsSerializerInitializer((byte) 0);
-            $cachedSerializer$delegate = RuntimeSupport.lazy(LazyMode.PUBLICATION, initializer);
+            $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
 
         private Parts() {}

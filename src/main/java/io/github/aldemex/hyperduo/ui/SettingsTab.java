@@ -2,8 +2,8 @@ package io.github.aldemex.hyperduo.ui;
 
 import io.github.aldemex.hyperduo.R;
 
-import unnamed.EnumEntryList;
-import unnamed.RuntimeSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each tab pairs a title string resource with the route it opens. getEntries() returns the tabs in
@@ -14,7 +14,7 @@ enum SettingsTab {
     Parts(R.string.tab_parts, Route.Parts.INSTANCE),
     About(R.string.about_title, Route.About.INSTANCE);
 
-    private static final EnumEntryList $ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int labelRes;
     private final Route route;
 
@@ -23,7 +23,7 @@ enum SettingsTab {
         this.route = route;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

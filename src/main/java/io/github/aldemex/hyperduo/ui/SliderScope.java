@@ -1,7 +1,7 @@
 package io.github.aldemex.hyperduo.ui;
 
-import unnamed.EnumEntryList;
-import unnamed.RuntimeSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which value a slider applies to. SliderSpec falls back to Shared when no scope is given.
@@ -13,9 +13,9 @@ public enum SliderScope {
     CapsuleStructure,
     PairedSignal;
 
-    private static final EnumEntryList $ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

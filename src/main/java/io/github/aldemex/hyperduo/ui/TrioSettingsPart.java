@@ -6,8 +6,8 @@ import io.github.aldemex.hyperduo.TrioZones;
 import java.util.Iterator;
 
 import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.RuntimeSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The known settings leaves.
@@ -34,7 +34,7 @@ public enum TrioSettingsPart {
     Memory(TrioZones.Part.MEMORY, R.string.drawing_occupant_memory),
     Clock(TrioZones.Part.CLOCK, R.string.drawing_occupant_clock);
 
-    private static final EnumEntryList $ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Built through the marker constructor with a null marker.
      */
@@ -47,7 +47,7 @@ public enum TrioSettingsPart {
         this.labelRes = labelRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
