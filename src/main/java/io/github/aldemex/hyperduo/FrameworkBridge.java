@@ -11,13 +11,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 import unnamed.BinderWrapper;
 import unnamed.PreferencesFactory;
 import unnamed.RemoteFailure;
 import unnamed.ServiceCallback;
 import unnamed.ServiceDeathRecipient;
 import unnamed.ServiceHandle;
-import unnamed.ServiceHolder;
 import unnamed.ServiceListener;
 import unnamed.ServiceRegistry;
 
@@ -36,7 +37,7 @@ public final class FrameworkBridge {
     public final void start(Context base, ServiceCallback callback) {
         base.getClass();
         callback.getClass();
-        ServiceHolder holder = new ServiceHolder();
+        Ref.ObjectRef<ServiceHandle> holder = new Ref.ObjectRef<>();
 
         listener =
                 new ServiceListener() {
@@ -45,7 +46,7 @@ public final class FrameworkBridge {
                         service.getClass();
                         // Records the latest bound handle, so the death of an older handle is
                         // ignored below.
-                        holder.handle = service;
+                        holder.element = service;
 
                         // Each FrameworkService method makes blocking binder calls through this
                         // handle.
@@ -197,8 +198,8 @@ public final class FrameworkBridge {
                         handle.getClass();
                         // Only the death of the current handle clears it and reports null to the
                         // callback.
-                        if (holder.handle == handle) {
-                            holder.handle = null;
+                        if (holder.element == handle) {
+                            holder.element = null;
                             callback.invoke(null);
                         }
                     }

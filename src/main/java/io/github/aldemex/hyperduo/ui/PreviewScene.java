@@ -2,8 +2,8 @@ package io.github.aldemex.hyperduo.ui;
 
 import io.github.aldemex.hyperduo.ChargeSpeed;
 
-import unnamed.ConstructorMarker;
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.UiCommon;
 
 /**
@@ -58,7 +58,7 @@ public enum PreviewScene {
     // Each set bit in mask replaces the matching argument with its default value
     PreviewScene(int labelRes, int level, boolean charging, boolean quickCharging, ChargeSpeed chargingSpeed,
             boolean powerSave, boolean low, int wifiLevel, int[] slotLevels, boolean chargingPaused, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bits 0x1 and 0x2 are never checked, so labelRes and level are always taken as passed.
         this(labelRes, level, (mask & 4) != 0 ? false : charging, (mask & 8) != 0 ? false : quickCharging,
                 (mask & 0x10) != 0 ? ChargeSpeed.NORMAL : chargingSpeed, (mask & 0x20) != 0 ? false : powerSave,

@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
-import unnamed.Preconditions;
 
 /**
  * Holds only the application context, so an instance does not keep the creating component alive.
@@ -628,8 +627,7 @@ public final class SettingsRepository {
                 // A key missing from the default bundle stops the method before commit, so none of
                 // the puts made so far in this call reach either store.
                 if (!defaultBundle.containsKey(key)) {
-                    Preconditions.fail("Failed requirement.");
-                    return;
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
                 e.putInt(key, defaultBundle.getInt(key));
             }

@@ -6,9 +6,9 @@ import io.github.aldemex.hyperduo.TrioZones;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.BinaryFunction;
-import unnamed.ConstructorMarker;
 import unnamed.EmptyHintsFunction;
 import unnamed.FixedMaxFunction;
 import unnamed.UnaryFunction;
@@ -86,7 +86,7 @@ public final class SliderSpec {
                       UnaryFunction maxFor, UnaryFunction read, BinaryFunction write,
                       UnaryFunction titleRes, UnaryFunction summaryRes, UnaryFunction enabled, UnaryFunction hints,
                       int step, String suffix, TrioSettingsPart editorOwner, SliderScope scope, int mask,
-                      ConstructorMarker marker) {
+                      DefaultConstructorMarker marker) {
         // Bit n of mask stands for parameter n, counting from zero. Only these bits take effect:
         // 0x10 maxFor gives the fixed max, 0x400 hints gives none, 0x800 step gives 1, 0x1000
         // suffix gives null, 0x2000 editorOwner gives Appearance, and 0x4000 scope gives Shared.

@@ -5,9 +5,9 @@ import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The known settings leaves.
@@ -60,7 +60,7 @@ public enum TrioSettingsPart {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
