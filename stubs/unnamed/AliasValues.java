@@ -20,12 +20,9 @@ public final class AliasValues {
     private static final MethodHandle POLICY = view(MeasureRule.class);
     private static final MethodHandle MODIFIER = view(UiModifier.class);
     private static final MethodHandle PADDING = view(MarginValues.class);
-    private static final MethodHandle LAZY = view(LazyValue.class);
-    private static final MethodHandle LAZY_MODE = view(LazyMode.class);
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
     private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
-    private static final MethodHandle EMPTY_ITEMS = view(EmptyItems.class);
 
     private AliasValues() {}
 
@@ -83,22 +80,6 @@ public final class AliasValues {
         }
     }
 
-    static LazyValue lazy(Object value) {
-        try {
-            return (LazyValue) LAZY.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static LazyMode lazyMode(Object value) {
-        try {
-            return (LazyMode) LAZY_MODE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
     /** The receiver scopes the composable singletons take. */
     static ListItemScope itemScope(Object value) {
         try {
@@ -121,14 +102,6 @@ public final class AliasValues {
     static CardContentScope cardScope(Object value) {
         try {
             return (CardContentScope) CARD_SCOPE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static EmptyItems emptyItems(Object value) {
-        try {
-            return (EmptyItems) EMPTY_ITEMS.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -2,8 +2,8 @@ package io.github.aldemex.hyperduo.ui;
 
 import io.github.aldemex.hyperduo.ChargeSpeed;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.UiCommon;
 
 /**
@@ -43,7 +43,7 @@ public enum PreviewScene {
      */
     NoWifi(io.github.aldemex.hyperduo.R.string.drawing_scene_no_wifi, 79, false, false, null, false, false, -1, null, false, 892, null);
 
-    private static final EnumEntryList $ENTRIES = UiCommon.entriesOf(values());
+    private static final EnumEntries $ENTRIES = UiCommon.entriesOf(values());
     private final boolean charging;
     private final boolean chargingPaused;
     private final ChargeSpeed chargingSpeed;
@@ -58,7 +58,7 @@ public enum PreviewScene {
     // Each set bit in mask replaces the matching argument with its default value
     PreviewScene(int labelRes, int level, boolean charging, boolean quickCharging, ChargeSpeed chargingSpeed,
             boolean powerSave, boolean low, int wifiLevel, int[] slotLevels, boolean chargingPaused, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bits 0x1 and 0x2 are never checked, so labelRes and level are always taken as passed.
         this(labelRes, level, (mask & 4) != 0 ? false : charging, (mask & 8) != 0 ? false : quickCharging,
                 (mask & 0x10) != 0 ? ChargeSpeed.NORMAL : chargingSpeed, (mask & 0x20) != 0 ? false : powerSave,
@@ -119,7 +119,7 @@ public enum PreviewScene {
         return this.chargingPaused;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,9 +5,9 @@ import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.RuntimeSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The known settings leaves.
@@ -34,7 +34,7 @@ public enum TrioSettingsPart {
     Memory(TrioZones.Part.MEMORY, R.string.drawing_occupant_memory),
     Clock(TrioZones.Part.CLOCK, R.string.drawing_occupant_clock);
 
-    private static final EnumEntryList $ENTRIES = RuntimeSupport.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Built through the marker constructor with a null marker.
      */
@@ -47,7 +47,7 @@ public enum TrioSettingsPart {
         this.labelRes = labelRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -60,7 +60,7 @@ public enum TrioSettingsPart {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
