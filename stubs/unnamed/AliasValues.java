@@ -14,7 +14,6 @@ import java.lang.invoke.MethodType;
  * compared by ===).
  */
 public final class AliasValues {
-    private static final MethodHandle UNIT = view(UnitValue.class);
     private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
     private static final MethodHandle POLICY = view(MeasureRule.class);
@@ -32,14 +31,6 @@ public final class AliasValues {
     private static MethodHandle view(Class<?> type) {
         return MethodHandles.explicitCastArguments(MethodHandles.identity(Object.class),
                 MethodType.methodType(type, Object.class));
-    }
-
-    static UnitValue unit(Object value) {
-        try {
-            return (UnitValue) UNIT.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
     }
 
     static EmptySentinel empty(Object value) {

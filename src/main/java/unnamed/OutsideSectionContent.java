@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The content of the "outside the ring" section. */
 public final class OutsideSectionContent implements Action3 {
     private final TrioSettings settings;
@@ -29,7 +31,8 @@ public final class OutsideSectionContent implements Action3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
+        DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
                 (jp) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

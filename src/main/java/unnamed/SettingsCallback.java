@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** Drawing editor callbacks over the settings: 0 reorders a zone, 1 is the master section. */
 public final class SettingsCallback implements Action3 {
     private final TrioSettings settings;
@@ -26,10 +28,12 @@ public final class SettingsCallback implements Action3 {
     public Object invoke(Object a, Object b, Object c) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.reorderZone(settings, onUpdate, (TrioZones.Zone) a, ((Number) b).intValue(), ((Number) c).intValue());
+                DrawingScreenKt.reorderZone(settings, onUpdate, (TrioZones.Zone) a, ((Number) b).intValue(), ((Number) c).intValue());
+                return Unit.INSTANCE;
             case 1:
-                return DrawingScreenKt.masterSectionContent(settings, onUpdate, (androidx.compose.foundation.layout.ColumnScope) a,
+                DrawingScreenKt.masterSectionContent(settings, onUpdate, (androidx.compose.foundation.layout.ColumnScope) a,
                         (Composer) b, ((Number) c).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No settings callback " + id);
         }

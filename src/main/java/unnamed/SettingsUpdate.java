@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The repository write of a zone reorder (id 0). */
 public final class SettingsUpdate implements Action1 {
     private final TrioSettings updated;
@@ -26,7 +28,8 @@ public final class SettingsUpdate implements Action1 {
     public Object invoke(Object repository) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.applyReorder(updated, previous, (SettingsRepository) repository);
+                DrawingScreenKt.applyReorder(updated, previous, (SettingsRepository) repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No settings update " + id);
         }

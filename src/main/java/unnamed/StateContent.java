@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The structure card of the drawing editor (id 2). */
 public final class StateContent implements Action3 {
     private final Object state;
@@ -24,8 +26,9 @@ public final class StateContent implements Action3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         switch (id) {
             case 2:
-                return DrawingScreenKt.structureSection((MutableState) state, (androidx.compose.foundation.layout.ColumnScope) scope,
+                DrawingScreenKt.structureSection((MutableState) state, (androidx.compose.foundation.layout.ColumnScope) scope,
                         (jp) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No state content " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** Part sheet callbacks over two states: 0 opens a part's settings from the zone picker, 1 keeps the colour to edit and hides the sheet. */
 public final class StatePairCallback implements Action1 {
     private final MutableState<Object> first;
@@ -26,7 +28,8 @@ public final class StatePairCallback implements Action1 {
     public Object invoke(Object value) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.openAssignedPart(first, second, (TrioZones.Part) value);
+                DrawingScreenKt.openAssignedPart(first, second, (TrioZones.Part) value);
+                return Unit.INSTANCE;
             case 1:
                 first.setValue(value);
                 second.setValue(false);

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The zone picker's choice: place the part (or none) in the zone and close the picker. */
 public final class ZoneChangeCallback implements Action1 {
     private final TrioSettings settings;
@@ -29,6 +31,7 @@ public final class ZoneChangeCallback implements Action1 {
 
     @Override
     public Object invoke(Object part) {
-        return DrawingScreenKt.assignPart(settings, zone, onUpdate::invoke, selection, picker, (TrioZones.Part) part);
+        DrawingScreenKt.assignPart(settings, zone, onUpdate::invoke, selection, picker, (TrioZones.Part) part);
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** Selecting a zone on the glyph (id 4): select, highlight and pick for it. */
 public final class ZoneSelectCallback implements Action1 {
     private final MutableState<Object> selected;
@@ -28,7 +30,8 @@ public final class ZoneSelectCallback implements Action1 {
     public Object invoke(Object zone) {
         switch (id) {
             case 4:
-                return DrawingScreenKt.selectZone(selected, highlighted, picker, (TrioZones.Zone) zone);
+                DrawingScreenKt.selectZone(selected, highlighted, picker, (TrioZones.Zone) zone);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No zone select " + id);
         }

@@ -6,6 +6,8 @@ import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /** Merged onSelected callbacks with two captures: the id picks the ContentControlsKt helper. */
 public final class c implements j60 {
     private final Object a;
@@ -27,7 +29,8 @@ public final class c implements j60 {
                 return ContentControlsKt.SignalCardPositionControl$lambda$3$0((j60) a, (TrioZones.Part) b,
                         ((Number) it).intValue());
             case 16:
-                return DrawingScreenKt.onStyleSelected((j60) a, (androidx.compose.runtime.MutableState) b, ((Number) it).intValue());
+                DrawingScreenKt.onStyleSelected((j60) a, (androidx.compose.runtime.MutableState) b, ((Number) it).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No choice callback " + id);
         }

@@ -4,6 +4,8 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.Unit;
+
 /** The merged repository writes of an int setting: the id picks the ContentControlsKt setter. */
 public final class c4 implements j60 {
     private final int value;
@@ -51,7 +53,8 @@ public final class c4 implements j60 {
             case 17:
                 return ContentControlsKt.setSignalLayout(value, repository);
             case 18:
-                return DrawingScreenKt.applyTrioStyle(value, repository);
+                DrawingScreenKt.applyTrioStyle(value, repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No setting write " + id);
         }

@@ -3,6 +3,8 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 
+import kotlin.Unit;
+
 /** More merged control callbacks (see ef): the id picks the ContentControlsKt helper. */
 public final class er implements j60 {
     private final j60 callback;
@@ -23,7 +25,8 @@ public final class er implements j60 {
             case 2:
                 return ContentControlsKt.onSplitModeChanged(callback, ((Number) it).intValue());
             case 3:
-                return DrawingScreenKt.onOutOrderChanged(callback, (int[]) it);
+                DrawingScreenKt.onOutOrderChanged(callback, (int[]) it);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No control callback " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** A priority row's tap (id 8): open the part's settings. */
 public final class f4 implements y50 {
     private final TrioZones.Part part;
@@ -26,7 +28,8 @@ public final class f4 implements y50 {
     public Object invoke() {
         switch (id) {
             case 8:
-                return DrawingScreenKt.openPriorityPart(part, state);
+                DrawingScreenKt.openPriorityPart(part, state);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No priority row action " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** Drawing callbacks over one state: 4 the theme chips, 5 the glyph highlight, 6 opens an outside part. */
 public final class fl implements j60 {
     private final MutableState<Object> state;
@@ -24,11 +26,14 @@ public final class fl implements j60 {
     public Object invoke(Object value) {
         switch (id) {
             case 4:
-                return DrawingScreenKt.themeItems(state, (androidx.compose.foundation.lazy.LazyListScope) value);
+                DrawingScreenKt.themeItems(state, (androidx.compose.foundation.lazy.LazyListScope) value);
+                return Unit.INSTANCE;
             case 5:
-                return DrawingScreenKt.onZoneHighlighted(state, (TrioZones.Zone) value);
+                DrawingScreenKt.onZoneHighlighted(state, (TrioZones.Zone) value);
+                return Unit.INSTANCE;
             case 6:
-                return DrawingScreenKt.openOutsidePart(state, (TrioSettingsPart) value);
+                DrawingScreenKt.openOutsidePart(state, (TrioSettingsPart) value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No state callback " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The scene chips' choice (id 0). */
 public final class g implements j60 {
     private final MutableState<Object> scene;
@@ -24,7 +26,8 @@ public final class g implements j60 {
     public Object invoke(Object value) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+                DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No scene callback " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** A priority row's move by one place (id 4). */
 public final class j5 implements n60 {
     private final o60 onMove;
@@ -26,7 +28,8 @@ public final class j5 implements n60 {
     public Object invoke(Object from, Object step) {
         switch (id) {
             case 4:
-                return DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
+                DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No priority move " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The repository write of the outside order (id 18). */
 public final class m implements j60 {
     private final int[] order;
@@ -24,7 +26,8 @@ public final class m implements j60 {
     public Object invoke(Object repository) {
         switch (id) {
             case 18:
-                return DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+                DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No order write " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The order section's add button (id 1): place a part in the selected zone. */
 public final class ny implements y50 {
     private final MutableState<Object> ring;
@@ -26,7 +28,8 @@ public final class ny implements y50 {
     public Object invoke() {
         switch (id) {
             case 1:
-                return DrawingScreenKt.onAssignRingZone(ring, assign);
+                DrawingScreenKt.onAssignRingZone(ring, assign);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No zone action " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
 public final class pe implements y50 {
     private final MutableState<Object> state;
@@ -24,9 +26,11 @@ public final class pe implements y50 {
     public Object invoke() {
         switch (id) {
             case 8:
-                return DrawingScreenKt.openBatteryPart(state);
+                DrawingScreenKt.openBatteryPart(state);
+                return Unit.INSTANCE;
             case 4:
-                return DrawingScreenKt.openStructurePart(state);
+                DrawingScreenKt.openStructurePart(state);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No part opener " + id);
         }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The repository write of a zone placement (id 1). */
 public final class uy implements j60 {
     private final TrioSettings updated;
@@ -26,7 +28,8 @@ public final class uy implements j60 {
     public Object invoke(Object repository) {
         switch (id) {
             case 1:
-                return DrawingScreenKt.applyAssignment(updated, previous, (SettingsRepository) repository);
+                DrawingScreenKt.applyAssignment(updated, previous, (SettingsRepository) repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No placement write " + id);
         }

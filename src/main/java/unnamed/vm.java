@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** A tap on a zone of the glyph: open what it shows, or place a part in it. */
 public final class vm implements j60 {
     private final TrioAppearance appearance;
@@ -28,6 +30,7 @@ public final class vm implements j60 {
 
     @Override
     public Object invoke(Object zone) {
-        return DrawingScreenKt.onZoneTapped(appearance, slot, scene, assign, part, (TrioZones.Zone) zone);
+        DrawingScreenKt.onZoneTapped(appearance, slot, scene, assign, part, (TrioZones.Zone) zone);
+        return Unit.INSTANCE;
     }
 }

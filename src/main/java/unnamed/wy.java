@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** A priority row's remove button. */
 public final class wy implements y50 {
     private final o60 onMove;
@@ -24,6 +26,7 @@ public final class wy implements y50 {
 
     @Override
     public Object invoke() {
-        return DrawingScreenKt.onPriorityToTop(onMove, index, ring);
+        DrawingScreenKt.onPriorityToTop(onMove, index, ring);
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+
 /** The ring zone tabs of the order section (id 5). */
 public final class x7 implements j60 {
     private final java.util.List<?> zones;
@@ -28,7 +30,8 @@ public final class x7 implements j60 {
     public Object invoke(Object index) {
         switch (id) {
             case 5:
-                return DrawingScreenKt.onRingZoneSelected(zones, ring, highlight, ((Number) index).intValue());
+                DrawingScreenKt.onRingZoneSelected(zones, ring, highlight, ((Number) index).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No zone tab callback " + id);
         }

@@ -28,7 +28,6 @@ import unnamed.a
 import unnamed.gp0
 import unnamed.j60
 import unnamed.jt0
-import unnamed.jv1
 import unnamed.n60
 import unnamed.wk
 
@@ -39,7 +38,7 @@ import unnamed.wk
 private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: jt0) : j60 {
     override fun invoke(p1: Any?): Any {
         onColorPicked((p1 as wk).a)
-        return jv1.a
+        return Unit
     }
 
     fun onColorPicked(l: Long) {
@@ -60,7 +59,7 @@ private val PALETTE = listOf(
 @Composable
 fun RoleColorDialog(role: RoleColor?, onPick: (Boolean, Int) -> Unit, onReset: () -> Unit, onDismiss: () -> Unit) {
     val dark: jt0 = remember { mutableStateOf<Any?>(true) }
-    val listener = ColorDialogPickListener(n60 { side, argb -> onPick(side as Boolean, argb as Int); jv1.a }, dark)
+    val listener = ColorDialogPickListener(n60 { side, argb -> onPick(side as Boolean, argb as Int); Unit }, dark)
     SuperDialog(
         role != null, role?.let { stringResource(it.labelRes) }, stringResource(R.string.color_dialog_summary), onDismiss,
     ) {

@@ -2,6 +2,8 @@ package io.github.aldemex.hyperduo.ui;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import unnamed.AndroidLocals;
 import unnamed.BoxLayout;
 import unnamed.CallbackLambdas;
@@ -35,7 +37,6 @@ import unnamed.StateFactory;
 import unnamed.SwitchPreference;
 import unnamed.UiCommon;
 import unnamed.UiModifier;
-import unnamed.UnitValue;
 
 /**
  * Shared lambdas for the settings screen. Each one is created once in a static field, and callers
@@ -57,43 +58,43 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Public entry point for the launcher-icon switch callback. It forwards to
      * onLauncherIconToggle.
      */
-    public static UnitValue toggleLauncherIcon(Context context, MutableValue state, boolean z) {
+    public static Unit toggleLauncherIcon(Context context, MutableValue state, boolean z) {
         return onLauncherIconToggle(context, state, z);
     }
 
-    public static UnitValue launcherIconCard(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconCard(ListItemScope scope, ComposerHandle composer, int i) {
         return lambda_1150702603$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue colorResetConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit colorResetConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
         return lambda_641949252$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue loadingIndicatorBox(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit loadingIndicatorBox(RowContentScope scope, ComposerHandle composer, int i) {
         return lambda_273964092$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue diagnosticsTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit diagnosticsTitle(ListItemScope scope, ComposerHandle composer, int i) {
         return lambda_1330823183$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue launcherIconSwitch(CardContentScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconSwitch(CardContentScope scope, ComposerHandle composer, int i) {
         return lambda__1312822404$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue updatesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit updatesTitle(ListItemScope scope, ComposerHandle composer, int i) {
         return lambda_1240762893$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue updateDownloadLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit updateDownloadLabel(RowContentScope scope, ComposerHandle composer, int i) {
         return lambda__389569454$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue emptyContent(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit emptyContent(RowContentScope scope, ComposerHandle composer, int i) {
         return lambda_818765797$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue appPreferencesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit appPreferencesTitle(ListItemScope scope, ComposerHandle composer, int i) {
         return lambda_251522004$lambda$0(scope, composer, i);
     }
 
@@ -137,7 +138,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Wraps the launcher-icon switch lambda in a card. It passes the shared _lambda$_1312822404
      * instance, not a new lambda.
      */
-    private static final UnitValue lambda_1150702603$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1150702603$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -145,14 +146,14 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Section headers for updates, diagnostics and app preferences all follow this shape. Only the
      * string resource differs.
      */
-    private static final UnitValue lambda_1240762893$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1240762893$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -160,13 +161,13 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Plain text labels like this one draw nothing else. When skipping, they call skipToGroupEnd.
      */
-    private static final UnitValue lambda_641949252$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_641949252$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -174,10 +175,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_273964092$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_273964092$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -211,27 +212,27 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Draws nothing. It only calls skipToGroupEnd when asked to skip, so it can stand in as an
      * empty slot.
      */
-    private static final UnitValue lambda_818765797$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_818765797$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
      * remembered MutableValue.
      */
-    private static final UnitValue lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -264,10 +265,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda__389569454$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__389569454$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -275,10 +276,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_1330823183$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1330823183$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -286,10 +287,10 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue lambda_251522004$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_251522004$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -297,16 +298,16 @@ public final class ComposableSingletons$SettingsScreenKt {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Persists the choice first, then updates the UI state. If setLauncherIconHidden throws, the
      * switch keeps its old value.
      */
-    private static final UnitValue onLauncherIconToggle(Context context, MutableValue state, boolean z) {
+    private static final Unit onLauncherIconToggle(Context context, MutableValue state, boolean z) {
         SettingsScreenKt.setLauncherIconHidden(context, z);
         state.setValue(Boolean.valueOf(z));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import unnamed.ap0;
 import unnamed.ar;
 import unnamed.br;
@@ -35,7 +37,6 @@ import unnamed.io_2;
 import unnamed.iz;
 import unnamed.j60;
 import unnamed.jp;
-import unnamed.jv1;
 import unnamed.lr;
 import unnamed.m71;
 import unnamed.n60;
@@ -110,21 +111,21 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onBoltPositionChanged(j60 onChange, int it) {
+    public static Unit onBoltPositionChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 13));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setBoltPosition(int it, SettingsRepository repository) {
+    public static Unit setBoltPosition(int it, SettingsRepository repository) {
         // Stores the boltPositionOptions index unchanged.
         repository.setBoltPosition(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 BoltPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
             int changed) {
         BoltPositionControl(settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -203,21 +204,21 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onSignalModeChanged(j60 onChange, int it) {
+    public static Unit onSignalModeChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 9));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSignalMode(int it, SettingsRepository repository) {
+    public static Unit setSignalMode(int it, SettingsRepository repository) {
         // Index 1 stores 1 and anything else stores 0, so the stored mode stays 0 or 1.
         repository.setSignalMode(it == 1 ? 1 : 0);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
             int changed) {
         SignalPositionControl(settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -315,22 +316,22 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onWifiPositionChanged(j60 onChange, int it) {
+    public static Unit onWifiPositionChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 15));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setWifiPosition(int it, SettingsRepository repository) {
+    public static Unit setWifiPosition(int it, SettingsRepository repository) {
         // Stores the option index unchanged: 0 for native, otherwise the zone's place in zonesFor
         // order plus one.
         repository.setWifiPosition(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, j60 onChange,
+    public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, j60 onChange,
             int $changed, jp composer, int changed) {
         WifiPositionControl(current, settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1050,343 +1051,343 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onEnabledChanged(j60 onChange, boolean it) {
+    public static Unit onEnabledChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 2, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setEnabled(boolean it, SettingsRepository repository) {
+    public static Unit setEnabled(boolean it, SettingsRepository repository) {
         repository.setEnabled(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onTrioStyleChanged(j60 onChange, List styles, int it) {
+    public static Unit onTrioStyleChanged(j60 onChange, List styles, int it) {
         onChange.invoke(new xq(styles, it, (byte) 0));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * it indexes styles; it is not a style value. Index 1 stores 2.
      */
-    public static jv1 setTrioStyle(List styles, int it, SettingsRepository repository) {
+    public static Unit setTrioStyle(List styles, int it, SettingsRepository repository) {
         repository.setTrioStyle(((Number) styles.get(it)).intValue());
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowWifiStandardChanged(j60 onChange, boolean it) {
+    public static Unit onShowWifiStandardChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 13, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowWifiStandard(boolean it, SettingsRepository repository) {
+    public static Unit setShowWifiStandard(boolean it, SettingsRepository repository) {
         repository.setShowWifiStandard(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onStackedSignalChanged(j60 onChange, boolean it) {
+    public static Unit onStackedSignalChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 6, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setStackedSignal(boolean it, SettingsRepository repository) {
+    public static Unit setStackedSignal(boolean it, SettingsRepository repository) {
         repository.setStackedSignal(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowSim1Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim1Changed(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 1, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowSim1(boolean it, SettingsRepository repository) {
+    public static Unit setShowSim1(boolean it, SettingsRepository repository) {
         repository.setShowSim1(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowSim2Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim2Changed(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 12, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowSim2(boolean it, SettingsRepository repository) {
+    public static Unit setShowSim2(boolean it, SettingsRepository repository) {
         repository.setShowSim2(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairShapeChanged(j60 onChange, int it) {
+    public static Unit onPairShapeChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 14));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairShape(int it, SettingsRepository repository) {
+    public static Unit setPairShape(int it, SettingsRepository repository) {
         repository.setPairShape(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairMirrorChanged(j60 onChange, int it) {
+    public static Unit onPairMirrorChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 5));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairMirror(int it, SettingsRepository repository) {
+    public static Unit setPairMirror(int it, SettingsRepository repository) {
         repository.setPairMirror(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairReverseChanged(j60 onChange, int it) {
+    public static Unit onPairReverseChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 16));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairReverse(int it, SettingsRepository repository) {
+    public static Unit setPairReverse(int it, SettingsRepository repository) {
         repository.setPairReverse(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairSingleChanged(j60 onChange, int it) {
+    public static Unit onPairSingleChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 2));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairSingle(int it, SettingsRepository repository) {
+    public static Unit setPairSingle(int it, SettingsRepository repository) {
         repository.setPairSingle(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitModeChanged(j60 onChange, int it) {
+    public static Unit onSplitModeChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 12));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitMode(int it, SettingsRepository repository) {
+    public static Unit setSplitMode(int it, SettingsRepository repository) {
         repository.setSplitMode(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitLinkChanged(j60 onChange, int it) {
+    public static Unit onSplitLinkChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 11));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitLink(int it, SettingsRepository repository) {
+    public static Unit setSplitLink(int it, SettingsRepository repository) {
         repository.setSplitLink(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitCapChanged(j60 onChange, int it) {
+    public static Unit onSplitCapChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 3));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitCap(int it, SettingsRepository repository) {
+    public static Unit setSplitCap(int it, SettingsRepository repository) {
         repository.setSplitCap(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onCapsuleColumnsChanged(j60 onChange, int it) {
+    public static Unit onCapsuleColumnsChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 7));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reverses the row's columns - 2, so index 1 stores 3.
      */
-    public static jv1 setCapsuleColumns(int it, SettingsRepository repository) {
+    public static Unit setCapsuleColumns(int it, SettingsRepository repository) {
         repository.setCapsuleColumns(it + 2);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSignalLayoutChanged(j60 onChange, int it) {
+    public static Unit onSignalLayoutChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 17));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSignalLayout(int it, SettingsRepository repository) {
+    public static Unit setSignalLayout(int it, SettingsRepository repository) {
         // Index 1 (paired) stores true, and index 0 stores false.
         repository.setSignalLayout(it == 1);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onDataSimOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onDataSimOnlyChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 11, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setDataSimOnly(boolean it, SettingsRepository repository) {
+    public static Unit setDataSimOnly(boolean it, SettingsRepository repository) {
         repository.setDataSimOnly(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowValueChanged(j60 onChange, boolean it) {
+    public static Unit onShowValueChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 0, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowValue(boolean it, SettingsRepository repository) {
+    public static Unit setShowValue(boolean it, SettingsRepository repository) {
         repository.setShowValue(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargingShowsValueChanged(j60 onChange, boolean it) {
+    public static Unit onChargingShowsValueChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 10, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargingShowsValue(boolean it, SettingsRepository repository) {
+    public static Unit setChargingShowsValue(boolean it, SettingsRepository repository) {
         repository.setChargingShowsValue(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onTypeHideOnWifiChanged(j60 onChange, boolean it) {
+    public static Unit onTypeHideOnWifiChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 7, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setTypeHideOnWifi(boolean it, SettingsRepository repository) {
+    public static Unit setTypeHideOnWifi(boolean it, SettingsRepository repository) {
         repository.setTypeHideOnWifi(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onHideHdChanged(j60 onChange, boolean it) {
+    public static Unit onHideHdChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 8, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setHideHd(boolean it, SettingsRepository repository) {
+    public static Unit setHideHd(boolean it, SettingsRepository repository) {
         repository.setHideHd(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfPowerChanged(j60 onChange, boolean it) {
+    public static Unit onPerfPowerChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 5, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfPower(boolean it, SettingsRepository repository) {
+    public static Unit setPerfPower(boolean it, SettingsRepository repository) {
         repository.setPerfPower(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfTempChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 9, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfTemp(boolean it, SettingsRepository repository) {
+    public static Unit setPerfTemp(boolean it, SettingsRepository repository) {
         repository.setPerfTemp(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfTempChargingOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChargingOnlyChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 4, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfTempChargingOnly(boolean it, SettingsRepository repository) {
+    public static Unit setPerfTempChargingOnly(boolean it, SettingsRepository repository) {
         repository.setPerfTempChargingOnly(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onClockSecondsChanged(j60 onChange, boolean it) {
+    public static Unit onClockSecondsChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 14, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setClockSeconds(boolean it, SettingsRepository repository) {
+    public static Unit setClockSeconds(boolean it, SettingsRepository repository) {
         repository.setClockSeconds(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargeFlowChanged(j60 onChange, boolean it) {
+    public static Unit onChargeFlowChanged(j60 onChange, boolean it) {
         onChange.invoke(new yq((byte) 3, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargeFlow(boolean it, SettingsRepository repository) {
+    public static Unit setChargeFlow(boolean it, SettingsRepository repository) {
         repository.setChargeFlow(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargeFlowDirectionChanged(j60 onChange, int it) {
+    public static Unit onChargeFlowDirectionChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 6));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargeFlowDirection(int it, SettingsRepository repository) {
+    public static Unit setChargeFlowDirection(int it, SettingsRepository repository) {
         repository.setChargeFlowDirection(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPausedGrayAllChanged(j60 onChange, int it) {
+    public static Unit onPausedGrayAllChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 8));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPausedGrayAll(int it, SettingsRepository repository) {
+    public static Unit setPausedGrayAll(int it, SettingsRepository repository) {
         // Index 1 stores true, and index 0 stores false.
         repository.setPausedGrayAll(it == 1);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onMemoryIntervalChanged(j60 onChange, int it) {
+    public static Unit onMemoryIntervalChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 10));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setMemoryIntervalSeconds(int it, SettingsRepository repository) {
+    public static Unit setMemoryIntervalSeconds(int it, SettingsRepository repository) {
         // Maps index 0-2 back to 3, 5 or 10 seconds. The list must match the one in the row.
         repository.setMemoryIntervalSeconds(((Number) ie0.A(new Integer[]{3, 5, 10}).get(it)).intValue());
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onMobileTypeModeChanged(j60 onChange, int it) {
+    public static Unit onMobileTypeModeChanged(j60 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 4));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setMobileTypeMode(int it, SettingsRepository repository) {
+    public static Unit setMobileTypeMode(int it, SettingsRepository repository) {
         repository.setMobileTypeMode(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The six restart entries differ only in name. Each calls the row again with $changed | 1 and
      * the same $default.
      */
-    public static jv1 recomposeControlRow0(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow1(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow2(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow3(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow4(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow5(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, j60 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1787,23 +1788,23 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 RingPositionControl$lambda$2$0(j60 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
+    public static Unit RingPositionControl$lambda$2$0(j60 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
         onChange.invoke(new il($part, $isSimPair, it, (byte) 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 RingPositionControl$lambda$2$0$0(TrioZones.Part $part, boolean $isSimPair, int it,
+    public static Unit RingPositionControl$lambda$2$0$0(TrioZones.Part $part, boolean $isSimPair, int it,
             SettingsRepository repository) {
         // The sim pair adds back the leading option its list lacks, so picking TOP (index 0)
         // stores 1. Other parts store the option index unchanged, with 0 for the leading option.
         repository.setRingPartPosition($part, $isSimPair ? it + 1 : it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, j60 onChange,
             int $changed, jp composer, int changed) {
         RingPositionControl(part, settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1907,23 +1908,23 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 SignalCardPositionControl$lambda$3$0(j60 onChange, TrioZones.Part $part, int it) {
+    public static Unit SignalCardPositionControl$lambda$3$0(j60 onChange, TrioZones.Part $part, int it) {
         onChange.invoke(new xq($part, it, (byte) 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalCardPositionControl$lambda$3$0$0(TrioZones.Part $part, int it,
+    public static Unit SignalCardPositionControl$lambda$3$0$0(TrioZones.Part $part, int it,
             SettingsRepository repository) {
         // Stores the option index unchanged: 0 for hidden, otherwise the slot plus one, matching
         // how initialPosition was read.
         repository.setRingPartPosition($part, it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, j60 onChange,
             boolean enabled, int $changed, jp composer, int changed) {
         SignalCardPositionControl(part, settings, onChange, enabled, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2000,15 +2001,15 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
+    public static Unit ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
             List gates, boolean enabled, Set hiddenIndices, j60 onSelected, int $changed, int $default, jp composer,
             int changed) {
         ContentChoice(selectedIndex, titleRes, summaryRes, options, gates, enabled, hiddenIndices, onSelected,
                 composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
+    public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
             Integer summaryRes, boolean enabled, List gates, j60 onSelected, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
@@ -2119,12 +2120,12 @@ public final class ContentControlsKt {
         } else {
             $composer.R();
         }
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentChoice$lambda$0$3$0$0(j60 onSelected, int it) {
+    public static Unit ContentChoice$lambda$0$3$0$0(j60 onSelected, int it) {
         onSelected.invoke(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2165,7 +2166,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
+    public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
             j60 onChecked, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
@@ -2193,13 +2194,13 @@ public final class ContentControlsKt {
         } else {
             $composer.R();
         }
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
+    public static Unit ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
             j60 onChecked, int $changed, jp composer, int changed) {
         ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2248,9 +2249,9 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentGate$lambda$2(List gates, n60 content, int $changed, jp composer, int changed) {
+    public static Unit ContentGate$lambda$2(List gates, n60 content, int $changed, jp composer, int changed) {
         ContentGate(gates, content, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**

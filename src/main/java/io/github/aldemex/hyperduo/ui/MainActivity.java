@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+
 import unnamed.AppTheme;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
@@ -19,7 +21,6 @@ import unnamed.LambdaMemo;
 import unnamed.LifecycleOwnerTree;
 import unnamed.RestartableLambda;
 import unnamed.ThemeController;
-import unnamed.UnitValue;
 import unnamed.ViewModelOwnerTree;
 
 /**
@@ -28,11 +29,11 @@ import unnamed.ViewModelOwnerTree;
 public final class MainActivity extends BaseComponentActivity {
     public static final int $stable = 8;
 
-    public static UnitValue settingsContent(SettingsRepository repository, ComposerHandle composer, int i) {
+    public static Unit settingsContent(SettingsRepository repository, ComposerHandle composer, int i) {
         return onCreate$lambda$0$2(repository, composer, i);
     }
 
-    public static UnitValue rootContent(MainActivity activity, ComposerHandle composer, int i) {
+    public static Unit rootContent(MainActivity activity, ComposerHandle composer, int i) {
         return onCreate$lambda$0(activity, composer, i);
     }
 
@@ -83,7 +84,7 @@ public final class MainActivity extends BaseComponentActivity {
      * Root content. The repository and theme controller are stored on the first pass and reused on
      * every later pass.
      */
-    private static final UnitValue onCreate$lambda$0(MainActivity mainActivity, ComposerHandle composer, int i) {
+    private static final Unit onCreate$lambda$0(MainActivity mainActivity, ComposerHandle composer, int i) {
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             EmptySentinel empty = ComposerConstants.EMPTY;
@@ -112,19 +113,19 @@ public final class MainActivity extends BaseComponentActivity {
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Renders SettingsScreen with the repository created once in the root content.
      */
-    private static final UnitValue onCreate$lambda$0$2(SettingsRepository settingsRepository, ComposerHandle composer, int i) {
+    private static final Unit onCreate$lambda$0$2(SettingsRepository settingsRepository, ComposerHandle composer, int i) {
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             SettingsScreenKt.SettingsScreen(settingsRepository, composerState, 0);
         } else {
             composerState.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -123,16 +123,13 @@ import unnamed.UiModifier;
 import unnamed.UiNodeHost;
 import unnamed.UiState;
 import unnamed.UnaryFunction;
-import unnamed.UnitValue;
 import unnamed.ValueFactory;
 import unnamed.ValuePair;
 import unnamed.ValueSliderLambdas;
 import unnamed.VerticalArrangement;
-import unnamed.VoidResult;
 import unnamed.WeightModifier;
 import unnamed.WifiSliderLambdas;
 import unnamed.ie0;
-import unnamed.jv1;
 import unnamed.o01;
 import unnamed.vc;
 import unnamed.vq0;
@@ -156,7 +153,7 @@ public final class PartControlsKt {
      * Static entry to a private slider lambda; the arguments are passed on in reverse order,
      * repository first.
      */
-    public static UnitValue applyRepositoryValue264(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue264(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$264(repository, i);
     }
 
@@ -176,7 +173,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$281(appearance);
     }
 
-    public static UnitValue applyRepositoryValue51(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue51(int i, SettingsRepository repository) {
         return writeBoltDx(repository, i);
     }
 
@@ -436,18 +433,18 @@ public final class PartControlsKt {
     /**
      * Flips the expanded flag.
      */
-    public static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
+    public static final Unit AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
         AdvancedParameterSection$lambda$2(state, !AdvancedParameterSection$lambda$1(state));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
+    private static final Unit AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
             List list, List pairControls, TrioAppearance appearance, TrioSettings appearanceSettings,
             SettingsUpdater pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         AdvancedParameterSection(group, part, list, pairControls, appearance, appearanceSettings, pairAppearance,
                 window, composer, ChangedFlags.update(i | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static int getAppearanceValue38(TrioAppearance appearance) {
@@ -474,7 +471,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$235(appearance);
     }
 
-    public static UnitValue applySheetList(SettingsUpdater updater, List list) {
+    public static Unit applySheetList(SettingsUpdater updater, List list) {
         return PartSettingsSheet$lambda$2$0$0$0$9$0((UnaryFunction) updater, list);
     }
 
@@ -506,7 +503,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$84(appearance);
     }
 
-    public static UnitValue applyRepositoryValue356(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue356(int i, SettingsRepository repository) {
         return writeTypeWeight(repository, i);
     }
 
@@ -692,11 +689,11 @@ public final class PartControlsKt {
         scope.block = recomposer;
     }
 
-    public static final UnitValue CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
+    public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -717,12 +714,12 @@ public final class PartControlsKt {
     /**
      * Flips the expanded flag.
      */
-    private static final UnitValue CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
+    private static final Unit CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
         CapsuleContainerRows$lambda$2$2(state, !CapsuleContainerRows$lambda$2$1(state));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
+    private static final Unit CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
             SettingsUpdater appearance, UiComposer composer, int i) {
         // Runs unless the only flags passed say the inputs are unchanged, or bit 0 forces a run.
         boolean shouldRun = (i & 3) != 2;
@@ -733,17 +730,17 @@ public final class PartControlsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue CapsuleContainerRows$lambda$3(TrioSettings settings, SettingsUpdater appearance,
+    private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, SettingsUpdater appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue applyRepositoryValue179(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue179(int i, SettingsRepository repository) {
         return writeSplitRightHeight(repository, i);
     }
 
@@ -755,7 +752,7 @@ public final class PartControlsKt {
         return readPairBend(settings);
     }
 
-    public static UnitValue applyRepositoryValue189(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue189(int i, SettingsRepository repository) {
         return writeSplitRightBottom(repository, i);
     }
 
@@ -775,7 +772,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$23(appearance);
     }
 
-    public static UnitValue applyRepositoryValue344(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue344(int i, SettingsRepository repository) {
         return writeOutTypeMarginLeft(repository, i);
     }
 
@@ -787,7 +784,7 @@ public final class PartControlsKt {
         return readPairX(settings);
     }
 
-    public static UnitValue applySheetRepositoryValue(int i, SettingsRepository repository) {
+    public static Unit applySheetRepositoryValue(int i, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$3$0$0(i, repository);
     }
 
@@ -795,7 +792,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$92(appearance);
     }
 
-    public static UnitValue applyRepositoryValue6(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue6(int i, SettingsRepository repository) {
         return writeWifiDy(repository, i);
     }
 
@@ -847,7 +844,7 @@ public final class PartControlsKt {
     }
 
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
-    private static final UnitValue PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
+    private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
             float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
             UiAction onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
             UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
@@ -857,7 +854,7 @@ public final class PartControlsKt {
                 extraContent, defaultSettings, (UnaryFunction) onColorClick, composer, 0);
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
+    private static final Unit PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
             boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, NullaryFunction onResetAll,
             List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
             TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
@@ -1185,41 +1182,41 @@ public final class PartControlsKt {
             // are kept.
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0(UnaryFunction onUpdate, boolean enabled) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0(UnaryFunction onUpdate, boolean enabled) {
         onUpdate.invoke(new BooleanSettingUpdate((byte) 18, enabled));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This writes the role-color switch value to the repository.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0$0(boolean enabled,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0$0(boolean enabled,
             SettingsRepository repository) {
         repository.setRoleColors(enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0(UnaryFunction onUpdate, int value) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0(UnaryFunction onUpdate, int value) {
         onUpdate.invoke(new IntSettingUpdate(value, (byte) 22));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This writes the low-threshold slider value to the repository unchanged.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0$0(int value, SettingsRepository repository) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0$0(int value, SettingsRepository repository) {
         repository.setLowThreshold(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This draws the swatch row: two swatches spaced 6 apart and centered vertically, built from
      * colorFor with true first and false second.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
             UiComposer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
@@ -1249,25 +1246,25 @@ public final class PartControlsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$1$0(UnaryFunction onColorClick,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$1$0(UnaryFunction onColorClick,
             RoleColor color) {
         onColorClick.invoke(color);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0(UnaryFunction onUpdate, List colors) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0(UnaryFunction onUpdate, List colors) {
         onUpdate.invoke(new ListSettingUpdate(colors, (byte) 3));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The capacity is taken from the list's size. The value 10 is only a fallback. An empty list
      * results in resetComponentColors receiving an empty list.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
             SettingsRepository repository) {
         ArrayList<String> names = new ArrayList<>(CollectionSizing.sizeOrDefault(colors, 10));
         Iterator iterator = colors.iterator();
@@ -1275,14 +1272,14 @@ public final class PartControlsKt {
             names.add(((RoleColor) iterator.next()).name());
         }
         repository.resetComponentColors(names);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The low bit is set on the first flag word before it is updated, while the second word is
      * only updated. Both are then passed back into PartSettingsSheet.
      */
-    private static final UnitValue PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
+    private static final Unit PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
             TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
             NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
@@ -1290,7 +1287,7 @@ public final class PartControlsKt {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
                 header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
                 ChangedFlags.update(changed1), defaultMask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1329,7 +1326,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$305(appearance);
     }
 
-    public static UnitValue onRoleColorSelected(UnaryFunction onColorClick, RoleColor color) {
+    public static Unit onRoleColorSelected(UnaryFunction onColorClick, RoleColor color) {
         return PartSettingsSheet$lambda$2$0$0$0$7$1$0(onColorClick, color);
     }
 
@@ -1341,11 +1338,11 @@ public final class PartControlsKt {
         return splitRightTopSummary(appearance);
     }
 
-    public static UnitValue writeGeometryIndex(int value, SettingsRepository repository) {
+    public static Unit writeGeometryIndex(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$21(repository, value);
     }
 
-    public static UnitValue writeGeometryLevel(int value, SettingsRepository repository) {
+    public static Unit writeGeometryLevel(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$91(repository, value);
     }
 
@@ -1361,7 +1358,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$82(appearance);
     }
 
-    public static UnitValue showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
+    public static Unit showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
             UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
             NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
@@ -1382,7 +1379,7 @@ public final class PartControlsKt {
         return outSignalSizeTitle(appearance);
     }
 
-    public static UnitValue writeGeometryDepth(int value, SettingsRepository repository) {
+    public static Unit writeGeometryDepth(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$279(repository, value);
     }
 
@@ -1498,28 +1495,28 @@ public final class PartControlsKt {
     /**
      * Sends a slider move to onChange, tagged with the spec it belongs to.
      */
-    public static final UnitValue SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
+    public static final Unit SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
         onChange.invoke(new xq(spec, value, (byte) 4));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Writes the new value into the repository through the spec's own writer.
      */
-    public static UnitValue applySliderWrite(SliderSpec spec, int value, SettingsRepository repository) {
+    public static Unit applySliderWrite(SliderSpec spec, int value, SettingsRepository repository) {
         return SliderRow$lambda$2$0$0(spec, value, repository);
     }
 
-    private static final UnitValue SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
+    private static final Unit SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
         repository.getClass();
         spec.getWrite().invoke(repository, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Callback onChange, int changed, UiComposer composer, int force) {
+    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Callback onChange, int changed, UiComposer composer, int force) {
         // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
         SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Accessors through which lambda classes outside this class reach its private lambdas.
@@ -1536,7 +1533,7 @@ public final class PartControlsKt {
         return readOutTypeSize(settings);
     }
 
-    public static UnitValue geometrySliderLambda307(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda307(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$307(repository, value);
     }
 
@@ -1552,7 +1549,7 @@ public final class PartControlsKt {
         return pairXTitle(appearance);
     }
 
-    public static UnitValue geometrySliderLambda16(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda16(int value, SettingsRepository repository) {
         return writeMobileDy(repository, value);
     }
 
@@ -1564,7 +1561,7 @@ public final class PartControlsKt {
         return readValueDx(settings);
     }
 
-    public static UnitValue partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
+    public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
             TrioSettingsPart part, NullaryFunction modifier, List sliders, List advancedSliders, List extraControls,
             TrioAppearance appearance, UnaryFunction onChange, TrioSettings settings, ContentCallback secondContent,
             TrioSettings otherSettings, UnaryFunction onUpdate, UiComposer composer, int changed) {
@@ -1600,7 +1597,7 @@ public final class PartControlsKt {
         return splitLeftDistanceVisible(appearance);
     }
 
-    public static UnitValue geometrySliderLambda11(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda11(int value, SettingsRepository repository) {
         return writeMobileDx(repository, value);
     }
 
@@ -1612,7 +1609,7 @@ public final class PartControlsKt {
         return splitLeftBottomVisible(appearance);
     }
 
-    public static UnitValue geometrySliderLambda362(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda362(int value, SettingsRepository repository) {
         return writeOutSignalSize(repository, value);
     }
 
@@ -1636,7 +1633,7 @@ public final class PartControlsKt {
         return clockSizeOptions(appearance);
     }
 
-    public static UnitValue geometrySliderLambda36(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda36(int value, SettingsRepository repository) {
         return writeSim2Dy(repository, value);
     }
 
@@ -1656,7 +1653,7 @@ public final class PartControlsKt {
         return boltDySummary(appearance);
     }
 
-    public static UnitValue geometrySliderLambda154(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda154(int value, SettingsRepository repository) {
         return writeSplitLeftTop(repository, value);
     }
 
@@ -1664,11 +1661,11 @@ public final class PartControlsKt {
         return mobileDyVisible(appearance);
     }
 
-    public static UnitValue partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
+    public static Unit partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0$0$0$7$0(settings, color, composer, changed);
     }
 
-    public static UnitValue geometrySliderLambda332(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda332(int value, SettingsRepository repository) {
         return writeOutTypeSize(repository, value);
     }
 
@@ -1676,11 +1673,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$300(settings);
     }
 
-    public static UnitValue partSettingsToggleLambda(Callback onChange, boolean checked) {
+    public static Unit partSettingsToggleLambda(Callback onChange, boolean checked) {
         return PartSettingsSheet$lambda$2$0$0$0$2$0((UnaryFunction) onChange, checked);
     }
 
-    public static UnitValue geometrySliderLambda81(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda81(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$81(repository, value);
     }
 
@@ -1688,7 +1685,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$306(settings);
     }
 
-    public static UnitValue geometrySliderLambda295(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda295(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$295(repository, value);
     }
 
@@ -1716,7 +1713,7 @@ public final class PartControlsKt {
         return readPairPitch(settings);
     }
 
-    public static UnitValue partSettingsSelectLambda(Callback onChange, int value) {
+    public static Unit partSettingsSelectLambda(Callback onChange, int value) {
         return PartSettingsSheet$lambda$2$0$0$0$3$0((UnaryFunction) onChange, value);
     }
 
@@ -1724,11 +1721,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$255(appearance);
     }
 
-    public static UnitValue geometrySliderLambda159(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda159(int value, SettingsRepository repository) {
         return writeSplitLeftBottom(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda86(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda86(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$86(repository, value);
     }
 
@@ -1752,7 +1749,7 @@ public final class PartControlsKt {
         return chargeFlowWidthVisible(appearance);
     }
 
-    public static UnitValue advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
+    public static Unit advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
             TrioAppearance appearance, TrioSettings settings, Callback onChange, TrioSettings otherSettings, int index,
             UiComposer composer, int changed) {
         return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, (SettingsUpdater) onChange,
@@ -1841,19 +1838,19 @@ public final class PartControlsKt {
         return sim2DxEnabled(appearance);
     }
 
-    public static UnitValue geometrySliderLambda290(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda290(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$290(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda129(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda129(int value, SettingsRepository repository) {
         return writePairX(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda164(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda164(int value, SettingsRepository repository) {
         return writeSplitLeftY(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda222(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda222(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$222(repository, value);
     }
 
@@ -1861,7 +1858,7 @@ public final class PartControlsKt {
         return readValueDy(settings);
     }
 
-    public static UnitValue geometrySliderLambda237(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda237(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$237(repository, value);
     }
 
@@ -1983,11 +1980,11 @@ public final class PartControlsKt {
 
   /**
    * Writers pass the value straight to the repository setter with no range check. They return
-   * jv1.a whatever the value was, so the return says nothing about the write.
+   * Unit.INSTANCE whatever the value was, so the return says nothing about the write.
    */
-  private static final jv1 writeWifiDx(SettingsRepository $this$writeWifiDx, int value) {
+  private static final Unit writeWifiDx(SettingsRepository $this$writeWifiDx, int value) {
     $this$writeWifiDx.setWifiDx(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2002,9 +1999,9 @@ public final class PartControlsKt {
     return $this$readMobileDx.mobileDx;
   }
 
-  private static final jv1 writeMobileDx(SettingsRepository $this$writeMobileDx, int value) {
+  private static final Unit writeMobileDx(SettingsRepository $this$writeMobileDx, int value) {
     $this$writeMobileDx.setMobileDx(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int mobileDxTitle(TrioAppearance $this$mobileDxTitle) {
@@ -2029,9 +2026,9 @@ public final class PartControlsKt {
     return $this$readMobileDy.mobileDy;
   }
 
-  private static final jv1 writeMobileDy(SettingsRepository $this$writeMobileDy, int value) {
+  private static final Unit writeMobileDy(SettingsRepository $this$writeMobileDy, int value) {
     $this$writeMobileDy.setMobileDy(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int mobileDyTitle(TrioAppearance $this$mobileDyTitle) {
@@ -2050,9 +2047,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowSpeed.chargeFlowSpeed;
   }
 
-  private static final jv1 writeChargeFlowSpeed(SettingsRepository $this$writeChargeFlowSpeed, int value) {
+  private static final Unit writeChargeFlowSpeed(SettingsRepository $this$writeChargeFlowSpeed, int value) {
     $this$writeChargeFlowSpeed.setChargeFlowSpeed(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int chargeFlowSpeedTitle(TrioAppearance $this$chargeFlowSpeedTitle) {
@@ -2082,9 +2079,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowWidth.chargeFlowWidth;
   }
 
-  private static final jv1 writeChargeFlowWidth(SettingsRepository $this$writeChargeFlowWidth, int value) {
+  private static final Unit writeChargeFlowWidth(SettingsRepository $this$writeChargeFlowWidth, int value) {
     $this$writeChargeFlowWidth.setChargeFlowWidth(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int chargeFlowWidthTitle(TrioAppearance $this$chargeFlowWidthTitle) {
@@ -2111,9 +2108,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowGradient.chargeFlowGradient;
   }
 
-  public static final jv1 writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
+  public static final Unit writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
     $this$writeChargeFlowGradient.setChargeFlowGradient(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int chargeFlowGradientTitle(TrioAppearance $this$chargeFlowGradientTitle) {
@@ -2140,9 +2137,9 @@ public final class PartControlsKt {
     return $this$readPairPitch.pairPitch;
   }
 
-  public static final jv1 writePairPitch(SettingsRepository $this$writePairPitch, int value) {
+  public static final Unit writePairPitch(SettingsRepository $this$writePairPitch, int value) {
     $this$writePairPitch.setPairPitch(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairPitchTitle(TrioAppearance $this$pairPitchTitle) {
@@ -2165,9 +2162,9 @@ public final class PartControlsKt {
     return $this$readPairBend.pairBend;
   }
 
-  private static final jv1 writePairBend(SettingsRepository $this$writePairBend, int value) {
+  private static final Unit writePairBend(SettingsRepository $this$writePairBend, int value) {
     $this$writePairBend.setPairBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairBendTitle(TrioAppearance $this$pairBendTitle) {
@@ -2186,9 +2183,9 @@ public final class PartControlsKt {
     return $this$readPairX.pairX;
   }
 
-  private static final jv1 writePairX(SettingsRepository $this$writePairX, int value) {
+  private static final Unit writePairX(SettingsRepository $this$writePairX, int value) {
     $this$writePairX.setPairX(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairXTitle(TrioAppearance $this$pairXTitle) {
@@ -2207,9 +2204,9 @@ public final class PartControlsKt {
     return $this$readPairY.pairY;
   }
 
-  private static final jv1 writePairY(SettingsRepository $this$writePairY, int value) {
+  private static final Unit writePairY(SettingsRepository $this$writePairY, int value) {
     $this$writePairY.setPairY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int pairYTitle(TrioAppearance $this$pairYTitle) {
@@ -2228,9 +2225,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftDistance.splitLeftDistance;
   }
 
-  public static final jv1 writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
+  public static final Unit writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
     $this$writeSplitLeftDistance.setSplitLeftDistance(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftDistanceTitle(TrioAppearance $this$splitLeftDistanceTitle) {
@@ -2252,9 +2249,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftBend.splitLeftBend;
   }
 
-  public static final jv1 writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
+  public static final Unit writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
     $this$writeSplitLeftBend.setSplitLeftBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftBendTitle(TrioAppearance $this$splitLeftBendTitle) {
@@ -2273,9 +2270,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftHeight.splitLeftHeight;
   }
 
-  private static final jv1 writeSplitLeftHeight(SettingsRepository $this$writeSplitLeftHeight, int value) {
+  private static final Unit writeSplitLeftHeight(SettingsRepository $this$writeSplitLeftHeight, int value) {
     $this$writeSplitLeftHeight.setSplitLeftHeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftHeightTitle(TrioAppearance $this$splitLeftHeightTitle) {
@@ -2294,9 +2291,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftTop.splitLeftTop;
   }
 
-  private static final jv1 writeSplitLeftTop(SettingsRepository $this$writeSplitLeftTop, int value) {
+  private static final Unit writeSplitLeftTop(SettingsRepository $this$writeSplitLeftTop, int value) {
     $this$writeSplitLeftTop.setSplitLeftTop(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftTopTitle(TrioAppearance $this$splitLeftTopTitle) {
@@ -2315,9 +2312,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftBottom.splitLeftBottom;
   }
 
-  private static final jv1 writeSplitLeftBottom(SettingsRepository $this$writeSplitLeftBottom, int value) {
+  private static final Unit writeSplitLeftBottom(SettingsRepository $this$writeSplitLeftBottom, int value) {
     $this$writeSplitLeftBottom.setSplitLeftBottom(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitLeftBottomTitle(TrioAppearance $this$splitLeftBottomTitle) {
@@ -2336,9 +2333,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftY.splitLeftY;
   }
 
-  private static final jv1 writeSplitLeftY(SettingsRepository $this$writeSplitLeftY, int value) {
+  private static final Unit writeSplitLeftY(SettingsRepository $this$writeSplitLeftY, int value) {
     $this$writeSplitLeftY.setSplitLeftY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftYTitle(TrioAppearance $this$splitLeftYTitle) {
@@ -2357,9 +2354,9 @@ public final class PartControlsKt {
     return $this$readSplitRightDistance.splitRightDistance;
   }
 
-  public static final jv1 writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
+  public static final Unit writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
     $this$writeSplitRightDistance.setSplitRightDistance(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightDistanceTitle(TrioAppearance $this$splitRightDistanceTitle) {
@@ -2378,9 +2375,9 @@ public final class PartControlsKt {
     return $this$readSplitRightBend.splitRightBend;
   }
 
-  public static final jv1 writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
+  public static final Unit writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
     $this$writeSplitRightBend.setSplitRightBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitRightBendTitle(TrioAppearance $this$splitRightBendTitle) {
@@ -2399,9 +2396,9 @@ public final class PartControlsKt {
     return $this$readSplitRightHeight.splitRightHeight;
   }
 
-  private static final jv1 writeSplitRightHeight(SettingsRepository $this$writeSplitRightHeight, int value) {
+  private static final Unit writeSplitRightHeight(SettingsRepository $this$writeSplitRightHeight, int value) {
     $this$writeSplitRightHeight.setSplitRightHeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightHeightTitle(TrioAppearance $this$splitRightHeightTitle) {
@@ -2420,9 +2417,9 @@ public final class PartControlsKt {
     return $this$readSplitRightTop.splitRightTop;
   }
 
-  private static final jv1 writeSplitRightTop(SettingsRepository $this$writeSplitRightTop, int value) {
+  private static final Unit writeSplitRightTop(SettingsRepository $this$writeSplitRightTop, int value) {
     $this$writeSplitRightTop.setSplitRightTop(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitRightTopTitle(TrioAppearance $this$splitRightTopTitle) {
@@ -2441,9 +2438,9 @@ public final class PartControlsKt {
     return $this$readSplitRightBottom.splitRightBottom;
   }
 
-  private static final jv1 writeSplitRightBottom(SettingsRepository $this$writeSplitRightBottom, int value) {
+  private static final Unit writeSplitRightBottom(SettingsRepository $this$writeSplitRightBottom, int value) {
     $this$writeSplitRightBottom.setSplitRightBottom(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2470,9 +2467,9 @@ public final class PartControlsKt {
     return $this$readSplitRightY.splitRightY;
   }
 
-  private static final jv1 writeSplitRightY(SettingsRepository $this$writeSplitRightY, int value) {
+  private static final Unit writeSplitRightY(SettingsRepository $this$writeSplitRightY, int value) {
     $this$writeSplitRightY.setSplitRightY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightYTitle(TrioAppearance $this$splitRightYTitle) {
@@ -2504,9 +2501,9 @@ public final class PartControlsKt {
    * The value is not checked against clockSizeLimit here, so any bound has to be enforced before
    * this call.
    */
-  public static final jv1 writeClockSize(SettingsRepository $this$writeClockSize, int value) {
+  public static final Unit writeClockSize(SettingsRepository $this$writeClockSize, int value) {
     $this$writeClockSize.setClockSize(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int clockSizeTitle(TrioAppearance $this$clockSizeTitle) {
@@ -2533,9 +2530,9 @@ public final class PartControlsKt {
     return $this$readClockWeight.clockWeight;
   }
 
-  public static final jv1 writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
+  public static final Unit writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
     $this$writeClockWeight.setClockWeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
     /*
@@ -2557,12 +2554,12 @@ public final class PartControlsKt {
     }
 
     /**
-     * Every writer stores the slider value through the repository and returns the shared UnitValue
+     * Every writer stores the slider value through the repository and returns the shared Unit
      * instance, so all writers have the same result type.
      */
-    private static final UnitValue buildGeometrySliders$lambda$21(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$21(SettingsRepository it, int v) {
         it.setSim1Dx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2576,9 +2573,9 @@ public final class PartControlsKt {
         return it.capsuleLeftDx;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
         it.setCapsuleLeftDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$213(TrioAppearance it) {
@@ -2601,9 +2598,9 @@ public final class PartControlsKt {
         return it.capsuleLeftDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
         it.setCapsuleLeftDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$218(TrioAppearance it) {
@@ -2626,9 +2623,9 @@ public final class PartControlsKt {
         return it.capsuleRightDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$222(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$222(SettingsRepository it, int v) {
         it.setCapsuleRightDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$223(TrioAppearance it) {
@@ -2647,9 +2644,9 @@ public final class PartControlsKt {
         return it.capsuleRightDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$227(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$227(SettingsRepository it, int v) {
         it.setCapsuleRightDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$228(TrioAppearance it) {
@@ -2676,9 +2673,9 @@ public final class PartControlsKt {
         return it.capsuleLength;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
         it.setCapsuleLength(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$233(TrioAppearance it) {
@@ -2697,9 +2694,9 @@ public final class PartControlsKt {
         return it.glyphScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$237(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$237(SettingsRepository it, int v) {
         it.setGlyphScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$238(TrioAppearance it) {
@@ -2722,9 +2719,9 @@ public final class PartControlsKt {
         return it.perfScale;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
         it.setPerfScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$243(TrioAppearance it) {
@@ -2758,9 +2755,9 @@ public final class PartControlsKt {
         return it.perfWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$248(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$248(SettingsRepository it, int v) {
         it.setPerfWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$249(TrioAppearance it) {
@@ -2796,9 +2793,9 @@ public final class PartControlsKt {
         return it.ringStroke;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
         it.setRingStroke(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2824,14 +2821,14 @@ public final class PartControlsKt {
         return it.arcStroke;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
         it.setArcStroke(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
         it.setSim1Dy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$260(TrioAppearance it) {
@@ -2854,9 +2851,9 @@ public final class PartControlsKt {
         return it.wifiScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$264(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$264(SettingsRepository it, int v) {
         it.setWifiScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$265(TrioAppearance it) {
@@ -2878,9 +2875,9 @@ public final class PartControlsKt {
         return it.wifiStandardScale;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
         it.setWifiStandardScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$27(TrioAppearance it) {
@@ -2903,9 +2900,9 @@ public final class PartControlsKt {
         return it.wifiStandardWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$274(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$274(SettingsRepository it, int v) {
         it.setWifiStandardWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$275(TrioAppearance it) {
@@ -2924,9 +2921,9 @@ public final class PartControlsKt {
         return it.wifiStandardDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$279(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$279(SettingsRepository it, int v) {
         it.setWifiStandardDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2952,9 +2949,9 @@ public final class PartControlsKt {
         return it.wifiStandardDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
         it.setWifiStandardDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$285(TrioAppearance it) {
@@ -2989,9 +2986,9 @@ public final class PartControlsKt {
     /**
      * The value size is written as given. The bound from lambda$288 is not applied in this writer.
      */
-    private static final UnitValue buildGeometrySliders$lambda$290(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$290(SettingsRepository it, int v) {
         it.setValueSize(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$291(TrioAppearance it) {
@@ -3010,9 +3007,9 @@ public final class PartControlsKt {
         return it.valueWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$295(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$295(SettingsRepository it, int v) {
         it.setValueWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$296(TrioAppearance it) {
@@ -3062,9 +3059,9 @@ public final class PartControlsKt {
         return it.boltScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$301(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$301(SettingsRepository it, int v) {
         it.setBoltScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$302(TrioAppearance it) {
@@ -3094,9 +3091,9 @@ public final class PartControlsKt {
         return it.simStackGap;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$307(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$307(SettingsRepository it, int v) {
         it.setSimStackGap(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$308(TrioAppearance it) {
@@ -3107,9 +3104,9 @@ public final class PartControlsKt {
         return R.string.sim_stack_gap_summary;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
         it.setSim2Dx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -3133,11 +3130,11 @@ public final class PartControlsKt {
 
     /**
      * Writers pass the slider value to the repository unchanged, with no range check. They return
-     * the shared VoidResult.INSTANCE so they can be used wherever a returned value is required.
+     * the shared Unit.INSTANCE so they can be used wherever a returned value is required.
      */
-    private static final VoidResult writeDotScale(SettingsRepository repo, int v) {
+    private static final Unit writeDotScale(SettingsRepository repo, int v) {
         repo.setDotScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -3174,9 +3171,9 @@ public final class PartControlsKt {
         return s.signalIconScale;
     }
 
-    public static final VoidResult writeSignalIconScale(SettingsRepository repo, int v) {
+    public static final Unit writeSignalIconScale(SettingsRepository repo, int v) {
         repo.setSignalIconScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int sim2DxTitle(TrioAppearance a) {
@@ -3218,9 +3215,9 @@ public final class PartControlsKt {
         return s.typeSize;
     }
 
-    private static final VoidResult writeTypeSize(SettingsRepository repo, int v) {
+    private static final Unit writeTypeSize(SettingsRepository repo, int v) {
         repo.setTypeSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int typeSizeTitle(TrioAppearance a) {
@@ -3257,9 +3254,9 @@ public final class PartControlsKt {
         return s.outTypeSize;
     }
 
-    private static final VoidResult writeOutTypeSize(SettingsRepository repo, int v) {
+    private static final Unit writeOutTypeSize(SettingsRepository repo, int v) {
         repo.setOutTypeSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int outTypeSizeTitle(TrioAppearance a) {
@@ -3287,9 +3284,9 @@ public final class PartControlsKt {
         return s.typeSuffixScale;
     }
 
-    private static final VoidResult writeTypeSuffixScale(SettingsRepository repo, int v) {
+    private static final Unit writeTypeSuffixScale(SettingsRepository repo, int v) {
         repo.setTypeSuffixScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int typeSuffixScaleTitle(TrioAppearance a) {
@@ -3324,9 +3321,9 @@ public final class PartControlsKt {
         return s.outTypeMarginLeft;
     }
 
-    private static final VoidResult writeOutTypeMarginLeft(SettingsRepository repo, int v) {
+    private static final Unit writeOutTypeMarginLeft(SettingsRepository repo, int v) {
         repo.setOutTypeMarginLeft(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int outTypeMarginLeftTitle(TrioAppearance a) {
@@ -3360,9 +3357,9 @@ public final class PartControlsKt {
         return R.string.sim2_dy_title;
     }
 
-    public static final VoidResult writeOutTypeMarginRight(SettingsRepository repo, int v) {
+    public static final Unit writeOutTypeMarginRight(SettingsRepository repo, int v) {
         repo.setOutTypeMarginRight(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outTypeMarginRightTitle(TrioAppearance a) {
@@ -3388,9 +3385,9 @@ public final class PartControlsKt {
         return s.typeWeight;
     }
 
-    private static final VoidResult writeTypeWeight(SettingsRepository repo, int v) {
+    private static final Unit writeTypeWeight(SettingsRepository repo, int v) {
         repo.setTypeWeight(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int typeWeightTitle(TrioAppearance a) {
@@ -3407,9 +3404,9 @@ public final class PartControlsKt {
         return a.glyph && a.typeAnywhere();
     }
 
-    private static final VoidResult writeSim2Dy(SettingsRepository repo, int v) {
+    private static final Unit writeSim2Dy(SettingsRepository repo, int v) {
         repo.setSim2Dy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final List typeWeightDependencies(TrioAppearance a) {
@@ -3423,9 +3420,9 @@ public final class PartControlsKt {
         return s.outSignalSize;
     }
 
-    private static final VoidResult writeOutSignalSize(SettingsRepository repo, int v) {
+    private static final Unit writeOutSignalSize(SettingsRepository repo, int v) {
         repo.setOutSignalSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outSignalSizeTitle(TrioAppearance a) {
@@ -3457,9 +3454,9 @@ public final class PartControlsKt {
         return s.outSignalMargin;
     }
 
-    private static final VoidResult writeOutSignalMargin(SettingsRepository repo, int v) {
+    private static final Unit writeOutSignalMargin(SettingsRepository repo, int v) {
         repo.setOutSignalMargin(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outSignalMarginTitle(TrioAppearance a) {
@@ -3488,9 +3485,9 @@ public final class PartControlsKt {
         return s.signalTrackAlpha;
     }
 
-    public static final VoidResult writeSignalTrackAlpha(SettingsRepository repo, int v) {
+    public static final Unit writeSignalTrackAlpha(SettingsRepository repo, int v) {
         repo.setSignalTrackAlpha(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int signalTrackAlphaTitle(TrioAppearance a) {
@@ -3526,9 +3523,9 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    public static final VoidResult writeTrackAlpha(SettingsRepository repo, int v) {
+    public static final Unit writeTrackAlpha(SettingsRepository repo, int v) {
         repo.setTrackAlpha(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int trackAlphaTitle(TrioAppearance a) {
@@ -3562,9 +3559,9 @@ public final class PartControlsKt {
         return s.valueDx;
     }
 
-    private static final VoidResult writeValueDx(SettingsRepository repo, int v) {
+    private static final Unit writeValueDx(SettingsRepository repo, int v) {
         repo.setValueDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int valueDxTitle(TrioAppearance a) {
@@ -3583,9 +3580,9 @@ public final class PartControlsKt {
         return s.valueDy;
     }
 
-    private static final VoidResult writeValueDy(SettingsRepository repo, int v) {
+    private static final Unit writeValueDy(SettingsRepository repo, int v) {
         repo.setValueDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int valueDyTitle(TrioAppearance a) {
@@ -3608,9 +3605,9 @@ public final class PartControlsKt {
         return s.boltDx;
     }
 
-    private static final VoidResult writeBoltDx(SettingsRepository repo, int v) {
+    private static final Unit writeBoltDx(SettingsRepository repo, int v) {
         repo.setBoltDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int boltDxTitle(TrioAppearance a) {
@@ -3629,9 +3626,9 @@ public final class PartControlsKt {
         return s.boltDy;
     }
 
-    private static final VoidResult writeBoltDy(SettingsRepository repo, int v) {
+    private static final Unit writeBoltDy(SettingsRepository repo, int v) {
         repo.setBoltDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int boltDyTitle(TrioAppearance a) {
@@ -3646,18 +3643,18 @@ public final class PartControlsKt {
         return a.glyph;
     }
 
-    private static final VoidResult writeWifiDy(SettingsRepository repo, int v) {
+    private static final Unit writeWifiDy(SettingsRepository repo, int v) {
         repo.setWifiDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int readTypeDx(TrioSettings s) {
         return s.typeDx;
     }
 
-    public static final VoidResult writeTypeDx(SettingsRepository repo, int v) {
+    public static final Unit writeTypeDx(SettingsRepository repo, int v) {
         repo.setTypeDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int typeDxTitle(TrioAppearance a) {
@@ -3676,9 +3673,9 @@ public final class PartControlsKt {
         return s.typeDy;
     }
 
-    private static final VoidResult writeTypeDy(SettingsRepository repo, int v) {
+    private static final Unit writeTypeDy(SettingsRepository repo, int v) {
         repo.setTypeDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /*
@@ -3730,14 +3727,14 @@ public final class PartControlsKt {
     }
 
     /**
-     * Setter lambdas return UnitValue.INSTANCE rather than a result. They pass the slider value to
+     * Setter lambdas return Unit.INSTANCE rather than a result. They pass the slider value to
      * the repository unchanged, so any range limit must come from the slider spec or the
      * repository.
      */
-    public static final UnitValue buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
+    public static final Unit buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$72(TrioAppearance appearance) {
@@ -3762,10 +3759,10 @@ public final class PartControlsKt {
         return settings.clockDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
+    public static final Unit buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$77(TrioAppearance appearance) {
@@ -3793,10 +3790,10 @@ public final class PartControlsKt {
         return settings.batteryDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$81(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$81(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setBatteryDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$82(TrioAppearance appearance) {
@@ -3819,10 +3816,10 @@ public final class PartControlsKt {
         return settings.batteryDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$86(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$86(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setBatteryDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$87(TrioAppearance appearance) {
@@ -3850,10 +3847,10 @@ public final class PartControlsKt {
         return settings.perfDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$91(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$91(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setPerfDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$92(TrioAppearance appearance) {
@@ -3876,10 +3873,10 @@ public final class PartControlsKt {
         return settings.perfDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$96(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$96(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setPerfDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$97(TrioAppearance appearance) {
@@ -3908,7 +3905,7 @@ public final class PartControlsKt {
     /**
      * The list goes first and the repository second, in the same order as the private target.
      */
-    public static UnitValue callPartSettingsListAction(List list, SettingsRepository repository) {
+    public static Unit callPartSettingsListAction(List list, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$9$0$0(list, repository);
     }
 
@@ -3925,15 +3922,15 @@ public final class PartControlsKt {
      * but the private setter lambda takes the repository first. All the (int, SettingsRepository)
      * forwarders do the same.
      */
-    public static UnitValue callGeometryLambda184(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda184(int i, SettingsRepository repository) {
         return writeSplitRightTop(repository, i);
     }
 
-    public static UnitValue callGeometryLambda274(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda274(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$274(repository, i);
     }
 
-    public static UnitValue callGeometryLambda66(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda66(int i, SettingsRepository repository) {
         return writeTypeDy(repository, i);
     }
 
@@ -3964,7 +3961,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$234(appearance);
     }
 
-    public static UnitValue callGeometryLambda149(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda149(int i, SettingsRepository repository) {
         return writeSplitLeftHeight(repository, i);
     }
 
@@ -3996,7 +3993,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$296(appearance);
     }
 
-    public static UnitValue callGeometryLambda194(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda194(int i, SettingsRepository repository) {
         return writeSplitRightY(repository, i);
     }
 
@@ -4008,18 +4005,18 @@ public final class PartControlsKt {
         return signalTrackAlphaEnabled(appearance);
     }
 
-    public static UnitValue callGeometryLambda56(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda56(int i, SettingsRepository repository) {
         return writeBoltDy(repository, i);
     }
 
-    public static UnitValue callGeometryLambda1(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda1(int i, SettingsRepository repository) {
         return writeWifiDx(repository, i);
     }
 
     /**
      * Forwards the state to the capsule-rows action lambda.
      */
-    public static UnitValue callCapsuleRowsStateAction(UiState state) {
+    public static Unit callCapsuleRowsStateAction(UiState state) {
         return CapsuleContainerRows$lambda$2$3$0(state);
     }
 
@@ -4043,11 +4040,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$299(appearance);
     }
 
-    public static UnitValue callGeometryLambda338(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda338(int i, SettingsRepository repository) {
         return writeTypeSuffixScale(repository, i);
     }
 
-    public static UnitValue callGeometryLambda96(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda96(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$96(repository, i);
     }
 
@@ -4067,7 +4064,7 @@ public final class PartControlsKt {
         return signalTrackAlphaDependencies(appearance);
     }
 
-    public static UnitValue callGeometryLambda313(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda313(int i, SettingsRepository repository) {
         return writeDotScale(repository, i);
     }
 
@@ -4079,7 +4076,7 @@ public final class PartControlsKt {
         return splitRightBendVisible(appearance);
     }
 
-    public static UnitValue callGeometryLambda107(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda107(int i, SettingsRepository repository) {
         return writeChargeFlowWidth(repository, i);
     }
 
@@ -4153,11 +4150,11 @@ public final class PartControlsKt {
         return sliderTable_delegate$lambda$0();
     }
 
-    public static UnitValue callGeometryLambda301(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda301(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$301(repository, i);
     }
 
-    public static UnitValue callGeometryLambda227(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda227(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$227(repository, i);
     }
 
@@ -4177,7 +4174,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$287(appearance);
     }
 
-    public static UnitValue callGeometryLambda134(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda134(int i, SettingsRepository repository) {
         return writePairY(repository, i);
     }
 
@@ -4250,14 +4247,14 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$70(settings);
     }
 
-    public static UnitValue callGeometryLambda326(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda326(int i, SettingsRepository repository) {
         return writeTypeSize(repository, i);
     }
 
     /**
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
-    public static UnitValue callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
+    public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
             UiFunction firstFunction, TrioSettingsPart part, UiAction action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
             UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
@@ -4275,11 +4272,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$263(settings);
     }
 
-    public static UnitValue callGeometryLambda368(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda368(int i, SettingsRepository repository) {
         return writeOutSignalMargin(repository, i);
     }
 
-    public static UnitValue callGeometryLambda101(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda101(int i, SettingsRepository repository) {
         return writeChargeFlowSpeed(repository, i);
     }
 
@@ -4287,12 +4284,12 @@ public final class PartControlsKt {
      * Forwards every argument to the CapsuleContainerRows restart lambda, passing the composer and
      * the changed flags through as they arrive.
      */
-    public static UnitValue callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
             UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
-    public static UnitValue callGeometryLambda248(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda248(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$248(repository, i);
     }
 
@@ -4311,7 +4308,7 @@ public final class PartControlsKt {
     /**
      * The flag goes first and the repository second, matching the private target's order.
      */
-    public static UnitValue callPartSettingsToggleAction(boolean flag, SettingsRepository repository) {
+    public static Unit callPartSettingsToggleAction(boolean flag, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$2$0$0(flag, repository);
     }
 
@@ -4319,7 +4316,7 @@ public final class PartControlsKt {
      * Renders a single capsule row for one spec. The settings and callback are passed through to
      * the row lambda unchanged.
      */
-    public static UnitValue callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, UiCallback callback,
             UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
     }
@@ -4356,7 +4353,7 @@ public final class PartControlsKt {
         return readBoltDy(settings);
     }
 
-    public static UnitValue callGeometryLambda124(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda124(int i, SettingsRepository repository) {
         return writePairBend(repository, i);
     }
 
@@ -4380,7 +4377,7 @@ public final class PartControlsKt {
         return pairPitchTitle(appearance);
     }
 
-    public static UnitValue callGeometryLambda46(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda46(int i, SettingsRepository repository) {
         return writeValueDy(repository, i);
     }
 
@@ -4392,7 +4389,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$247(settings);
     }
 
-    public static UnitValue callGeometryLambda41(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda41(int i, SettingsRepository repository) {
         return writeValueDx(repository, i);
     }
 

@@ -25,7 +25,6 @@ import unnamed.BinaryFunction
 import unnamed.ComposerImpl
 import unnamed.UnaryFunction
 import unnamed.NullaryFunction
-import unnamed.jv1
 
 /**
  * The Parts tab: one card per part of the page; a tap on a part opens its settings sheet
@@ -56,7 +55,7 @@ private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onCha
         for (control in listOf(ContentControl.Enabled, ContentControl.Style)) {
             ContentControlsKt.ContentControlRow(control, settings, onChange, settings, ComposerImpl.of(composer as Composer), 0, 0)
         }
-        jv1.a
+        Unit
     }
 
 /** The sheet of the part open in the Parts tab; it sits beside the tab's list, not in it (a list composes only what shows). */
@@ -74,7 +73,7 @@ fun PartsTabSheet(
         UnaryFunction { edit ->
             @Suppress("UNCHECKED_CAST")
             update(repository, settingsState) { (edit as (SettingsRepository) -> Any?)(it) }
-            jv1.a
+            Unit
         }
     }
     // The sheet keeps showing its part while it closes; what follows the close waits until it is gone.
@@ -85,15 +84,15 @@ fun PartsTabSheet(
     val part = shownPart ?: return
     PartControlsKt.PartSettingsSheet(
         openPart.value != null, part, settings, onChange,
-        UnaryFunction { role -> pendingRole = role as RoleColor; openPart.value = null; jv1.a },
-        NullaryFunction { pendingReset = true; openPart.value = null; jv1.a },
-        NullaryFunction { openPart.value = null; jv1.a },
+        UnaryFunction { role -> pendingRole = role as RoleColor; openPart.value = null; Unit },
+        NullaryFunction { pendingReset = true; openPart.value = null; Unit },
+        NullaryFunction { openPart.value = null; Unit },
         NullaryFunction {
             colorRole.value = pendingRole
             confirmReset.value = pendingReset
             pendingRole = null
             pendingReset = false
-            jv1.a
+            Unit
         },
         null, settings, appearanceRows(part, settings, onChange), ComposerImpl.of(currentComposer), 0, 0, 0,
     )
