@@ -9,10 +9,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** New snapshot states. */
-public final class StateFactory implements Action0 {
+public final class StateFactory implements Function0 {
     /** The drawing editor's saveable initialisers: 20 the preview scene, 21 the theme mode. */
     private final byte id;
 

@@ -5,8 +5,10 @@ import java.util.List;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.RoleColor;
 
+import kotlin.jvm.functions.Function0;
+
 /** Function0 with two captures: 21 picks a role colour's row, 22 resets the part's colours. */
-public final class BoundCallbackAdapter implements NullaryFunction {
+public final class BoundCallbackAdapter implements Function0 {
     private final Object a;
     private final Object b;
     private final byte id;

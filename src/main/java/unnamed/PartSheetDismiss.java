@@ -10,18 +10,20 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The part sheet has finished hiding: close the part, then open the colour that was picked or ask
  * for the reset that was asked for.
  */
-public final class PartSheetDismiss implements Action0 {
-    private final Action0 onPartDismiss;
+public final class PartSheetDismiss implements Function0 {
+    private final Function0 onPartDismiss;
     private final MutableState<Object> part;
     private final MutableState<Object> pending;
     private final Action1 onPartCommit;
     private final MutableState<Object> prompt;
 
-    public PartSheetDismiss(Action0 onPartDismiss, MutableState<Object> part, MutableState<Object> pending, Action1 onPartCommit,
+    public PartSheetDismiss(Function0 onPartDismiss, MutableState<Object> part, MutableState<Object> pending, Action1 onPartCommit,
             MutableState<Object> prompt) {
         this.onPartDismiss = onPartDismiss;
         this.part = part;

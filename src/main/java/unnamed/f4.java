@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A priority row's tap (id 8): open the part's settings. */
-public final class f4 implements y50 {
+public final class f4 implements Function0 {
     private final TrioZones.Part part;
     private final MutableState<Object> state;
     private final byte id;

@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The order section's add button (id 1): place a part in the selected zone. */
-public final class ny implements y50 {
+public final class ny implements Function0 {
     private final MutableState<Object> ring;
     private final MutableState<Object> assign;
     private final byte id;

@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
-public final class pe implements y50 {
+public final class pe implements Function0 {
     private final MutableState<Object> state;
     private final byte id;
 

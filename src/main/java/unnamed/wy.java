@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A priority row's remove button. */
-public final class wy implements y50 {
+public final class wy implements Function0 {
     private final o60 onMove;
     private final int index;
     private final MutableState<Object> ring;

@@ -2,8 +2,10 @@ package unnamed;
 
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
+import kotlin.jvm.functions.Function0;
+
 /** onClick of one dropdown option (id 0): picks that option's index. */
-public final class zq implements y50 {
+public final class zq implements Function0 {
     private final Object onSelected;
     private final int index;
     private final byte id;

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import unnamed.ap0;
 import unnamed.ar;
@@ -53,7 +54,6 @@ import unnamed.x00;
 import unnamed.x10;
 import unnamed.xq;
 import unnamed.y10;
-import unnamed.y50;
 import unnamed.yl1;
 import unnamed.yq;
 import unnamed.ze1;
@@ -2074,7 +2074,7 @@ public final class ContentControlsKt {
                         onClick = new zq(onSelected, index, (byte) 0);
                         $composer.h0(onClick);
                     }
-                    items.add(new iz(label, itemEnabled, checked, (y50) onClick, 112));
+                    items.add(new iz(label, itemEnabled, checked, (Function0) onClick, 112));
                     index = nextIndex;
                 }
                 $composer.p(false);

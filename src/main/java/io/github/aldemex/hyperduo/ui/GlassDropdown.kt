@@ -25,7 +25,6 @@ import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.hz
 import unnamed.iz
-import unnamed.y50
 
 /** A choice row: the labels in order, [selectedIndex] marked, [onSelected] told the index picked. */
 @Composable
@@ -38,7 +37,7 @@ fun GlassDropdownPreference(
     enabled: Boolean,
     onSelected: (Int) -> Any?,
 ) {
-    val items = labels.mapIndexed { index, label -> iz(label, true, index == selectedIndex, y50 { onSelected(index) }, 0) }
+    val items = labels.mapIndexed { index, label -> iz(label, true, index == selectedIndex, { onSelected(index) }, 0) }
     GlassDropdownPreference(hz(items, enabled), title, summary, null, insideMargin, enabled)
 }
 

@@ -71,14 +71,12 @@ import unnamed.ListUtils;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValueState;
-import unnamed.NoArgFunction;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
 import unnamed.NodeKeys;
 import unnamed.NodeProperties;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.NullaryFunction;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
 import unnamed.RangeUtils;
@@ -114,7 +112,6 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiAction;
 import unnamed.UiCallback;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
@@ -239,7 +236,7 @@ public final class PartControlsKt {
             }
             // A change to any key gives a fresh flag instead of the saved one.
             MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
-                    (NoArgFunction) initial, composerStartRestartGroup);
+                    (Function0) initial, composerStartRestartGroup);
             ArrayList pairRows = new ArrayList<>();
             Iterator<? extends ContentControl> iterator = pairControls.iterator();
             while (iterator.hasNext()) {
@@ -309,7 +306,7 @@ public final class PartControlsKt {
                 toggle = new StateAction(expanded, (byte) 18);
                 composerStartRestartGroup.updateRememberedValue(toggle);
             }
-            PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, (NoArgFunction) toggle, false,
+            PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, (Function0) toggle, false,
                     composerStartRestartGroup, 0, 0, 3574);
             if (AdvancedParameterSection$lambda$1(expanded)) {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
@@ -612,7 +609,7 @@ public final class PartControlsKt {
                 composerImpl.updateRememberedValue(initial);
             }
             MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
-                    (NoArgFunction) initial, composerImpl);
+                    (Function0) initial, composerImpl);
             String title = StringResources.stringResource(R.string.advanced_capsule, composerImpl);
             String toggleLabel = StringResources.stringResource(
                     CapsuleContainerRows$lambda$2$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
@@ -625,7 +622,7 @@ public final class PartControlsKt {
                 toggle = new StateAction(expanded, (byte) 19);
                 composerImpl.updateRememberedValue(toggle);
             }
-            NoArgFunction toggleAction = (NoArgFunction) toggle;
+            Function0 toggleAction = (Function0) toggle;
             Iterable iterable = sliders;
             PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, toggleAction, false, composerImpl,
                     0, 0, 3574);
@@ -812,8 +809,8 @@ public final class PartControlsKt {
      * leaves out extraContent.
      */
     public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction onResetAll, NullaryFunction onHide,
-            NullaryFunction onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
+            UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 onResetAll, Function0 onHide,
+            Function0 onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
             UiComposer composer, int changed, int changed1, int defaultMask) {
         UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(-1045816390);
@@ -834,7 +831,7 @@ public final class PartControlsKt {
                     defaultSettings, onColorClick, ComposerImpl.of(c), flags);
             return Unit.INSTANCE;
         };
-        SuperBottomSheetKt.SuperBottomSheet(show, (Function0) onHide, (Function0) onHidden, content, impl, 0);
+        SuperBottomSheetKt.SuperBottomSheet(show, onHide, onHidden, content, impl, 0);
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick,
@@ -846,16 +843,16 @@ public final class PartControlsKt {
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
     private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
             float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
-            UiAction onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
+            Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
             UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
             UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
-                (NullaryFunction) onResetAll, controls, sliders, colors, appearance, (UnaryFunction) onUpdate, settings,
+                onResetAll, controls, sliders, colors, appearance, (UnaryFunction) onUpdate, settings,
                 extraContent, defaultSettings, (UnaryFunction) onColorClick, composer, 0);
     }
 
     private static final Unit PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
-            boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, NullaryFunction onResetAll,
+            boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, Function0 onResetAll,
             List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
             TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
             UnaryFunction onColorClick, UiComposer composer, int changed) {
@@ -1131,7 +1128,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsItems.item(label, summary, swatches, null, null, settingsItemMargin,
-                        (NullaryFunction) remembered, itemEnabled, impl, 100859904, 0, 1238);
+                        (Function0) remembered, itemEnabled, impl, 100859904, 0, 1238);
             }
             impl.endGroup(false);
             impl.startReplaceGroup(1725656465);
@@ -1167,7 +1164,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsItems.item(title, summary, null, null, null, settingsItemMargin,
-                        (NullaryFunction) remembered, itemEnabled, impl, 100663296, 0, 1270);
+                        (Function0) remembered, itemEnabled, impl, 100663296, 0, 1270);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1956515137);
@@ -1280,8 +1277,8 @@ public final class PartControlsKt {
      * only updated. Both are then passed back into PartSettingsSheet.
      */
     private static final Unit PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
-            TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
-            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
+            TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 callback,
+            Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
@@ -1359,8 +1356,8 @@ public final class PartControlsKt {
     }
 
     public static Unit showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
-            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
+            UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 callback,
+            Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         return PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick, callback, secondCallback,
@@ -1562,7 +1559,7 @@ public final class PartControlsKt {
     }
 
     public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
-            TrioSettingsPart part, NullaryFunction modifier, List sliders, List advancedSliders, List extraControls,
+            TrioSettingsPart part, Function0 modifier, List sliders, List advancedSliders, List extraControls,
             TrioAppearance appearance, UnaryFunction onChange, TrioSettings settings, ContentCallback secondContent,
             TrioSettings otherSettings, UnaryFunction onUpdate, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
@@ -4255,7 +4252,7 @@ public final class PartControlsKt {
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
     public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
-            UiFunction firstFunction, TrioSettingsPart part, UiAction action, ArrayList firstList, ArrayList secondList,
+            UiFunction firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
             UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
             int changed) {

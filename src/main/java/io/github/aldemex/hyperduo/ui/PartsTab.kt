@@ -24,7 +24,6 @@ import top.yukonga.miuix.kmp.extra.SuperDialog
 import unnamed.BinaryFunction
 import unnamed.ComposerImpl
 import unnamed.UnaryFunction
-import unnamed.NullaryFunction
 
 /**
  * The Parts tab: one card per part of the page; a tap on a part opens its settings sheet
@@ -85,9 +84,9 @@ fun PartsTabSheet(
     PartControlsKt.PartSettingsSheet(
         openPart.value != null, part, settings, onChange,
         UnaryFunction { role -> pendingRole = role as RoleColor; openPart.value = null; Unit },
-        NullaryFunction { pendingReset = true; openPart.value = null; Unit },
-        NullaryFunction { openPart.value = null; Unit },
-        NullaryFunction {
+        { pendingReset = true; openPart.value = null; Unit },
+        { openPart.value = null; Unit },
+        {
             colorRole.value = pendingRole
             confirmReset.value = pendingReset
             pendingRole = null

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposerImpl;
-import unnamed.NullaryFunction;
 import unnamed.UnaryFunction;
 
 /** A part's settings sheet over the repository, as the Parts tab opens it. */
@@ -62,11 +62,11 @@ public class PartSheetTest {
             return Unit.INSTANCE;
         };
         UnaryFunction onColor = color -> Unit.INSTANCE;
-        NullaryFunction onHide = () -> {
+        Function0 onHide = () -> {
             shown.setValue(false);
             return Unit.INSTANCE;
         };
-        NullaryFunction none = () -> Unit.INSTANCE;
+        Function0 none = () -> Unit.INSTANCE;
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activities.add(activity);
         ComposeView view = new ComposeView(activity);
