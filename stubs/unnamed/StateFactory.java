@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** New snapshot states. */
-public final class StateFactory implements Function0 {
+public final class StateFactory implements Function0<Object> {
     /** The drawing editor's saveable initialisers: 20 the preview scene, 21 the theme mode. */
     private final byte id;
 

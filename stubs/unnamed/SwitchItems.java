@@ -3,13 +3,15 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
+import kotlin.jvm.functions.Function1;
+
 /** A switch row with title and summary. */
 public final class SwitchItems {
     private SwitchItems() {}
 
-    public static void switchItem(boolean checked, UnaryFunction onCheckedChange, String title, String summary,
+    public static void switchItem(boolean checked, Function1 onCheckedChange, String title, String summary,
             PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
-        SwitchPreference.render(checked, (SingleArgFunction) (Object) onCheckedChange, title, summary, insideMargin,
+        SwitchPreference.render(checked, onCheckedChange, title, summary, insideMargin,
                 enabled, composer, 0);
     }
 }

@@ -16,7 +16,7 @@ public final class SwitchPreference {
     private SwitchPreference() {}
 
     @SuppressWarnings("unchecked")
-    public static void render(boolean checked, SingleArgFunction onCheckedChange, String title, String summary,
+    public static void render(boolean checked, Function1 onCheckedChange, String title, String summary,
             PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         SuperSwitchKt.SuperSwitch(checked,
                 (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, 0, 0);

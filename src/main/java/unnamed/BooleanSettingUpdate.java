@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function1;
+
 /** (SettingsRepository) -> Unit with a boolean: 18 turns role colours on or off. */
-public final class BooleanSettingUpdate implements UnaryFunction {
+public final class BooleanSettingUpdate implements Function1<Object, Object> {
     private final byte id;
     private final boolean value;
 

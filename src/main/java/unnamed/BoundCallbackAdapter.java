@@ -6,9 +6,10 @@ import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.RoleColor;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Function0 with two captures: 21 picks a role colour's row, 22 resets the part's colours. */
-public final class BoundCallbackAdapter implements Function0 {
+public final class BoundCallbackAdapter implements Function0<Object> {
     private final Object a;
     private final Object b;
     private final byte id;
@@ -22,8 +23,8 @@ public final class BoundCallbackAdapter implements Function0 {
     @Override
     public Object invoke() {
         if (id == 21) {
-            return PartControlsKt.onRoleColorSelected((UnaryFunction) a, (RoleColor) b);
+            return PartControlsKt.onRoleColorSelected((Function1) a, (RoleColor) b);
         }
-        return PartControlsKt.applySheetList((SettingsUpdater) a, (List) b);
+        return PartControlsKt.applySheetList((Function1) a, (List) b);
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Function1 over the sheet's onUpdate: 6 the role-colour switch, 7 the low-threshold slider. */
-public final class CallbackAdapter implements UnaryFunction {
-    private final Callback onUpdate;
+public final class CallbackAdapter implements Function1<Object, Object> {
+    private final Function1 onUpdate;
     private final byte id;
 
     public CallbackAdapter(Object onUpdate, byte id) {
-        this.onUpdate = (Callback) onUpdate;
+        this.onUpdate = (Function1) onUpdate;
         this.id = id;
     }
 

@@ -5,9 +5,10 @@ import android.content.Context;
 import io.github.aldemex.hyperduo.ui.ComposableSingletons$SettingsScreenKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The app's merged one-argument callbacks over a context and a state; the id picks the body. */
-public final class CallbackLambdas implements SingleArgFunction {
+public final class CallbackLambdas implements Function1<Object, Object> {
     private final Context context;
     private final MutableValue state;
     private final byte id;

@@ -3,6 +3,8 @@ package unnamed;
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart blocks of CapsuleContainerRows: 0 after the early exit, 1 at the normal end. */
 public final class CapsuleRowsRecomposer implements UiFunction {
     private final TrioSettings settings;
@@ -25,10 +27,10 @@ public final class CapsuleRowsRecomposer implements UiFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         if (id == 0) {
-            return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (SettingsUpdater) onUpdate, modifier,
+            return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (Function1) onUpdate, modifier,
                     changed, defaults, (UiComposer) composer, ((Number) force).intValue());
         }
-        return PartControlsKt.callCapsuleContainerRowsRestart(settings, (UiCallback) onUpdate, modifier, changed,
+        return PartControlsKt.callCapsuleContainerRowsRestart(settings, (Function1) onUpdate, modifier, changed,
                 defaults, (UiComposer) composer, ((Number) force).intValue());
     }
 }

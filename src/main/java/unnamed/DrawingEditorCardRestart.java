@@ -11,18 +11,19 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Restarts the drawing editor card with the arguments it was composed with. */
 public final class DrawingEditorCardRestart implements Action2 {
     private final TrioSettings settings;
-    private final Action1 onUpdate;
-    private final Action1 onPartCommit;
+    private final Function1 onUpdate;
+    private final Function1 onPartCommit;
     private final Function0 onPartDismiss;
-    private final Action1 onQuickEdit;
+    private final Function1 onQuickEdit;
     private final int changed;
 
-    public DrawingEditorCardRestart(TrioSettings settings, Action1 onUpdate, Action1 onPartCommit, Function0 onPartDismiss,
-            Action1 onQuickEdit, int changed) {
+    public DrawingEditorCardRestart(TrioSettings settings, Function1 onUpdate, Function1 onPartCommit, Function0 onPartDismiss,
+            Function1 onQuickEdit, int changed) {
         this.settings = settings;
         this.onUpdate = onUpdate;
         this.onPartCommit = onPartCommit;

@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.TrioAppearance;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
+import kotlin.jvm.functions.Function1;
+
 /** A SliderSpec's default hints: none. */
-public final class EmptyHintsFunction implements UnaryFunction {
+public final class EmptyHintsFunction implements Function1<Object, Object> {
     private final byte id;
 
     public EmptyHintsFunction(byte id) {

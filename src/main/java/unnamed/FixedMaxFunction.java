@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.TrioAppearance;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
+import kotlin.jvm.functions.Function1;
+
 /** A SliderSpec's default maxFor: the row's own maximum, whatever the appearance. */
-public final class FixedMaxFunction implements UnaryFunction {
+public final class FixedMaxFunction implements Function1<Object, Object> {
     private final int max;
     private final byte id;
 

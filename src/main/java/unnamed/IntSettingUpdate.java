@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function1;
+
 /** (SettingsRepository) -> Unit with an int: 22 stores the low threshold. */
-public final class IntSettingUpdate implements UnaryFunction {
+public final class IntSettingUpdate implements Function1<Object, Object> {
     private final int value;
     private final byte id;
 

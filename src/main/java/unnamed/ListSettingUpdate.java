@@ -5,8 +5,10 @@ import java.util.List;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function1;
+
 /** (SettingsRepository) -> Unit with a list: 3 resets the listed colours. */
-public final class ListSettingUpdate implements UnaryFunction {
+public final class ListSettingUpdate implements Function1<Object, Object> {
     private final Object list;
     private final byte id;
 

@@ -11,16 +11,17 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The content of the "outside the ring" section. */
 public final class OutsideSectionContent implements Action3 {
     private final TrioSettings settings;
     private final boolean dark;
-    private final Action1 onUpdate;
+    private final Function1 onUpdate;
     private final MutableState<Object> scene;
     private final MutableState<Object> part;
 
-    public OutsideSectionContent(TrioSettings settings, boolean dark, Action1 onUpdate, MutableState<Object> scene,
+    public OutsideSectionContent(TrioSettings settings, boolean dark, Function1 onUpdate, MutableState<Object> scene,
             MutableState<Object> part) {
         this.settings = settings;
         this.dark = dark;

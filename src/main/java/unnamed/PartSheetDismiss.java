@@ -11,19 +11,20 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The part sheet has finished hiding: close the part, then open the colour that was picked or ask
  * for the reset that was asked for.
  */
-public final class PartSheetDismiss implements Function0 {
+public final class PartSheetDismiss implements Function0<Object> {
     private final Function0 onPartDismiss;
     private final MutableState<Object> part;
     private final MutableState<Object> pending;
-    private final Action1 onPartCommit;
+    private final Function1 onPartCommit;
     private final MutableState<Object> prompt;
 
-    public PartSheetDismiss(Function0 onPartDismiss, MutableState<Object> part, MutableState<Object> pending, Action1 onPartCommit,
+    public PartSheetDismiss(Function0 onPartDismiss, MutableState<Object> part, MutableState<Object> pending, Function1 onPartCommit,
             MutableState<Object> prompt) {
         this.onPartDismiss = onPartDismiss;
         this.part = part;

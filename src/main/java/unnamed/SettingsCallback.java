@@ -11,14 +11,15 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Drawing editor callbacks over the settings: 0 reorders a zone, 1 is the master section. */
 public final class SettingsCallback implements Action3 {
     private final TrioSettings settings;
-    private final Action1 onUpdate;
+    private final Function1 onUpdate;
     private final byte id;
 
-    public SettingsCallback(TrioSettings settings, Action1 onUpdate, byte id) {
+    public SettingsCallback(TrioSettings settings, Function1 onUpdate, byte id) {
         this.settings = settings;
         this.onUpdate = onUpdate;
         this.id = id;

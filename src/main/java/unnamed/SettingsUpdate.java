@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The repository write of a zone reorder (id 0). */
-public final class SettingsUpdate implements Action1 {
+public final class SettingsUpdate implements Function1<Object, Object> {
     private final TrioSettings updated;
     private final TrioSettings previous;
     private final byte id;

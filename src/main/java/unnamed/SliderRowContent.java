@@ -4,6 +4,8 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
+import kotlin.jvm.functions.Function1;
+
 /** Composable content: 3 draws one slider row inside the gate hint container. */
 public final class SliderRowContent implements UiFunction {
     private final SliderSpec spec;
@@ -20,7 +22,7 @@ public final class SliderRowContent implements UiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (UiCallback) onChange,
+        return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (Function1) onChange,
                 (UiComposer) composer, ((Number) changed).intValue());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Drawing editor actions over one state: 5 closes the zone picker, 6 hides the part sheet, 7 closes the capsule dialog;
  * 18 and 19 flip the expanded flag of an advanced section and of the capsule rows. */
-public final class StateAction implements Function0 {
+public final class StateAction implements Function0<Object> {
     private final MutableState<Object> state;
     private final byte id;
 

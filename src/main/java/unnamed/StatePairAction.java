@@ -13,7 +13,7 @@ import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 import kotlin.jvm.functions.Function0;
 
 /** Reset-all of the part sheet (id 0): ask for the confirmation and hide the sheet. */
-public final class StatePairAction implements Function0 {
+public final class StatePairAction implements Function0<Object> {
     private final MutableState<Object> prompt;
     private final MutableState<Object> visible;
     private final byte id;

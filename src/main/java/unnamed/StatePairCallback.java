@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Part sheet callbacks over two states: 0 opens a part's settings from the zone picker, 1 keeps the colour to edit and hides the sheet. */
-public final class StatePairCallback implements Action1 {
+public final class StatePairCallback implements Function1<Object, Object> {
     private final MutableState<Object> first;
     private final MutableState<Object> second;
     private final byte id;

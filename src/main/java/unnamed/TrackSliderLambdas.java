@@ -4,11 +4,13 @@ import io.github.aldemex.hyperduo.TrioAppearance;
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's merged slider lambdas (read, title, summary, enabled, hints or maxFor of a SliderSpec
  * row): the id picks the row and the slot; each body is the PartControlsKt helper of that slot.
  */
-public final class TrackSliderLambdas implements UnaryFunction {
+public final class TrackSliderLambdas implements Function1<Object, Object> {
     private final byte id;
 
     public TrackSliderLambdas(byte id) {

@@ -11,16 +11,17 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The zone picker's choice: place the part (or none) in the zone and close the picker. */
-public final class ZoneChangeCallback implements Action1 {
+public final class ZoneChangeCallback implements Function1<Object, Object> {
     private final TrioSettings settings;
     private final TrioZones.Zone zone;
-    private final Action1 onUpdate;
+    private final Function1 onUpdate;
     private final MutableState<Object> selection;
     private final MutableState<Object> picker;
 
-    public ZoneChangeCallback(TrioSettings settings, TrioZones.Zone zone, Action1 onUpdate, MutableState<Object> selection,
+    public ZoneChangeCallback(TrioSettings settings, TrioZones.Zone zone, Function1 onUpdate, MutableState<Object> selection,
             MutableState<Object> picker) {
         this.settings = settings;
         this.zone = zone;

@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Selecting a zone on the glyph (id 4): select, highlight and pick for it. */
-public final class ZoneSelectCallback implements Action1 {
+public final class ZoneSelectCallback implements Function1<Object, Object> {
     private final MutableState<Object> selected;
     private final MutableState<Object> highlighted;
     private final MutableState<Object> picker;

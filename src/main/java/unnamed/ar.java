@@ -3,14 +3,16 @@ package unnamed;
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart blocks of the signal (id 0) and bolt (id 1) position pickers. */
 public final class ar implements n60 {
     private final TrioSettings settings;
-    private final j60 onChange;
+    private final Function1 onChange;
     private final int changed;
     private final byte id;
 
-    public ar(TrioSettings settings, j60 onChange, int changed, byte id) {
+    public ar(TrioSettings settings, Function1 onChange, int changed, byte id) {
         this.settings = settings;
         this.onChange = onChange;
         this.changed = changed;

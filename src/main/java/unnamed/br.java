@@ -6,6 +6,8 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two lambdas R8 merged with no id: the SIM card picker's restart block and the switch row drawn
  * inside ContentToggle's gate. The constructor used decides which body runs.
@@ -14,14 +16,14 @@ public final class br implements n60 {
     private final boolean restart;
     private TrioZones.Part part;
     private TrioSettings settings;
-    private j60 callback;
+    private Function1 callback;
     private boolean flag;
     private int changed;
     private int labelRes;
     private Integer summaryRes;
     private List gates;
 
-    public br(TrioZones.Part part, TrioSettings settings, j60 onChange, boolean enabled, int changed) {
+    public br(TrioZones.Part part, TrioSettings settings, Function1 onChange, boolean enabled, int changed) {
         restart = true;
         this.part = part;
         this.settings = settings;
@@ -30,7 +32,7 @@ public final class br implements n60 {
         this.changed = changed;
     }
 
-    public br(int labelRes, Integer summaryRes, List gates, boolean checked, j60 onChecked) {
+    public br(int labelRes, Integer summaryRes, List gates, boolean checked, Function1 onChecked) {
         restart = false;
         this.labelRes = labelRes;
         this.summaryRes = summaryRes;

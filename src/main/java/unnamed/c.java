@@ -7,9 +7,10 @@ import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Merged onSelected callbacks with two captures: the id picks the ContentControlsKt helper. */
-public final class c implements j60 {
+public final class c implements Function1<Object, Object> {
     private final Object a;
     private final Object b;
     private final byte id;
@@ -24,12 +25,12 @@ public final class c implements j60 {
     public Object invoke(Object it) {
         switch (id) {
             case 12:
-                return ContentControlsKt.onTrioStyleChanged((j60) a, (List) b, ((Number) it).intValue());
+                return ContentControlsKt.onTrioStyleChanged((Function1) a, (List) b, ((Number) it).intValue());
             case 13:
-                return ContentControlsKt.SignalCardPositionControl$lambda$3$0((j60) a, (TrioZones.Part) b,
+                return ContentControlsKt.SignalCardPositionControl$lambda$3$0((Function1) a, (TrioZones.Part) b,
                         ((Number) it).intValue());
             case 16:
-                DrawingScreenKt.onStyleSelected((j60) a, (androidx.compose.runtime.MutableState) b, ((Number) it).intValue());
+                DrawingScreenKt.onStyleSelected((Function1) a, (androidx.compose.runtime.MutableState) b, ((Number) it).intValue());
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No choice callback " + id);

@@ -5,9 +5,10 @@ import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The merged repository writes of an int setting: the id picks the ContentControlsKt setter. */
-public final class c4 implements j60 {
+public final class c4 implements Function1<Object, Object> {
     private final int value;
     private final byte id;
 

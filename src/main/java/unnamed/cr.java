@@ -4,16 +4,18 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart block of ContentToggle. */
 public final class cr implements n60 {
     private final boolean checked;
     private final int labelRes;
     private final Integer summaryRes;
     private final List gates;
-    private final j60 onChecked;
+    private final Function1 onChecked;
     private final int changed;
 
-    public cr(boolean checked, int labelRes, Integer summaryRes, List gates, j60 onChecked, int changed) {
+    public cr(boolean checked, int labelRes, Integer summaryRes, List gates, Function1 onChecked, int changed) {
         this.checked = checked;
         this.labelRes = labelRes;
         this.summaryRes = summaryRes;

@@ -5,6 +5,8 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
+
 /** The dropdown row drawn inside ContentChoice's gate. */
 public final class dr implements n60 {
     private final Set hidden;
@@ -14,10 +16,10 @@ public final class dr implements n60 {
     private final Integer summaryRes;
     private final boolean enabled;
     private final List gates;
-    private final j60 onSelected;
+    private final Function1 onSelected;
 
     public dr(Set hidden, List options, int selectedIndex, int titleRes, Integer summaryRes, boolean enabled,
-            List gates, j60 onSelected) {
+            List gates, Function1 onSelected) {
         this.hidden = hidden;
         this.options = options;
         this.selectedIndex = selectedIndex;

@@ -2,15 +2,17 @@ package unnamed;
 
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The part controls' merged onSelected/onChecked callbacks: the id picks the ContentControlsKt helper,
  * which hands the matching repository write to onChange. Pickers pass an index, switches a Boolean.
  */
-public final class ef implements j60 {
-    private final j60 onChange;
+public final class ef implements Function1<Object, Object> {
+    private final Function1 onChange;
     private final byte id;
 
-    public ef(j60 onChange, byte id) {
+    public ef(Function1 onChange, byte id) {
         this.onChange = onChange;
         this.id = id;
     }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A priority row's tap (id 8): open the part's settings. */
-public final class f4 implements Function0 {
+public final class f4 implements Function0<Object> {
     private final TrioZones.Part part;
     private final MutableState<Object> state;
     private final byte id;

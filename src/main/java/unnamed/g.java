@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The scene chips' choice (id 0). */
-public final class g implements j60 {
+public final class g implements Function1<Object, Object> {
     private final MutableState<Object> scene;
     private final byte id;
 

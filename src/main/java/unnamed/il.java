@@ -4,8 +4,10 @@ import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function1;
+
 /** The repository write of a ring position pick (id 1). */
-public final class il implements j60 {
+public final class il implements Function1<Object, Object> {
     private final TrioZones.Part part;
     private final boolean isSimPair;
     private final int value;

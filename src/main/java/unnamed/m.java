@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The repository write of the outside order (id 18). */
-public final class m implements j60 {
+public final class m implements Function1<Object, Object> {
     private final int[] order;
     private final byte id;
 

@@ -10,8 +10,10 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.jvm.functions.Function1;
+
 /** The theme chips' item key (id 19): the chip's index. */
-public final class nm implements j60 {
+public final class nm implements Function1<Object, Object> {
     private final byte id;
 
     public nm(byte id) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The order section's add button (id 1): place a part in the selected zone. */
-public final class ny implements Function0 {
+public final class ny implements Function0<Object> {
     private final MutableState<Object> ring;
     private final MutableState<Object> assign;
     private final byte id;

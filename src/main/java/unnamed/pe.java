@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
-public final class pe implements Function0 {
+public final class pe implements Function0<Object> {
     private final MutableState<Object> state;
     private final byte id;
 

@@ -4,6 +4,8 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Merged restart blocks with three captures: the id picks the composable to run again. */
 public final class vc implements n60 {
     private final Object a;
@@ -25,10 +27,10 @@ public final class vc implements n60 {
         int flags = ((Number) force).intValue();
         switch (id) {
             case 2:
-                return ContentControlsKt.WifiPositionControl$lambda$3((TrioSettings) a, (TrioSettings) b, (j60) c,
+                return ContentControlsKt.WifiPositionControl$lambda$3((TrioSettings) a, (TrioSettings) b, (Function1) c,
                         changed, (jp) composer, flags);
             case 3:
-                return ContentControlsKt.RingPositionControl$lambda$3((TrioZones.Part) a, (TrioSettings) b, (j60) c,
+                return ContentControlsKt.RingPositionControl$lambda$3((TrioZones.Part) a, (TrioSettings) b, (Function1) c,
                         changed, (jp) composer, flags);
             default:
                 throw new IllegalStateException("No restart block " + id);

@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A tap on a zone of the glyph: open what it shows, or place a part in it. */
-public final class vm implements j60 {
+public final class vm implements Function1<Object, Object> {
     private final TrioAppearance appearance;
     private final int slot;
     private final MutableState<Object> scene;

@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
+import kotlin.jvm.functions.Function1;
+
 /** Function1: 7 hands a slider's settled value to the row's onChange. */
-public final class vq0 implements UnaryFunction {
+public final class vq0 implements Function1<Object, Object> {
     private final Object onChange;
     private final SliderSpec spec;
     private final byte id;
@@ -17,6 +19,6 @@ public final class vq0 implements UnaryFunction {
 
     @Override
     public Object invoke(Object value) {
-        return PartControlsKt.SliderRow$lambda$2$0((Callback) onChange, spec, ((Number) value).intValue());
+        return PartControlsKt.SliderRow$lambda$2$0((Function1) onChange, spec, ((Number) value).intValue());
     }
 }

@@ -4,17 +4,19 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.ContentControl;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** Restart blocks of ContentControlRow, one id per exit of the row (all run the row again). */
 public final class wq implements n60 {
     private final ContentControl control;
     private final TrioSettings current;
-    private final j60 onChange;
+    private final Function1 onChange;
     private final TrioSettings settings;
     private final int changed;
     private final int defaults;
     private final byte id;
 
-    public wq(ContentControl control, TrioSettings current, j60 onChange, TrioSettings settings, int changed,
+    public wq(ContentControl control, TrioSettings current, Function1 onChange, TrioSettings settings, int changed,
             int defaults, byte id) {
         this.control = control;
         this.current = current;

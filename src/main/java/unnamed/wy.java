@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** A priority row's remove button. */
-public final class wy implements Function0 {
+public final class wy implements Function0<Object> {
     private final o60 onMove;
     private final int index;
     private final MutableState<Object> ring;

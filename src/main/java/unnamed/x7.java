@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The ring zone tabs of the order section (id 5). */
-public final class x7 implements j60 {
+public final class x7 implements Function1<Object, Object> {
     private final java.util.List<?> zones;
     private final MutableState<Object> ring;
     private final MutableState<Object> highlight;

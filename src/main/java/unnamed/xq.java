@@ -8,8 +8,10 @@ import io.github.aldemex.hyperduo.ui.SliderSpec;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /** Merged repository writes of a picked index with one capture: the id picks the body. */
-public final class xq implements j60 {
+public final class xq implements Function1<Object, Object> {
     private final Object captured;
     private final int value;
     private final byte id;

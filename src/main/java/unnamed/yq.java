@@ -3,8 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function1;
+
 /** The merged repository writes of a boolean setting: the id picks the ContentControlsKt setter. */
-public final class yq implements j60 {
+public final class yq implements Function1<Object, Object> {
     private final byte id;
     private final boolean value;
 

@@ -11,10 +11,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.BinderWrapper;
 import unnamed.PreferencesFactory;
 import unnamed.RemoteFailure;
-import unnamed.ServiceCallback;
 import unnamed.ServiceDeathRecipient;
 import unnamed.ServiceHandle;
 import unnamed.ServiceHolder;
@@ -33,7 +35,7 @@ public final class FrameworkBridge {
      * The getClass() calls act as null checks and throw NullPointerException before anything is
      * registered.
      */
-    public final void start(Context base, ServiceCallback callback) {
+    public final void start(Context base, Function1<FrameworkService, Unit> callback) {
         base.getClass();
         callback.getClass();
         ServiceHolder holder = new ServiceHolder();

@@ -26,7 +26,6 @@ import top.yukonga.miuix.kmp.extra.SuperDialog
 import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.a
 import unnamed.gp0
-import unnamed.j60
 import unnamed.jt0
 import unnamed.n60
 import unnamed.wk
@@ -35,7 +34,7 @@ import unnamed.wk
  * The dark flag is read from the delegate on each pick, so every pick passes the flag's current
  * value.
  */
-private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: jt0) : j60 {
+private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: jt0) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         onColorPicked((p1 as wk).a)
         return Unit

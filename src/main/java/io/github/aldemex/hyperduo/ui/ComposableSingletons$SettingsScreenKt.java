@@ -3,6 +3,7 @@ package io.github.aldemex.hyperduo.ui;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.AndroidLocals;
 import unnamed.BoxLayout;
@@ -31,7 +32,6 @@ import unnamed.PaddingModifiers;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
 import unnamed.RowContentScope;
-import unnamed.SingleArgFunction;
 import unnamed.SizeModifiers;
 import unnamed.StateFactory;
 import unnamed.SwitchPreference;
@@ -261,7 +261,7 @@ public final class ComposableSingletons$SettingsScreenKt {
                 callback = new CallbackLambdas(context, hiddenState, (byte) 11);
                 composerState.updateRememberedValue(callback);
             }
-            SwitchPreference.render(booleanValue, (SingleArgFunction) callback, title, summary, settingsItemMargin, false, composerState, 14296);
+            SwitchPreference.render(booleanValue, (Function1) callback, title, summary, settingsItemMargin, false, composerState, 14296);
         } else {
             composerState.skipToGroupEnd();
         }

@@ -14,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.ap0;
 import unnamed.ar;
@@ -36,7 +37,6 @@ import unnamed.il;
 import unnamed.im1;
 import unnamed.io_2;
 import unnamed.iz;
-import unnamed.j60;
 import unnamed.jp;
 import unnamed.lr;
 import unnamed.m71;
@@ -63,7 +63,7 @@ public final class ContentControlsKt {
     /**
      * Bolt picker. Its options come from boltPositionOptions, and it is gated on settings.enabled.
      */
-    private static final void BoltPositionControl(TrioSettings settings, j60 onChange, jp $composer, int $changed) {
+    private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-503890125);
         int $dirty = $changed;
@@ -100,7 +100,7 @@ public final class ContentControlsKt {
             // passed for enabled with true, and the null hidden set with c10.e. $changed is 0 here
             // because a summary is given. Rows that pass a null summary use 384 = 0x180 to mark
             // that slot instead.
-            ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (j60) onSelected,
+            ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (Function1) onSelected,
                     $composer2, 0, 96);
         } else {
             $composer2.R();
@@ -111,7 +111,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit onBoltPositionChanged(j60 onChange, int it) {
+    public static Unit onBoltPositionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 13));
         return Unit.INSTANCE;
     }
@@ -122,7 +122,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
             int changed) {
         BoltPositionControl(settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class ContentControlsKt {
     /**
      * Two-way choice for where the mobile signal goes, gated on settings.enabled.
      */
-    private static final void SignalPositionControl(TrioSettings settings, j60 onChange, jp $composer, int $changed) {
+    private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(109291328);
         int $dirty = $changed;
@@ -193,7 +193,7 @@ public final class ContentControlsKt {
                 onSelected = new ef(onChange, (byte) 24);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
+            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
             $composer2.R();
@@ -204,7 +204,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit onSignalModeChanged(j60 onChange, int it) {
+    public static Unit onSignalModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 9));
         return Unit.INSTANCE;
     }
@@ -215,7 +215,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
             int changed) {
         SignalPositionControl(settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class ContentControlsKt {
      * Wi-Fi picker. Zones and ring slots come from the layout settings, while visibility and the
      * gate come from current.
      */
-    private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, j60 onChange,
+    private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, Function1 onChange,
             jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1442452964);
@@ -305,7 +305,7 @@ public final class ContentControlsKt {
                 onSelected = new ef(onChange, (byte) 26);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
+            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
             $composer2.R();
@@ -316,7 +316,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit onWifiPositionChanged(j60 onChange, int it) {
+    public static Unit onWifiPositionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 15));
         return Unit.INSTANCE;
     }
@@ -328,7 +328,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, j60 onChange,
+    public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, Function1 onChange,
             int $changed, jp composer, int changed) {
         WifiPositionControl(current, settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -339,7 +339,7 @@ public final class ContentControlsKt {
      * current. The Wi-Fi and ring position pickers read their zone layout from trioSettings, which
      * is replaced by current when bit 8 of $default is set.
      */
-    public static final void ContentControlRow(ContentControl control, TrioSettings current, j60 onChange,
+    public static final void ContentControlRow(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings trioSettings, jp $composer, int $changed, int $default) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1563008153);
@@ -524,7 +524,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.capsule_columns_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -540,7 +540,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_mode_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -556,7 +556,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_link_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -572,7 +572,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_cap_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -594,7 +594,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.charge_flow_direction_title, null, options, chargeGates,
-                            false, null, (j60) onSelected, $composer2, 384, 96);
+                            false, null, (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -613,7 +613,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.signal_layout_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -633,7 +633,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 22);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -649,7 +649,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 11);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -666,7 +666,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_shape_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -683,7 +683,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_mirror_title, summaryRes, options, gates, false,
-                            null, (j60) onSelected, $composer2, 0, 96);
+                            null, (Function1) onSelected, $composer2, 0, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -699,7 +699,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_reverse_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -715,7 +715,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_single_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -742,7 +742,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(stackedSignal, R.string.stacked_signal_title, summaryRes, stackedGates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -756,7 +756,7 @@ public final class ContentControlsKt {
                         onChecked = new er(onChange, (byte) 0);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (j60) onChecked,
+                    ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (Function1) onChecked,
                             $composer2, 384);
                     $composer2.p(false);
                     break;
@@ -771,7 +771,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 28);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(value, R.string.show_value_title, null, gates, (j60) onChecked, $composer2, 384);
+                    ContentToggle(value, R.string.show_value_title, null, gates, (Function1) onChecked, $composer2, 384);
                     $composer2.p(false);
                     break;
                 }
@@ -787,7 +787,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(chargingShowsValue, R.string.charging_shows_value_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -811,7 +811,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.show_mobile_type_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -830,7 +830,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 19);
                         $composer2.h0(onChecked);
                     }
-                    j60 onEnabledChecked = (j60) onChecked;
+                    Function1 onEnabledChecked = (Function1) onChecked;
                     // The master toggle gets x00.e as its gates instead of the master gate, so it
                     // is not gated on its own value. 3456 = 0xd80 marks both the summary slot and
                     // the gates slot.
@@ -857,7 +857,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.trio_style_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -878,7 +878,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(showWifiStandard, R.string.wifi_standard_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -898,7 +898,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 18);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -917,7 +917,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.paused_gray_title, summaryRes, options, gates, false,
-                            null, (j60) onSelected, $composer2, 0, 96);
+                            null, (Function1) onSelected, $composer2, 0, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -940,7 +940,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.memory_interval_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -956,7 +956,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(typeHideOnWifi, R.string.type_hide_on_wifi_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -971,7 +971,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 12);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (j60) onChecked, $composer2, 0);
+                    ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -985,7 +985,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 13);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(perfPower, R.string.perf_power_title, null, gates, (j60) onChecked, $composer2,
+                    ContentToggle(perfPower, R.string.perf_power_title, null, gates, (Function1) onChecked, $composer2,
                             384);
                     $composer2.p(false);
                     break;
@@ -1000,7 +1000,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 14);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (j60) onChecked, $composer2, 384);
+                    ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (Function1) onChecked, $composer2, 384);
                     $composer2.p(false);
                     break;
                 }
@@ -1016,7 +1016,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(perfTempChargingOnly, R.string.perf_temp_charging_only_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -1031,7 +1031,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 16);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -1051,7 +1051,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit onEnabledChanged(j60 onChange, boolean it) {
+    public static Unit onEnabledChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 2, it));
         return Unit.INSTANCE;
     }
@@ -1061,7 +1061,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onTrioStyleChanged(j60 onChange, List styles, int it) {
+    public static Unit onTrioStyleChanged(Function1 onChange, List styles, int it) {
         onChange.invoke(new xq(styles, it, (byte) 0));
         return Unit.INSTANCE;
     }
@@ -1074,7 +1074,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onShowWifiStandardChanged(j60 onChange, boolean it) {
+    public static Unit onShowWifiStandardChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 13, it));
         return Unit.INSTANCE;
     }
@@ -1084,7 +1084,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onStackedSignalChanged(j60 onChange, boolean it) {
+    public static Unit onStackedSignalChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 6, it));
         return Unit.INSTANCE;
     }
@@ -1094,7 +1094,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onShowSim1Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim1Changed(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 1, it));
         return Unit.INSTANCE;
     }
@@ -1104,7 +1104,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onShowSim2Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim2Changed(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 12, it));
         return Unit.INSTANCE;
     }
@@ -1114,7 +1114,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPairShapeChanged(j60 onChange, int it) {
+    public static Unit onPairShapeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 14));
         return Unit.INSTANCE;
     }
@@ -1124,7 +1124,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPairMirrorChanged(j60 onChange, int it) {
+    public static Unit onPairMirrorChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 5));
         return Unit.INSTANCE;
     }
@@ -1134,7 +1134,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPairReverseChanged(j60 onChange, int it) {
+    public static Unit onPairReverseChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 16));
         return Unit.INSTANCE;
     }
@@ -1144,7 +1144,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPairSingleChanged(j60 onChange, int it) {
+    public static Unit onPairSingleChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 2));
         return Unit.INSTANCE;
     }
@@ -1154,7 +1154,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onSplitModeChanged(j60 onChange, int it) {
+    public static Unit onSplitModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 12));
         return Unit.INSTANCE;
     }
@@ -1164,7 +1164,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onSplitLinkChanged(j60 onChange, int it) {
+    public static Unit onSplitLinkChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 11));
         return Unit.INSTANCE;
     }
@@ -1174,7 +1174,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onSplitCapChanged(j60 onChange, int it) {
+    public static Unit onSplitCapChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 3));
         return Unit.INSTANCE;
     }
@@ -1184,7 +1184,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onCapsuleColumnsChanged(j60 onChange, int it) {
+    public static Unit onCapsuleColumnsChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 7));
         return Unit.INSTANCE;
     }
@@ -1197,7 +1197,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onSignalLayoutChanged(j60 onChange, int it) {
+    public static Unit onSignalLayoutChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 17));
         return Unit.INSTANCE;
     }
@@ -1208,7 +1208,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onDataSimOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onDataSimOnlyChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 11, it));
         return Unit.INSTANCE;
     }
@@ -1218,7 +1218,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onShowValueChanged(j60 onChange, boolean it) {
+    public static Unit onShowValueChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 0, it));
         return Unit.INSTANCE;
     }
@@ -1228,7 +1228,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onChargingShowsValueChanged(j60 onChange, boolean it) {
+    public static Unit onChargingShowsValueChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 10, it));
         return Unit.INSTANCE;
     }
@@ -1238,7 +1238,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onTypeHideOnWifiChanged(j60 onChange, boolean it) {
+    public static Unit onTypeHideOnWifiChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 7, it));
         return Unit.INSTANCE;
     }
@@ -1248,7 +1248,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onHideHdChanged(j60 onChange, boolean it) {
+    public static Unit onHideHdChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 8, it));
         return Unit.INSTANCE;
     }
@@ -1258,7 +1258,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPerfPowerChanged(j60 onChange, boolean it) {
+    public static Unit onPerfPowerChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 5, it));
         return Unit.INSTANCE;
     }
@@ -1268,7 +1268,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPerfTempChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 9, it));
         return Unit.INSTANCE;
     }
@@ -1278,7 +1278,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPerfTempChargingOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChargingOnlyChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 4, it));
         return Unit.INSTANCE;
     }
@@ -1288,7 +1288,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onClockSecondsChanged(j60 onChange, boolean it) {
+    public static Unit onClockSecondsChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 14, it));
         return Unit.INSTANCE;
     }
@@ -1298,7 +1298,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onChargeFlowChanged(j60 onChange, boolean it) {
+    public static Unit onChargeFlowChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 3, it));
         return Unit.INSTANCE;
     }
@@ -1308,7 +1308,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onChargeFlowDirectionChanged(j60 onChange, int it) {
+    public static Unit onChargeFlowDirectionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 6));
         return Unit.INSTANCE;
     }
@@ -1318,7 +1318,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onPausedGrayAllChanged(j60 onChange, int it) {
+    public static Unit onPausedGrayAllChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 8));
         return Unit.INSTANCE;
     }
@@ -1329,7 +1329,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onMemoryIntervalChanged(j60 onChange, int it) {
+    public static Unit onMemoryIntervalChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 10));
         return Unit.INSTANCE;
     }
@@ -1340,7 +1340,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit onMobileTypeModeChanged(j60 onChange, int it) {
+    public static Unit onMobileTypeModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 4));
         return Unit.INSTANCE;
     }
@@ -1354,37 +1354,37 @@ public final class ContentControlsKt {
      * The six restart entries differ only in name. Each calls the row again with $changed | 1 and
      * the same $default.
      */
-    public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
@@ -1629,7 +1629,7 @@ public final class ContentControlsKt {
      * Picker for the ring zone of one part. The options are a leading native or hidden entry
      * (absent for the sim pair), one entry per zone, and for TYPE a trailing outside entry.
      */
-    private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(454321987);
@@ -1777,7 +1777,7 @@ public final class ContentControlsKt {
                 onSelected = new ie(onChange, part, isSimPair);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (j60) onSelected,
+            ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (Function1) onSelected,
                     $composer2, 384, 32);
         } else {
             $composer2.R();
@@ -1788,7 +1788,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit RingPositionControl$lambda$2$0(j60 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
+    public static Unit RingPositionControl$lambda$2$0(Function1 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
         onChange.invoke(new il($part, $isSimPair, it, (byte) 1));
         return Unit.INSTANCE;
     }
@@ -1801,7 +1801,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             int $changed, jp composer, int changed) {
         RingPositionControl(part, settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -1823,7 +1823,7 @@ public final class ContentControlsKt {
      * Picker for one SIM card's ring slot. It uses a fixed list (hidden, top, centre, bottom) and
      * hides the centre and the slot that holds the other card.
      */
-    private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-888855409);
@@ -1897,7 +1897,7 @@ public final class ContentControlsKt {
             // $dirty << 6 & 0x70000 moves the enabled slot (bits 10-12) to ContentChoice's enabled
             // slot (bits 16-18). 0x180 marks the null summary. $default 0 keeps both enabled and
             // hideOptions as passed.
-            ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (j60) onSelected,
+            ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (Function1) onSelected,
                     $composer2, $dirty << 6 & 0x70000 | 0x180, 0);
         } else {
             $composer2.R();
@@ -1908,7 +1908,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit SignalCardPositionControl$lambda$3$0(j60 onChange, TrioZones.Part $part, int it) {
+    public static Unit SignalCardPositionControl$lambda$3$0(Function1 onChange, TrioZones.Part $part, int it) {
         onChange.invoke(new xq($part, it, (byte) 1));
         return Unit.INSTANCE;
     }
@@ -1921,7 +1921,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, int $changed, jp composer, int changed) {
         SignalCardPositionControl(part, settings, onChange, enabled, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -1933,7 +1933,7 @@ public final class ContentControlsKt {
      * open. Options whose index is in hiddenIndices stay in place but cannot be picked.
      */
     private static final void ContentChoice(int selectedIndex, int titleRes, Integer summaryRes, List<Integer> options,
-            List<o01> gates, boolean enabled, Set<Integer> hiddenIndices, j60 onSelected, jp $composer, int $changed,
+            List<o01> gates, boolean enabled, Set<Integer> hiddenIndices, Function1 onSelected, jp $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         d70 $composer2 = (d70) $composer;
@@ -2002,7 +2002,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
-            List gates, boolean enabled, Set hiddenIndices, j60 onSelected, int $changed, int $default, jp composer,
+            List gates, boolean enabled, Set hiddenIndices, Function1 onSelected, int $changed, int $default, jp composer,
             int changed) {
         ContentChoice(selectedIndex, titleRes, summaryRes, options, gates, enabled, hiddenIndices, onSelected,
                 composer, lr.X($changed | 1), $default);
@@ -2010,7 +2010,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
-            Integer summaryRes, boolean enabled, List gates, j60 onSelected, jp composer, int changed) {
+            Integer summaryRes, boolean enabled, List gates, Function1 onSelected, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             // With nothing hidden, a plain label list is enough. Otherwise each option is built as
@@ -2123,7 +2123,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit ContentChoice$lambda$0$3$0$0(j60 onSelected, int it) {
+    public static Unit ContentChoice$lambda$0$3$0$0(Function1 onSelected, int it) {
         onSelected.invoke(it);
         return Unit.INSTANCE;
     }
@@ -2133,7 +2133,7 @@ public final class ContentControlsKt {
      * whether it can be used.
      */
     private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<o01> gates,
-            j60 onChecked, jp $composer, int $changed) {
+            Function1 onChecked, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(899654860);
         int $dirty = $changed;
@@ -2167,7 +2167,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
-            j60 onChecked, jp composer, int changed) {
+            Function1 onChecked, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             String label = im1.g(labelRes, $composer);
@@ -2198,7 +2198,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
-            j60 onChecked, int $changed, jp composer, int changed) {
+            Function1 onChecked, int $changed, jp composer, int changed) {
         ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import android.util.Log
 import io.github.aldemex.hyperduo.R
 import io.github.aldemex.hyperduo.TrioSettings
 
-import unnamed.j60
 import unnamed.jt0
 
 /**
@@ -17,7 +16,7 @@ suspend fun installFont(
     fontContext: Context,
     uri: Uri,
     settingsState: jt0,
-    showMessage: j60,
+    showMessage: (Any?) -> Any?,
     repository: SettingsRepository,
     settingsDelegate: jt0,
     installingFontDelegate: jt0,

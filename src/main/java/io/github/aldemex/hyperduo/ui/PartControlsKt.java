@@ -20,6 +20,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
 import unnamed.AliasValues;
@@ -28,7 +29,6 @@ import unnamed.ArrangementAlignment;
 import unnamed.BinaryFunction;
 import unnamed.BooleanSettingUpdate;
 import unnamed.BoundCallbackAdapter;
-import unnamed.Callback;
 import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
@@ -90,7 +90,6 @@ import unnamed.ScaleSliderLambdas;
 import unnamed.ScrollModifiers;
 import unnamed.SettingsContentLambda;
 import unnamed.SettingsItems;
-import unnamed.SettingsUpdater;
 import unnamed.SignalSliderLambdas;
 import unnamed.SizeModifiers;
 import unnamed.SliderRowContent;
@@ -112,14 +111,12 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiCallback;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiFunction;
 import unnamed.UiModifier;
 import unnamed.UiNodeHost;
 import unnamed.UiState;
-import unnamed.UnaryFunction;
 import unnamed.ValueFactory;
 import unnamed.ValuePair;
 import unnamed.ValueSliderLambdas;
@@ -188,7 +185,7 @@ public final class PartControlsKt {
      */
     private static final void AdvancedParameterSection(AdvancedGroup group, TrioSettingsPart part,
             List<SliderSpec> list, List<? extends ContentControl> pairControls, TrioAppearance appearance,
-            TrioSettings appearanceSettings, SettingsUpdater pairAppearance, TrioSettings window,
+            TrioSettings appearanceSettings, Function1 pairAppearance, TrioSettings window,
             UiComposer composer, int i) {
         int dirty = i;
         UiComposerImpl composerStartRestartGroup = (UiComposerImpl) composer;
@@ -437,7 +434,7 @@ public final class PartControlsKt {
 
     private static final Unit AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
             List list, List pairControls, TrioAppearance appearance, TrioSettings appearanceSettings,
-            SettingsUpdater pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
+            Function1 pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         AdvancedParameterSection(group, part, list, pairControls, appearance, appearanceSettings, pairAppearance,
                 window, composer, ChangedFlags.update(i | 1));
@@ -468,8 +465,8 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$235(appearance);
     }
 
-    public static Unit applySheetList(SettingsUpdater updater, List list) {
-        return PartSettingsSheet$lambda$2$0$0$0$9$0((UnaryFunction) updater, list);
+    public static Unit applySheetList(Function1 updater, List list) {
+        return PartSettingsSheet$lambda$2$0$0$0$9$0(updater, list);
     }
 
     public static int getSettingsValue5(TrioSettings settings) {
@@ -512,7 +509,7 @@ public final class PartControlsKt {
      * Draws the capsule columns control, then a collapsible block of capsule container sliders.
      * Gated sliders are wrapped with their hint.
      */
-    public static final void CapsuleContainerRows(TrioSettings settings, SettingsUpdater appearance,
+    public static final void CapsuleContainerRows(TrioSettings settings, Function1 appearance,
             UiModifier modifier, UiComposer composer, int i, int i2) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
@@ -686,7 +683,7 @@ public final class PartControlsKt {
         scope.block = recomposer;
     }
 
-    public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
+    public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, Function1 appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
@@ -717,7 +714,7 @@ public final class PartControlsKt {
     }
 
     private static final Unit CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
-            SettingsUpdater appearance, UiComposer composer, int i) {
+            Function1 appearance, UiComposer composer, int i) {
         // Runs unless the only flags passed say the inputs are unchanged, or bit 0 forces a run.
         boolean shouldRun = (i & 3) != 2;
         int forceFlag = i & 1;
@@ -730,7 +727,7 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, SettingsUpdater appearance,
+    private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, Function1 appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
@@ -809,7 +806,7 @@ public final class PartControlsKt {
      * leaves out extraContent.
      */
     public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 onResetAll, Function0 onHide,
+            Function1 onUpdate, Function1 onColorClick, Function0 onResetAll, Function0 onHide,
             Function0 onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
             UiComposer composer, int changed, int changed1, int defaultMask) {
         UiComposerImpl impl = (UiComposerImpl) composer;
@@ -844,18 +841,18 @@ public final class PartControlsKt {
     private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
             float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
             Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
-            UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
+            Function1 onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, Function1 onColorClick,
             UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
-                onResetAll, controls, sliders, colors, appearance, (UnaryFunction) onUpdate, settings,
-                extraContent, defaultSettings, (UnaryFunction) onColorClick, composer, 0);
+                onResetAll, controls, sliders, colors, appearance, onUpdate, settings,
+                extraContent, defaultSettings, onColorClick, composer, 0);
     }
 
     private static final Unit PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
             boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, Function0 onResetAll,
-            List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
+            List controls, List sliders, List colors, TrioAppearance appearance, Function1 onUpdate,
             TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
-            UnaryFunction onColorClick, UiComposer composer, int changed) {
+            Function1 onColorClick, UiComposer composer, int changed) {
         Integer zero = 0;
         // A low two-bit value of 2 marks the arguments as unchanged, which lets the composer skip
         // this body. Any other value forces execution. Bit 0 is handed on as the skip flag.
@@ -1028,7 +1025,7 @@ public final class PartControlsKt {
                     remembered = new CallbackAdapter(onUpdate, (byte) 6);
                     impl.updateRememberedValue(remembered);
                 }
-                SwitchItems.switchItem(roleColors, (UnaryFunction) remembered, title, null, settingsItemMargin, glyph,
+                SwitchItems.switchItem(roleColors, (Function1) remembered, title, null, settingsItemMargin, glyph,
                         impl, 6136);
                 impl.endGroup(false);
             } else {
@@ -1053,7 +1050,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsScreenKt.IntSlider(lowThreshold, 5, 50, title, summary, sliderEnabled,
-                        (UnaryFunction) remembered, 0, null, null, impl, 432, 896);
+                        (Function1) remembered, 0, null, null, impl, 432, 896);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1954050017);
@@ -1084,7 +1081,7 @@ public final class PartControlsKt {
             while (sliderIterator.hasNext()) {
                 Object next = sliderIterator.next();
                 SliderSpec spec = (SliderSpec) next;
-                UnaryFunction enabled = spec.getEnabled();
+                Function1 enabled = spec.getEnabled();
                 if ((Boolean) enabled.invoke(appearance) && visibleParameter(spec, appearance)
                         && !isAdvancedSlider(spec, appearance)) {
                     shownSliders.add(next);
@@ -1182,7 +1179,7 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0(UnaryFunction onUpdate, boolean enabled) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0(Function1 onUpdate, boolean enabled) {
         onUpdate.invoke(new BooleanSettingUpdate((byte) 18, enabled));
         return Unit.INSTANCE;
     }
@@ -1196,7 +1193,7 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0(UnaryFunction onUpdate, int value) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0(Function1 onUpdate, int value) {
         onUpdate.invoke(new IntSettingUpdate(value, (byte) 22));
         return Unit.INSTANCE;
     }
@@ -1246,13 +1243,13 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$1$0(UnaryFunction onColorClick,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$1$0(Function1 onColorClick,
             RoleColor color) {
         onColorClick.invoke(color);
         return Unit.INSTANCE;
     }
 
-    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0(UnaryFunction onUpdate, List colors) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0(Function1 onUpdate, List colors) {
         onUpdate.invoke(new ListSettingUpdate(colors, (byte) 3));
         return Unit.INSTANCE;
     }
@@ -1277,7 +1274,7 @@ public final class PartControlsKt {
      * only updated. Both are then passed back into PartSettingsSheet.
      */
     private static final Unit PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
-            TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 callback,
+            TrioSettings settings, Function1 onUpdate, Function1 onColorClick, Function0 callback,
             Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
@@ -1323,7 +1320,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$305(appearance);
     }
 
-    public static Unit onRoleColorSelected(UnaryFunction onColorClick, RoleColor color) {
+    public static Unit onRoleColorSelected(Function1 onColorClick, RoleColor color) {
         return PartSettingsSheet$lambda$2$0$0$0$7$1$0(onColorClick, color);
     }
 
@@ -1356,7 +1353,7 @@ public final class PartControlsKt {
     }
 
     public static Unit showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, Function0 callback,
+            Function1 onUpdate, Function1 onColorClick, Function0 callback,
             Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
             TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
@@ -1393,7 +1390,7 @@ public final class PartControlsKt {
      * Draws one slider row for a setting. The getClass calls throw NullPointerException at once if
      * spec, settings or onChange is null.
      */
-    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Callback onChange, UiComposer composer, int changed) {
+    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Function1 onChange, UiComposer composer, int changed) {
         spec.getClass();
         settings.getClass();
         onChange.getClass();
@@ -1429,7 +1426,7 @@ public final class PartControlsKt {
                 composerImpl.updateRememberedValue(cached);
             }
             TrioAppearance appearance = (TrioAppearance) cached;
-            Callback maxFor = spec.getMaxFor();
+            Function1 maxFor = spec.getMaxFor();
             appearance.getClass();
             int maxValue = ((Number) maxFor.invoke(appearance)).intValue();
             Object cachedDefaults = composerImpl.rememberedValue();
@@ -1477,7 +1474,7 @@ public final class PartControlsKt {
             }
             // Shifting by 27 moves spec's flag bits (mask 14) into bits 28–30 (0x70000000), the
             // field IntSlider reads for its tenth argument, which is spec.
-            SettingsScreenKt.IntSlider(thisValue, min, maxValue, title, summary, booleanValue, (Callback) cachedCallback, step, suffix, spec, composerImpl, ($dirty << 27) & 1879048192, 0);
+            SettingsScreenKt.IntSlider(thisValue, min, maxValue, title, summary, booleanValue, (Function1) cachedCallback, step, suffix, spec, composerImpl, ($dirty << 27) & 1879048192, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1492,7 +1489,7 @@ public final class PartControlsKt {
     /**
      * Sends a slider move to onChange, tagged with the spec it belongs to.
      */
-    public static final Unit SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
+    public static final Unit SliderRow$lambda$2$0(Function1 onChange, SliderSpec spec, int value) {
         onChange.invoke(new xq(spec, value, (byte) 4));
         return Unit.INSTANCE;
     }
@@ -1510,7 +1507,7 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Callback onChange, int changed, UiComposer composer, int force) {
+    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Function1 onChange, int changed, UiComposer composer, int force) {
         // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
         SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1560,8 +1557,8 @@ public final class PartControlsKt {
 
     public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
             TrioSettingsPart part, Function0 modifier, List sliders, List advancedSliders, List extraControls,
-            TrioAppearance appearance, UnaryFunction onChange, TrioSettings settings, ContentCallback secondContent,
-            TrioSettings otherSettings, UnaryFunction onUpdate, UiComposer composer, int changed) {
+            TrioAppearance appearance, Function1 onChange, TrioSettings settings, ContentCallback secondContent,
+            TrioSettings otherSettings, Function1 onUpdate, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
     }
@@ -1670,8 +1667,8 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$300(settings);
     }
 
-    public static Unit partSettingsToggleLambda(Callback onChange, boolean checked) {
-        return PartSettingsSheet$lambda$2$0$0$0$2$0((UnaryFunction) onChange, checked);
+    public static Unit partSettingsToggleLambda(Function1 onChange, boolean checked) {
+        return PartSettingsSheet$lambda$2$0$0$0$2$0(onChange, checked);
     }
 
     public static Unit geometrySliderLambda81(int value, SettingsRepository repository) {
@@ -1710,8 +1707,8 @@ public final class PartControlsKt {
         return readPairPitch(settings);
     }
 
-    public static Unit partSettingsSelectLambda(Callback onChange, int value) {
-        return PartSettingsSheet$lambda$2$0$0$0$3$0((UnaryFunction) onChange, value);
+    public static Unit partSettingsSelectLambda(Function1 onChange, int value) {
+        return PartSettingsSheet$lambda$2$0$0$0$3$0(onChange, value);
     }
 
     public static int geometrySliderLambda255(TrioAppearance appearance) {
@@ -1747,9 +1744,9 @@ public final class PartControlsKt {
     }
 
     public static Unit advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
-            TrioAppearance appearance, TrioSettings settings, Callback onChange, TrioSettings otherSettings, int index,
+            TrioAppearance appearance, TrioSettings settings, Function1 onChange, TrioSettings otherSettings, int index,
             UiComposer composer, int changed) {
-        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, (SettingsUpdater) onChange,
+        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, onChange,
                 otherSettings, index, composer, changed);
     }
 
@@ -4253,8 +4250,8 @@ public final class PartControlsKt {
      */
     public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
             UiFunction firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
-            List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
-            UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
+            List thirdList, TrioAppearance appearance, Function1 firstCallback, TrioSettings settings,
+            UiFunction secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
             int changed) {
         return PartSettingsSheet$lambda$2(scope, firstValue, secondValue, flag, firstFunction, part, action, firstList,
                 secondList, thirdList, appearance, firstCallback, settings, secondFunction, otherSettings,
@@ -4281,7 +4278,7 @@ public final class PartControlsKt {
      * Forwards every argument to the CapsuleContainerRows restart lambda, passing the composer and
      * the changed flags through as they arrive.
      */
-    public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, Function1 callback,
             UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
@@ -4313,7 +4310,7 @@ public final class PartControlsKt {
      * Renders a single capsule row for one spec. The settings and callback are passed through to
      * the row lambda unchanged.
      */
-    public static Unit callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, Function1 callback,
             UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
     }

@@ -23,7 +23,6 @@ import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
 import unnamed.BinaryFunction
 import unnamed.ComposerImpl
-import unnamed.UnaryFunction
 
 /**
  * The Parts tab: one card per part of the page; a tap on a part opens its settings sheet
@@ -49,7 +48,7 @@ fun LazyListScope.partsTab(
 }
 
 /** Enabled and Style are the Appearance part's own rows; contentControlsFor lists the rest. */
-private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: UnaryFunction): BinaryFunction? =
+private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: (Any?) -> Any?): BinaryFunction? =
     if (part != TrioSettingsPart.Appearance) null else BinaryFunction { composer, _ ->
         for (control in listOf(ContentControl.Enabled, ContentControl.Style)) {
             ContentControlsKt.ContentControlRow(control, settings, onChange, settings, ComposerImpl.of(composer as Composer), 0, 0)
@@ -69,7 +68,7 @@ fun PartsTabSheet(
     val settings = settingsState.value
     // Each control hands its write over as a (SettingsRepository) -> Unit and shows what is stored after it.
     val onChange = remember {
-        UnaryFunction { edit ->
+        { edit: Any? ->
             @Suppress("UNCHECKED_CAST")
             update(repository, settingsState) { (edit as (SettingsRepository) -> Any?)(it) }
             Unit
@@ -83,7 +82,7 @@ fun PartsTabSheet(
     val part = shownPart ?: return
     PartControlsKt.PartSettingsSheet(
         openPart.value != null, part, settings, onChange,
-        UnaryFunction { role -> pendingRole = role as RoleColor; openPart.value = null; Unit },
+        { role -> pendingRole = role as RoleColor; openPart.value = null; Unit },
         { pendingReset = true; openPart.value = null; Unit },
         { openPart.value = null; Unit },
         {

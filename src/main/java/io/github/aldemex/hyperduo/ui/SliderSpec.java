@@ -5,12 +5,13 @@ import io.github.aldemex.hyperduo.TrioZones;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import unnamed.BinaryFunction;
 import unnamed.ConstructorMarker;
 import unnamed.EmptyHintsFunction;
 import unnamed.EmptyItems;
 import unnamed.FixedMaxFunction;
-import unnamed.UnaryFunction;
 
 /**
  * Declarative description of one number slider: its range, how its value is read and written,
@@ -22,13 +23,13 @@ public final class SliderSpec {
     private final TrioZones.Part part;
     private final int min;
     private final int max;
-    private final UnaryFunction maxFor;
-    private final UnaryFunction read;
+    private final Function1 maxFor;
+    private final Function1 read;
     private final BinaryFunction write;
-    private final UnaryFunction titleRes;
-    private final UnaryFunction summaryRes;
-    private final UnaryFunction enabled;
-    private final UnaryFunction hints;
+    private final Function1 titleRes;
+    private final Function1 summaryRes;
+    private final Function1 enabled;
+    private final Function1 hints;
     private final int step;
     private final String suffix;
     private final TrioSettingsPart editorOwner;
@@ -60,8 +61,8 @@ public final class SliderSpec {
      * appearance. editorOwner names the settings leaf that shows the slider.
      */
     public SliderSpec(GeometryGroup group, TrioZones.Part part, int min, int max,
-                      UnaryFunction maxFor, UnaryFunction read, BinaryFunction write,
-                      UnaryFunction titleRes, UnaryFunction summaryRes, UnaryFunction enabled, UnaryFunction hints,
+                      Function1 maxFor, Function1 read, BinaryFunction write,
+                      Function1 titleRes, Function1 summaryRes, Function1 enabled, Function1 hints,
                       int step, String suffix, TrioSettingsPart editorOwner, SliderScope scope) {
         this.group = group;
         this.part = part;
@@ -82,8 +83,8 @@ public final class SliderSpec {
 
     /** Fills in the defaults for the arguments whose bits are set in {@code mask}. */
     public SliderSpec(GeometryGroup group, TrioZones.Part part, int min, int max,
-                      UnaryFunction maxFor, UnaryFunction read, BinaryFunction write,
-                      UnaryFunction titleRes, UnaryFunction summaryRes, UnaryFunction enabled, UnaryFunction hints,
+                      Function1 maxFor, Function1 read, BinaryFunction write,
+                      Function1 titleRes, Function1 summaryRes, Function1 enabled, Function1 hints,
                       int step, String suffix, TrioSettingsPart editorOwner, SliderScope scope, int mask,
                       ConstructorMarker marker) {
         // Bit n of mask stands for parameter n, counting from zero. Only these bits take effect:
@@ -136,11 +137,11 @@ public final class SliderSpec {
         return this.max;
     }
 
-    public final UnaryFunction getMaxFor() {
+    public final Function1 getMaxFor() {
         return this.maxFor;
     }
 
-    public final UnaryFunction getRead() {
+    public final Function1 getRead() {
         return this.read;
     }
 
@@ -148,19 +149,19 @@ public final class SliderSpec {
         return this.write;
     }
 
-    public final UnaryFunction getTitleRes() {
+    public final Function1 getTitleRes() {
         return this.titleRes;
     }
 
-    public final UnaryFunction getSummaryRes() {
+    public final Function1 getSummaryRes() {
         return this.summaryRes;
     }
 
-    public final UnaryFunction getEnabled() {
+    public final Function1 getEnabled() {
         return this.enabled;
     }
 
-    public final UnaryFunction getHints() {
+    public final Function1 getHints() {
         return this.hints;
     }
 

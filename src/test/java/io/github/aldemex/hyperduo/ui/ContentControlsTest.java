@@ -39,7 +39,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposerImpl;
-import unnamed.j60;
 
 /** One part control row on screen, edited through taps as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,7 @@ public class ContentControlsTest {
     private void show(ContentControl control) {
         MutableState<TrioSettings> settings =
                 SnapshotStateKt.mutableStateOf(repository.read(), SnapshotStateKt.structuralEqualityPolicy());
-        j60 onChange = edit -> {
+        Function1 onChange = edit -> {
             ((Function1<Object, Object>) edit).invoke(repository);
             settings.setValue(repository.read());
             return Unit.INSTANCE;

@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposerImpl;
-import unnamed.UnaryFunction;
 
 /** A part's settings sheet over the repository, as the Parts tab opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +55,12 @@ public class PartSheetTest {
         MutableState<TrioSettings> settings =
                 SnapshotStateKt.mutableStateOf(repository.read(), SnapshotStateKt.structuralEqualityPolicy());
         shown = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
-        UnaryFunction onUpdate = edit -> {
+        Function1 onUpdate = edit -> {
             ((Function1<Object, Object>) edit).invoke(repository);
             settings.setValue(repository.read());
             return Unit.INSTANCE;
         };
-        UnaryFunction onColor = color -> Unit.INSTANCE;
+        Function1 onColor = color -> Unit.INSTANCE;
         Function0 onHide = () -> {
             shown.setValue(false);
             return Unit.INSTANCE;
