@@ -2,16 +2,18 @@
 // hint container around a row.
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Composable lambdas and the gate hint around a row. */
 public final class ComposeWidgets {
     private ComposeWidgets() {}
 
-    public static n60 rememberContentLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+    public static Function2 rememberContentLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return gp0.S(key, block, composer);
     }
 
     public static void hintContainer(String text, Object modifier, Object style, boolean show, int maxLines,
-            long color, long background, n60 content, androidx.compose.runtime.Composer composer, int changed) {
+            long color, long background, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         gp0.q(text, modifier, style, show, maxLines, color, background, content, composer, changed);
     }
 }

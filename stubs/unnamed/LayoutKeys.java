@@ -2,29 +2,21 @@
 // ComposeUiNode.Companion node setters, handed on under the names the part sheet declares.
 package unnamed;
 
-import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function2;
 
 /** The start alignment and the node setters of the inlined Column code. */
 public final class LayoutKeys {
     public static final HorizontalAlignment START = alignment(androidx.compose.ui.Alignment.Companion.getStart());
-    public static final NodeSetter SET_MEASURE_POLICY = setter(LayoutConstants.SET_MEASURE_POLICY);
-    public static final NodeSetter SET_LOCAL_MAP = setter(LayoutConstants.SET_LOCALS);
-    public static final NodeSetter SET_KEY_HASH = setter(LayoutConstants.SET_KEY_HASH);
-    public static final NodeSetter SET_MODIFIER = setter(LayoutConstants.SET_MODIFIER);
+    public static final Function2 SET_MEASURE_POLICY = LayoutConstants.SET_MEASURE_POLICY;
+    public static final Function2 SET_LOCAL_MAP = LayoutConstants.SET_LOCALS;
+    public static final Function2 SET_KEY_HASH = LayoutConstants.SET_KEY_HASH;
+    public static final Function2 SET_MODIFIER = LayoutConstants.SET_MODIFIER;
 
     private LayoutKeys() {}
 
     static HorizontalAlignment alignment(Object value) {
         try {
             return (HorizontalAlignment) AliasValues.viewOf(HorizontalAlignment.class).invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static NodeSetter setter(Object value) {
-        try {
-            return (NodeSetter) AliasValues.viewOf(NodeSetter.class).invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -14,8 +14,8 @@ object NodeProperties {
     // The same objects under the names the part sheet reads.
     @JvmField val START: HorizontalAlignment = LayoutKeys.START
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
-    @JvmField val SET_MEASURE_POLICY: NodeSetter = LayoutKeys.SET_MEASURE_POLICY
-    @JvmField val SET_LOCAL_MAP: NodeSetter = LayoutKeys.SET_LOCAL_MAP
-    @JvmField val SET_KEY_HASH: NodeSetter = LayoutKeys.SET_KEY_HASH
-    @JvmField val SET_MODIFIER: NodeSetter = LayoutKeys.SET_MODIFIER
+    @JvmField val SET_MEASURE_POLICY: Function2<*, *, *> = LayoutKeys.SET_MEASURE_POLICY
+    @JvmField val SET_LOCAL_MAP: Function2<*, *, *> = LayoutKeys.SET_LOCAL_MAP
+    @JvmField val SET_KEY_HASH: Function2<*, *, *> = LayoutKeys.SET_KEY_HASH
+    @JvmField val SET_MODIFIER: Function2<*, *, *> = LayoutKeys.SET_MODIFIER
 }

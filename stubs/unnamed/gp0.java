@@ -2,10 +2,6 @@
 // LambdaMemo.remember) and the hint wrapper the gated rows are drawn in (q, see HintContainer.kt).
 package unnamed;
 
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Composable lambdas and the gate hint around a row. */
@@ -13,14 +9,8 @@ public final class gp0 {
     private gp0() {}
 
     /** The remembered lambda, handed on as the content type the callers take. */
-    public static n60 S(int key, Object block, androidx.compose.runtime.Composer composer) {
-        Object lambda = LambdaMemo.remember(key, block, composer);
-        try {
-            return (n60) MethodHandles.explicitCastArguments(MethodHandles.identity(Object.class),
-                    MethodType.methodType(n60.class, Object.class)).invokeExact(lambda);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
+    public static Function2 S(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return LambdaMemo.remember(key, block, composer);
     }
 
     /**
@@ -29,10 +19,8 @@ public final class gp0 {
      */
     @SuppressWarnings("unchecked")
     public static void q(String text, Object modifier, Object style, boolean show, int maxLines, long color,
-            long background, n60 content, androidx.compose.runtime.Composer composer, int changed) {
-        HintContainerKt.HintContainer(text, show,
-                (Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit>) (Function2<?, ?, ?>) content,
-                composer, 0);
+            long background, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        HintContainerKt.HintContainer(text, show, content, composer, 0);
     }
 
     /** Color.toArgb: the packed colour value as an sRGB ARGB int. */

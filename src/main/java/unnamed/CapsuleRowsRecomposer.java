@@ -4,9 +4,10 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of CapsuleContainerRows: 0 after the early exit, 1 at the normal end. */
-public final class CapsuleRowsRecomposer implements UiFunction {
+public final class CapsuleRowsRecomposer implements Function2<Object, Object, Object> {
     private final TrioSettings settings;
     private final Object onUpdate;
     private final UiModifier modifier;

@@ -12,9 +12,10 @@ import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts the drawing editor card with the arguments it was composed with. */
-public final class DrawingEditorCardRestart implements Action2 {
+public final class DrawingEditorCardRestart implements Function2<Object, Object, Object> {
     private final TrioSettings settings;
     private final Function1 onUpdate;
     private final Function1 onPartCommit;

@@ -12,9 +12,10 @@ import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** The content of the "outside the ring" section. */
-public final class OutsideSectionContent implements Action3 {
+public final class OutsideSectionContent implements Function3<Object, Object, Object, Object> {
     private final TrioSettings settings;
     private final boolean dark;
     private final Function1 onUpdate;

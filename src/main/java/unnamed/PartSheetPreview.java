@@ -10,8 +10,10 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.jvm.functions.Function2;
+
 /** The header of the part sheet: the part's preview in the current scene. */
-public final class PartSheetPreview implements Action2 {
+public final class PartSheetPreview implements Function2<Object, Object, Object> {
     private final TrioSettingsPart part;
     private final TrioSettings settings;
     private final boolean dark;

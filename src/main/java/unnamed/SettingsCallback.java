@@ -12,9 +12,10 @@ import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** Drawing editor callbacks over the settings: 0 reorders a zone, 1 is the master section. */
-public final class SettingsCallback implements Action3 {
+public final class SettingsCallback implements Function3<Object, Object, Object, Object> {
     private final TrioSettings settings;
     private final Function1 onUpdate;
     private final byte id;

@@ -4,8 +4,10 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.RoleColor;
 
+import kotlin.jvm.functions.Function2;
+
 /** Composable content with two captures: 12 draws a role colour's dark and light swatches. */
-public final class SettingsContentLambda implements UiFunction {
+public final class SettingsContentLambda implements Function2<Object, Object, Object> {
     private final Object a;
     private final Object b;
     private final byte id;

@@ -5,9 +5,10 @@ import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable content: 3 draws one slider row inside the gate hint container. */
-public final class SliderRowContent implements UiFunction {
+public final class SliderRowContent implements Function2<Object, Object, Object> {
     private final SliderSpec spec;
     private final TrioSettings settings;
     private final Object onChange;

@@ -11,9 +11,10 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The structure card of the drawing editor (id 2). */
-public final class StateContent implements Action3 {
+public final class StateContent implements Function3<Object, Object, Object, Object> {
     private final Object state;
     private final byte id;
 

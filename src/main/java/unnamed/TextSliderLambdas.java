@@ -3,11 +3,13 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The app's merged slider writers (the {@code write} slot of a SliderSpec row): the id picks the
  * setting, and the value goes to the repository unchanged.
  */
-public final class TextSliderLambdas implements BinaryFunction {
+public final class TextSliderLambdas implements Function2<Object, Object, Object> {
     private final byte id;
 
     public TextSliderLambdas(byte id) {

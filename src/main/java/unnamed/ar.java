@@ -4,9 +4,10 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the signal (id 0) and bolt (id 1) position pickers. */
-public final class ar implements n60 {
+public final class ar implements Function2<Object, Object, Object> {
     private final TrioSettings settings;
     private final Function1 onChange;
     private final int changed;

@@ -7,12 +7,13 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two lambdas R8 merged with no id: the SIM card picker's restart block and the switch row drawn
  * inside ContentToggle's gate. The constructor used decides which body runs.
  */
-public final class br implements n60 {
+public final class br implements Function2<Object, Object, Object> {
     private final boolean restart;
     private TrioZones.Part part;
     private TrioSettings settings;

@@ -5,9 +5,10 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart block of ContentToggle. */
-public final class cr implements n60 {
+public final class cr implements Function2<Object, Object, Object> {
     private final boolean checked;
     private final int labelRes;
     private final Integer summaryRes;

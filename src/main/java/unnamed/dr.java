@@ -6,9 +6,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The dropdown row drawn inside ContentChoice's gate. */
-public final class dr implements n60 {
+public final class dr implements Function2<Object, Object, Object> {
     private final Set hidden;
     private final List options;
     private final int selectedIndex;

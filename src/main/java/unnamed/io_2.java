@@ -4,8 +4,10 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /** Merged restart blocks, id first; id 3 runs ContentGate again. */
-public final class io_2 implements n60 {
+public final class io_2 implements Function2<Object, Object, Object> {
     private final byte id;
     private final int changed;
     private final Object a;
@@ -21,7 +23,7 @@ public final class io_2 implements n60 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (id == 3) {
-            return ContentControlsKt.ContentGate$lambda$2((List) a, (n60) b, changed, (jp) composer,
+            return ContentControlsKt.ContentGate$lambda$2((List) a, (Function2) b, changed, (jp) composer,
                     ((Number) force).intValue());
         }
         throw new IllegalStateException("No restart block " + id);

@@ -11,14 +11,16 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** A priority row's move by one place (id 4). */
-public final class j5 implements n60 {
-    private final o60 onMove;
+public final class j5 implements Function2<Object, Object, Object> {
+    private final Function3 onMove;
     private final MutableState<Object> ring;
     private final byte id;
 
-    public j5(o60 onMove, MutableState<Object> ring, byte id) {
+    public j5(Function3 onMove, MutableState<Object> ring, byte id) {
         this.onMove = onMove;
         this.ring = ring;
         this.id = id;

@@ -5,9 +5,10 @@ import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Merged restart blocks with three captures: the id picks the composable to run again. */
-public final class vc implements n60 {
+public final class vc implements Function2<Object, Object, Object> {
     private final Object a;
     private final Object b;
     private final Object c;

@@ -5,9 +5,10 @@ import io.github.aldemex.hyperduo.ui.ContentControl;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of ContentControlRow, one id per exit of the row (all run the row again). */
-public final class wq implements n60 {
+public final class wq implements Function2<Object, Object, Object> {
     private final ContentControl control;
     private final TrioSettings current;
     private final Function1 onChange;

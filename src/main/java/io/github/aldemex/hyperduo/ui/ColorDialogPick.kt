@@ -27,14 +27,13 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.a
 import unnamed.gp0
 import unnamed.jt0
-import unnamed.n60
 import unnamed.wk
 
 /**
  * The dark flag is read from the delegate on each pick, so every pick passes the flag's current
  * value.
  */
-private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: jt0) : (Any?) -> Any? {
+private class ColorDialogPickListener(private val onPick: (Any?, Any?) -> Any?, private val onDarkDelegate: jt0) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         onColorPicked((p1 as wk).a)
         return Unit
@@ -58,7 +57,7 @@ private val PALETTE = listOf(
 @Composable
 fun RoleColorDialog(role: RoleColor?, onPick: (Boolean, Int) -> Unit, onReset: () -> Unit, onDismiss: () -> Unit) {
     val dark: jt0 = remember { mutableStateOf<Any?>(true) }
-    val listener = ColorDialogPickListener(n60 { side, argb -> onPick(side as Boolean, argb as Int); Unit }, dark)
+    val listener = ColorDialogPickListener({ side, argb -> onPick(side as Boolean, argb as Int); Unit }, dark)
     SuperDialog(
         role != null, role?.let { stringResource(it.labelRes) }, stringResource(R.string.color_dialog_summary), onDismiss,
     ) {

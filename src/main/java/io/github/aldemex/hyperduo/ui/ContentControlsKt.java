@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ap0;
 import unnamed.ar;
@@ -40,7 +41,6 @@ import unnamed.iz;
 import unnamed.jp;
 import unnamed.lr;
 import unnamed.m71;
-import unnamed.n60;
 import unnamed.o01;
 import unnamed.ob;
 import unnamed.qk;
@@ -2207,7 +2207,7 @@ public final class ContentControlsKt {
      * Wraps a row so that, when a gate is closed, a hint naming that gate's title goes with it.
      * Gates are checked in list order, and only the first closed one is named.
      */
-    private static final void ContentGate(List<o01> gates, n60 content, jp $composer, int $changed) {
+    private static final void ContentGate(List<o01> gates, Function2 content, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(1460132271);
         int $dirty = $changed;
@@ -2249,7 +2249,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit ContentGate$lambda$2(List gates, n60 content, int $changed, jp composer, int changed) {
+    public static Unit ContentGate$lambda$2(List gates, Function2 content, int $changed, jp composer, int changed) {
         ContentGate(gates, content, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }

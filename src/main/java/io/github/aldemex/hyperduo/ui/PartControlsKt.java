@@ -21,12 +21,12 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
 import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
 import unnamed.ArrangementAlignment;
-import unnamed.BinaryFunction;
 import unnamed.BooleanSettingUpdate;
 import unnamed.BoundCallbackAdapter;
 import unnamed.CallbackAdapter;
@@ -49,7 +49,6 @@ import unnamed.ComposeWidgets;
 import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerMarkers;
-import unnamed.ContentCallback;
 import unnamed.ContentScope;
 import unnamed.EmptyItems;
 import unnamed.EmptyMarker;
@@ -75,7 +74,6 @@ import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
 import unnamed.NodeKeys;
 import unnamed.NodeProperties;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
@@ -113,7 +111,6 @@ import unnamed.TypographyLocals;
 import unnamed.TypographySet;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.UiFunction;
 import unnamed.UiModifier;
 import unnamed.UiNodeHost;
 import unnamed.UiState;
@@ -281,15 +278,15 @@ public final class PartControlsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(composerStartRestartGroup, setPolicy, policy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
             NodeUpdater.set(composerStartRestartGroup, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
             NodeUpdater.set(composerStartRestartGroup, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerStartRestartGroup);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerStartRestartGroup, setModifier, materialized);
             String title = StringResources.stringResource(group.getTitleRes(), composerStartRestartGroup);
             String toggleLabel = StringResources.stringResource(
@@ -582,15 +579,15 @@ public final class PartControlsKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setPolicy, policy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             ContentControl control = ContentControl.CapsuleColumns;
             // Shifting left by 3 moves the settings and appearance slots (bits 1–6) onto the
@@ -807,11 +804,11 @@ public final class PartControlsKt {
      */
     public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
             Function1 onUpdate, Function1 onColorClick, Function0 onResetAll, Function0 onHide,
-            Function0 onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
+            Function0 onHidden, Function2 header, TrioSettings defaultSettings, Function2 extraContent,
             UiComposer composer, int changed, int changed1, int defaultMask) {
         UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(-1045816390);
-        BinaryFunction extra = (defaultMask & 1024) != 0 ? null : extraContent;
+        Function2 extra = (defaultMask & 1024) != 0 ? null : extraContent;
         TrioAppearance appearance = TrioAppearance.of(settings);
         ArrayList controls = new ArrayList<>(ContentControlsKt.contentControlsFor(part, settings));
         ArrayList sliders = new ArrayList<>(slidersForEditor(part, appearance));
@@ -839,9 +836,9 @@ public final class PartControlsKt {
 
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
     private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
-            float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
+            float bottomPadding, boolean headerScrolls, Function2 header, TrioSettingsPart part,
             Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
-            Function1 onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, Function1 onColorClick,
+            Function1 onUpdate, TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings, Function1 onColorClick,
             UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
                 onResetAll, controls, sliders, colors, appearance, onUpdate, settings,
@@ -849,9 +846,9 @@ public final class PartControlsKt {
     }
 
     private static final Unit PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
-            boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, Function0 onResetAll,
+            boolean headerScrolls, Function2 header, TrioSettingsPart part, Function0 onResetAll,
             List controls, List sliders, List colors, TrioAppearance appearance, Function1 onUpdate,
-            TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
+            TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings,
             Function1 onColorClick, UiComposer composer, int changed) {
         Integer zero = 0;
         // A low two-bit value of 2 marks the arguments as unchanged, which lets the composer skip
@@ -883,15 +880,15 @@ public final class PartControlsKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocalMap = NodeProperties.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeProperties.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeProperties.SET_KEY_HASH;
+            Function2 setKeyHash = NodeProperties.SET_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(impl);
-            NodeSetter setModifier = NodeProperties.SET_MODIFIER;
+            Function2 setModifier = NodeProperties.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, outerModifier);
             // Header pinned above the scrolling column
             if (!headerScrolls) {
@@ -1275,8 +1272,8 @@ public final class PartControlsKt {
      */
     private static final Unit PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
             TrioSettings settings, Function1 onUpdate, Function1 onColorClick, Function0 callback,
-            Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
-            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+            Function0 secondCallback, Function0 thirdCallback, Function2 header,
+            TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
                 header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
@@ -1354,8 +1351,8 @@ public final class PartControlsKt {
 
     public static Unit showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
             Function1 onUpdate, Function1 onColorClick, Function0 callback,
-            Function0 secondCallback, Function0 thirdCallback, BinaryFunction header,
-            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+            Function0 secondCallback, Function0 thirdCallback, Function2 header,
+            TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         return PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick, callback, secondCallback,
                 thirdCallback, header, defaultSettings, extraContent, changed, changed1, defaultMask, composer, force);
@@ -1555,9 +1552,9 @@ public final class PartControlsKt {
         return readValueDx(settings);
     }
 
-    public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
+    public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, Function2 content,
             TrioSettingsPart part, Function0 modifier, List sliders, List advancedSliders, List extraControls,
-            TrioAppearance appearance, Function1 onChange, TrioSettings settings, ContentCallback secondContent,
+            TrioAppearance appearance, Function1 onChange, TrioSettings settings, Function2 secondContent,
             TrioSettings otherSettings, Function1 onUpdate, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
@@ -4249,9 +4246,9 @@ public final class PartControlsKt {
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
     public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
-            UiFunction firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
+            Function2 firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, Function1 firstCallback, TrioSettings settings,
-            UiFunction secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
+            Function2 secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
             int changed) {
         return PartSettingsSheet$lambda$2(scope, firstValue, secondValue, flag, firstFunction, part, action, firstList,
                 secondList, thirdList, appearance, firstCallback, settings, secondFunction, otherSettings,

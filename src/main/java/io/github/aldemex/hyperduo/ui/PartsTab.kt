@@ -21,7 +21,6 @@ import top.yukonga.miuix.kmp.basic.Button
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
-import unnamed.BinaryFunction
 import unnamed.ComposerImpl
 
 /**
@@ -48,13 +47,13 @@ fun LazyListScope.partsTab(
 }
 
 /** Enabled and Style are the Appearance part's own rows; contentControlsFor lists the rest. */
-private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: (Any?) -> Any?): BinaryFunction? =
-    if (part != TrioSettingsPart.Appearance) null else BinaryFunction { composer, _ ->
+private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: (Any?) -> Any?): ((Any?, Any?) -> Any?)? =
+    if (part != TrioSettingsPart.Appearance) null else ({ composer, _ ->
         for (control in listOf(ContentControl.Enabled, ContentControl.Style)) {
             ContentControlsKt.ContentControlRow(control, settings, onChange, settings, ComposerImpl.of(composer as Composer), 0, 0)
         }
         Unit
-    }
+    })
 
 /** The sheet of the part open in the Parts tab; it sits beside the tab's list, not in it (a list composes only what shows). */
 @Composable

@@ -6,8 +6,8 @@ import io.github.aldemex.hyperduo.TrioZones;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import unnamed.BinaryFunction;
 import unnamed.ConstructorMarker;
 import unnamed.EmptyHintsFunction;
 import unnamed.EmptyItems;
@@ -25,7 +25,7 @@ public final class SliderSpec {
     private final int max;
     private final Function1 maxFor;
     private final Function1 read;
-    private final BinaryFunction write;
+    private final Function2 write;
     private final Function1 titleRes;
     private final Function1 summaryRes;
     private final Function1 enabled;
@@ -61,7 +61,7 @@ public final class SliderSpec {
      * appearance. editorOwner names the settings leaf that shows the slider.
      */
     public SliderSpec(GeometryGroup group, TrioZones.Part part, int min, int max,
-                      Function1 maxFor, Function1 read, BinaryFunction write,
+                      Function1 maxFor, Function1 read, Function2 write,
                       Function1 titleRes, Function1 summaryRes, Function1 enabled, Function1 hints,
                       int step, String suffix, TrioSettingsPart editorOwner, SliderScope scope) {
         this.group = group;
@@ -83,7 +83,7 @@ public final class SliderSpec {
 
     /** Fills in the defaults for the arguments whose bits are set in {@code mask}. */
     public SliderSpec(GeometryGroup group, TrioZones.Part part, int min, int max,
-                      Function1 maxFor, Function1 read, BinaryFunction write,
+                      Function1 maxFor, Function1 read, Function2 write,
                       Function1 titleRes, Function1 summaryRes, Function1 enabled, Function1 hints,
                       int step, String suffix, TrioSettingsPart editorOwner, SliderScope scope, int mask,
                       ConstructorMarker marker) {
@@ -145,7 +145,7 @@ public final class SliderSpec {
         return this.read;
     }
 
-    public final BinaryFunction getWrite() {
+    public final Function2 getWrite() {
         return this.write;
     }
 
