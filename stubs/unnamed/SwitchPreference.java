@@ -3,7 +3,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import top.yukonga.miuix.kmp.extra.SuperSwitchKt;
 
@@ -19,6 +18,6 @@ public final class SwitchPreference {
     public static void render(boolean checked, Function1 onCheckedChange, String title, String summary,
             PaddingValues insideMargin, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         SuperSwitchKt.SuperSwitch(checked,
-                (Function1<? super Boolean, Unit>) (Function1<?, ?>) onCheckedChange, title, summary, insideMargin, enabled, composer, 0, 0);
+                onCheckedChange, title, summary, insideMargin, enabled, composer, 0, 0);
     }
 }
