@@ -7,7 +7,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
- * The minified code holds library objects (the Modifier companion, Composer.Empty, kotlin.Unit, a
+ * The minified code holds library objects (the Modifier companion, Composer.Empty, a
  * measure policy) under interface names of its own that the library classes never implement. The JVM
  * lets any object sit in an interface-typed slot, and explicitCastArguments passes it "without a cast"
  * as the verifier does, so the real object flows through and keeps its identity (Composer.Empty is
