@@ -3,8 +3,11 @@ package unnamed;
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Restart blocks of CapsuleContainerRows: 0 after the early exit, 1 at the normal end. */
-public final class CapsuleRowsRecomposer implements UiFunction {
+public final class CapsuleRowsRecomposer implements Function2<Object, Object, Object> {
     private final TrioSettings settings;
     private final Object onUpdate;
     private final UiModifier modifier;
@@ -25,10 +28,10 @@ public final class CapsuleRowsRecomposer implements UiFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         if (id == 0) {
-            return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (SettingsUpdater) onUpdate, modifier,
+            return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (Function1) onUpdate, modifier,
                     changed, defaults, (UiComposer) composer, ((Number) force).intValue());
         }
-        return PartControlsKt.callCapsuleContainerRowsRestart(settings, (UiCallback) onUpdate, modifier, changed,
+        return PartControlsKt.callCapsuleContainerRowsRestart(settings, (Function1) onUpdate, modifier, changed,
                 defaults, (UiComposer) composer, ((Number) force).intValue());
     }
 }

@@ -10,15 +10,19 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /** The content of the "outside the ring" section. */
-public final class OutsideSectionContent implements Action3 {
+public final class OutsideSectionContent implements Function3<Object, Object, Object, Object> {
     private final TrioSettings settings;
     private final boolean dark;
-    private final Action1 onUpdate;
+    private final Function1 onUpdate;
     private final MutableState<Object> scene;
     private final MutableState<Object> part;
 
-    public OutsideSectionContent(TrioSettings settings, boolean dark, Action1 onUpdate, MutableState<Object> scene,
+    public OutsideSectionContent(TrioSettings settings, boolean dark, Function1 onUpdate, MutableState<Object> scene,
             MutableState<Object> part) {
         this.settings = settings;
         this.dark = dark;
@@ -29,7 +33,8 @@ public final class OutsideSectionContent implements Action3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        return DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
+        DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
                 (jp) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

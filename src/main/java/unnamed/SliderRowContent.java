@@ -4,8 +4,11 @@ import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Composable content: 3 draws one slider row inside the gate hint container. */
-public final class SliderRowContent implements UiFunction {
+public final class SliderRowContent implements Function2<Object, Object, Object> {
     private final SliderSpec spec;
     private final TrioSettings settings;
     private final Object onChange;
@@ -20,7 +23,7 @@ public final class SliderRowContent implements UiFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (UiCallback) onChange,
+        return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (Function1) onChange,
                 (UiComposer) composer, ((Number) changed).intValue());
     }
 }

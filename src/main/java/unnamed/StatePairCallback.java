@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Part sheet callbacks over two states: 0 opens a part's settings from the zone picker, 1 keeps the colour to edit and hides the sheet. */
-public final class StatePairCallback implements Action1 {
+public final class StatePairCallback implements Function1<Object, Object> {
     private final MutableState<Object> first;
     private final MutableState<Object> second;
     private final byte id;
@@ -26,7 +29,8 @@ public final class StatePairCallback implements Action1 {
     public Object invoke(Object value) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.openAssignedPart(first, second, (TrioZones.Part) value);
+                DrawingScreenKt.openAssignedPart(first, second, (TrioZones.Part) value);
+                return Unit.INSTANCE;
             case 1:
                 first.setValue(value);
                 second.setValue(false);

@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** A priority row's tap (id 8): open the part's settings. */
-public final class f4 implements y50 {
+public final class f4 implements Function0<Object> {
     private final TrioZones.Part part;
     private final MutableState<Object> state;
     private final byte id;
@@ -26,7 +29,8 @@ public final class f4 implements y50 {
     public Object invoke() {
         switch (id) {
             case 8:
-                return DrawingScreenKt.openPriorityPart(part, state);
+                DrawingScreenKt.openPriorityPart(part, state);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No priority row action " + id);
         }

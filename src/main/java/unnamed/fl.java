@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Drawing callbacks over one state: 4 the theme chips, 5 the glyph highlight, 6 opens an outside part. */
-public final class fl implements j60 {
+public final class fl implements Function1<Object, Object> {
     private final MutableState<Object> state;
     private final byte id;
 
@@ -24,11 +27,14 @@ public final class fl implements j60 {
     public Object invoke(Object value) {
         switch (id) {
             case 4:
-                return DrawingScreenKt.themeItems(state, (androidx.compose.foundation.lazy.LazyListScope) value);
+                DrawingScreenKt.themeItems(state, (androidx.compose.foundation.lazy.LazyListScope) value);
+                return Unit.INSTANCE;
             case 5:
-                return DrawingScreenKt.onZoneHighlighted(state, (TrioZones.Zone) value);
+                DrawingScreenKt.onZoneHighlighted(state, (TrioZones.Zone) value);
+                return Unit.INSTANCE;
             case 6:
-                return DrawingScreenKt.openOutsidePart(state, (TrioSettingsPart) value);
+                DrawingScreenKt.openOutsidePart(state, (TrioSettingsPart) value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No state callback " + id);
         }

@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The scene chips' choice (id 0). */
-public final class g implements j60 {
+public final class g implements Function1<Object, Object> {
     private final MutableState<Object> scene;
     private final byte id;
 
@@ -24,7 +27,8 @@ public final class g implements j60 {
     public Object invoke(Object value) {
         switch (id) {
             case 0:
-                return DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+                DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No scene callback " + id);
         }

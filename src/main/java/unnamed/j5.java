@@ -10,13 +10,17 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** A priority row's move by one place (id 4). */
-public final class j5 implements n60 {
-    private final o60 onMove;
+public final class j5 implements Function2<Object, Object, Object> {
+    private final Function3 onMove;
     private final MutableState<Object> ring;
     private final byte id;
 
-    public j5(o60 onMove, MutableState<Object> ring, byte id) {
+    public j5(Function3 onMove, MutableState<Object> ring, byte id) {
         this.onMove = onMove;
         this.ring = ring;
         this.id = id;
@@ -26,7 +30,8 @@ public final class j5 implements n60 {
     public Object invoke(Object from, Object step) {
         switch (id) {
             case 4:
-                return DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
+                DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No priority move " + id);
         }

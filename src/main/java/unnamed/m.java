@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The repository write of the outside order (id 18). */
-public final class m implements j60 {
+public final class m implements Function1<Object, Object> {
     private final int[] order;
     private final byte id;
 
@@ -24,7 +27,8 @@ public final class m implements j60 {
     public Object invoke(Object repository) {
         switch (id) {
             case 18:
-                return DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+                DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No order write " + id);
         }

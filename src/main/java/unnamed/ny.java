@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The order section's add button (id 1): place a part in the selected zone. */
-public final class ny implements y50 {
+public final class ny implements Function0<Object> {
     private final MutableState<Object> ring;
     private final MutableState<Object> assign;
     private final byte id;
@@ -26,7 +29,8 @@ public final class ny implements y50 {
     public Object invoke() {
         switch (id) {
             case 1:
-                return DrawingScreenKt.onAssignRingZone(ring, assign);
+                DrawingScreenKt.onAssignRingZone(ring, assign);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No zone action " + id);
         }

@@ -10,8 +10,11 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The repository write of a zone placement (id 1). */
-public final class uy implements j60 {
+public final class uy implements Function1<Object, Object> {
     private final TrioSettings updated;
     private final TrioSettings previous;
     private final byte id;
@@ -26,7 +29,8 @@ public final class uy implements j60 {
     public Object invoke(Object repository) {
         switch (id) {
             case 1:
-                return DrawingScreenKt.applyAssignment(updated, previous, (SettingsRepository) repository);
+                DrawingScreenKt.applyAssignment(updated, previous, (SettingsRepository) repository);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No placement write " + id);
         }

@@ -17,6 +17,10 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ap0;
 import unnamed.ar;
@@ -37,19 +41,16 @@ import unnamed.il;
 import unnamed.im1;
 import unnamed.io_2;
 import unnamed.iz;
-import unnamed.j60;
 import unnamed.jp;
-import unnamed.jv1;
 import unnamed.lr;
 import unnamed.m71;
-import unnamed.n60;
+import unnamed.rk;
 import unnamed.um1;
 import unnamed.ur;
 import unnamed.vc;
 import unnamed.wa;
 import unnamed.wq;
 import unnamed.xq;
-import unnamed.y50;
 import unnamed.yl1;
 import unnamed.yq;
 import unnamed.ze1;
@@ -59,7 +60,7 @@ public final class ContentControlsKt {
     /**
      * Bolt picker. Its options come from boltPositionOptions, and it is gated on settings.enabled.
      */
-    private static final void BoltPositionControl(TrioSettings settings, j60 onChange, jp $composer, int $changed) {
+    private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-503890125);
         int $dirty = $changed;
@@ -96,7 +97,7 @@ public final class ContentControlsKt {
             // passed for enabled with true, and the null hidden set with the empty set. $changed is 0 here
             // because a summary is given. Rows that pass a null summary use 384 = 0x180 to mark
             // that slot instead.
-            ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (j60) onSelected,
+            ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (Function1) onSelected,
                     $composer2, 0, 96);
         } else {
             $composer2.R();
@@ -107,21 +108,21 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onBoltPositionChanged(j60 onChange, int it) {
+    public static Unit onBoltPositionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 13));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setBoltPosition(int it, SettingsRepository repository) {
+    public static Unit setBoltPosition(int it, SettingsRepository repository) {
         // Stores the boltPositionOptions index unchanged.
         repository.setBoltPosition(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 BoltPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
             int changed) {
         BoltPositionControl(settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -164,7 +165,7 @@ public final class ContentControlsKt {
     /**
      * Two-way choice for where the mobile signal goes, gated on settings.enabled.
      */
-    private static final void SignalPositionControl(TrioSettings settings, j60 onChange, jp $composer, int $changed) {
+    private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(109291328);
         int $dirty = $changed;
@@ -189,7 +190,7 @@ public final class ContentControlsKt {
                 onSelected = new ef(onChange, (byte) 24);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
+            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
             $composer2.R();
@@ -200,28 +201,28 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onSignalModeChanged(j60 onChange, int it) {
+    public static Unit onSignalModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 9));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSignalMode(int it, SettingsRepository repository) {
+    public static Unit setSignalMode(int it, SettingsRepository repository) {
         // Index 1 stores 1 and anything else stores 0, so the stored mode stays 0 or 1.
         repository.setSignalMode(it == 1 ? 1 : 0);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalPositionControl$lambda$1(TrioSettings settings, j60 onChange, int $changed, jp composer,
+    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
             int changed) {
         SignalPositionControl(settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Wi-Fi picker. Zones and ring slots come from the layout settings, while visibility and the
      * gate come from current.
      */
-    private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, j60 onChange,
+    private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, Function1 onChange,
             jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1442452964);
@@ -301,7 +302,7 @@ public final class ContentControlsKt {
                 onSelected = new ef(onChange, (byte) 26);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (j60) onSelected, $composer2,
+            ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
             $composer2.R();
@@ -312,22 +313,22 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onWifiPositionChanged(j60 onChange, int it) {
+    public static Unit onWifiPositionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 15));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setWifiPosition(int it, SettingsRepository repository) {
+    public static Unit setWifiPosition(int it, SettingsRepository repository) {
         // Stores the option index unchanged: 0 for native, otherwise the zone's place in zonesFor
         // order plus one.
         repository.setWifiPosition(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, j60 onChange,
+    public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, Function1 onChange,
             int $changed, jp composer, int changed) {
         WifiPositionControl(current, settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -335,7 +336,7 @@ public final class ContentControlsKt {
      * current. The Wi-Fi and ring position pickers read their zone layout from trioSettings, which
      * is replaced by current when bit 8 of $default is set.
      */
-    public static final void ContentControlRow(ContentControl control, TrioSettings current, j60 onChange,
+    public static final void ContentControlRow(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings trioSettings, jp $composer, int $changed, int $default) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1563008153);
@@ -520,7 +521,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.capsule_columns_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -536,7 +537,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_mode_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -552,7 +553,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_link_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -568,7 +569,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_cap_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -590,7 +591,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.charge_flow_direction_title, null, options, chargeGates,
-                            false, null, (j60) onSelected, $composer2, 384, 96);
+                            false, null, (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -609,7 +610,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.signal_layout_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -629,7 +630,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 22);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -645,7 +646,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 11);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -662,7 +663,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_shape_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -679,7 +680,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_mirror_title, summaryRes, options, gates, false,
-                            null, (j60) onSelected, $composer2, 0, 96);
+                            null, (Function1) onSelected, $composer2, 0, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -695,7 +696,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_reverse_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -711,7 +712,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_single_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -738,7 +739,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(stackedSignal, R.string.stacked_signal_title, summaryRes, stackedGates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -752,7 +753,7 @@ public final class ContentControlsKt {
                         onChecked = new er(onChange, (byte) 0);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (j60) onChecked,
+                    ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (Function1) onChecked,
                             $composer2, 384);
                     $composer2.p(false);
                     break;
@@ -767,7 +768,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 28);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(value, R.string.show_value_title, null, gates, (j60) onChecked, $composer2, 384);
+                    ContentToggle(value, R.string.show_value_title, null, gates, (Function1) onChecked, $composer2, 384);
                     $composer2.p(false);
                     break;
                 }
@@ -783,7 +784,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(chargingShowsValue, R.string.charging_shows_value_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -807,7 +808,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.show_mobile_type_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -826,7 +827,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 19);
                         $composer2.h0(onChecked);
                     }
-                    j60 onEnabledChecked = (j60) onChecked;
+                    Function1 onEnabledChecked = (Function1) onChecked;
                     // The master toggle gets an empty list as its gates instead of the master gate, so it
                     // is not gated on its own value. 3456 = 0xd80 marks both the summary slot and
                     // the gates slot.
@@ -853,7 +854,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.trio_style_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -874,7 +875,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(showWifiStandard, R.string.wifi_standard_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -894,7 +895,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 18);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -913,7 +914,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.paused_gray_title, summaryRes, options, gates, false,
-                            null, (j60) onSelected, $composer2, 0, 96);
+                            null, (Function1) onSelected, $composer2, 0, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -936,7 +937,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.memory_interval_title, null, options, gates, false, null,
-                            (j60) onSelected, $composer2, 384, 96);
+                            (Function1) onSelected, $composer2, 384, 96);
                     $composer2.p(false);
                     break;
                 }
@@ -952,7 +953,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(typeHideOnWifi, R.string.type_hide_on_wifi_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -967,7 +968,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 12);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (j60) onChecked, $composer2, 0);
+                    ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -981,7 +982,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 13);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(perfPower, R.string.perf_power_title, null, gates, (j60) onChecked, $composer2,
+                    ContentToggle(perfPower, R.string.perf_power_title, null, gates, (Function1) onChecked, $composer2,
                             384);
                     $composer2.p(false);
                     break;
@@ -996,7 +997,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 14);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (j60) onChecked, $composer2, 384);
+                    ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (Function1) onChecked, $composer2, 384);
                     $composer2.p(false);
                     break;
                 }
@@ -1012,7 +1013,7 @@ public final class ContentControlsKt {
                         $composer2.h0(onChecked);
                     }
                     ContentToggle(perfTempChargingOnly, R.string.perf_temp_charging_only_title, summaryRes, gates,
-                            (j60) onChecked, $composer2, 0);
+                            (Function1) onChecked, $composer2, 0);
                     $composer2.p(false);
                     break;
                 }
@@ -1027,7 +1028,7 @@ public final class ContentControlsKt {
                         onChecked = new ef(onChange, (byte) 16);
                         $composer2.h0(onChecked);
                     }
-                    ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (j60) onChecked,
+                    ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
                     $composer2.p(false);
                     break;
@@ -1047,343 +1048,343 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 onEnabledChanged(j60 onChange, boolean it) {
+    public static Unit onEnabledChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 2, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setEnabled(boolean it, SettingsRepository repository) {
+    public static Unit setEnabled(boolean it, SettingsRepository repository) {
         repository.setEnabled(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onTrioStyleChanged(j60 onChange, List styles, int it) {
+    public static Unit onTrioStyleChanged(Function1 onChange, List styles, int it) {
         onChange.invoke(new xq(styles, it, (byte) 0));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * it indexes styles; it is not a style value. Index 1 stores 2.
      */
-    public static jv1 setTrioStyle(List styles, int it, SettingsRepository repository) {
+    public static Unit setTrioStyle(List styles, int it, SettingsRepository repository) {
         repository.setTrioStyle(((Number) styles.get(it)).intValue());
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowWifiStandardChanged(j60 onChange, boolean it) {
+    public static Unit onShowWifiStandardChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 13, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowWifiStandard(boolean it, SettingsRepository repository) {
+    public static Unit setShowWifiStandard(boolean it, SettingsRepository repository) {
         repository.setShowWifiStandard(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onStackedSignalChanged(j60 onChange, boolean it) {
+    public static Unit onStackedSignalChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 6, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setStackedSignal(boolean it, SettingsRepository repository) {
+    public static Unit setStackedSignal(boolean it, SettingsRepository repository) {
         repository.setStackedSignal(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowSim1Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim1Changed(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 1, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowSim1(boolean it, SettingsRepository repository) {
+    public static Unit setShowSim1(boolean it, SettingsRepository repository) {
         repository.setShowSim1(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowSim2Changed(j60 onChange, boolean it) {
+    public static Unit onShowSim2Changed(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 12, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowSim2(boolean it, SettingsRepository repository) {
+    public static Unit setShowSim2(boolean it, SettingsRepository repository) {
         repository.setShowSim2(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairShapeChanged(j60 onChange, int it) {
+    public static Unit onPairShapeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 14));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairShape(int it, SettingsRepository repository) {
+    public static Unit setPairShape(int it, SettingsRepository repository) {
         repository.setPairShape(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairMirrorChanged(j60 onChange, int it) {
+    public static Unit onPairMirrorChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 5));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairMirror(int it, SettingsRepository repository) {
+    public static Unit setPairMirror(int it, SettingsRepository repository) {
         repository.setPairMirror(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairReverseChanged(j60 onChange, int it) {
+    public static Unit onPairReverseChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 16));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairReverse(int it, SettingsRepository repository) {
+    public static Unit setPairReverse(int it, SettingsRepository repository) {
         repository.setPairReverse(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPairSingleChanged(j60 onChange, int it) {
+    public static Unit onPairSingleChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 2));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPairSingle(int it, SettingsRepository repository) {
+    public static Unit setPairSingle(int it, SettingsRepository repository) {
         repository.setPairSingle(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitModeChanged(j60 onChange, int it) {
+    public static Unit onSplitModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 12));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitMode(int it, SettingsRepository repository) {
+    public static Unit setSplitMode(int it, SettingsRepository repository) {
         repository.setSplitMode(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitLinkChanged(j60 onChange, int it) {
+    public static Unit onSplitLinkChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 11));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitLink(int it, SettingsRepository repository) {
+    public static Unit setSplitLink(int it, SettingsRepository repository) {
         repository.setSplitLink(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSplitCapChanged(j60 onChange, int it) {
+    public static Unit onSplitCapChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 3));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSplitCap(int it, SettingsRepository repository) {
+    public static Unit setSplitCap(int it, SettingsRepository repository) {
         repository.setSplitCap(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onCapsuleColumnsChanged(j60 onChange, int it) {
+    public static Unit onCapsuleColumnsChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 7));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reverses the row's columns - 2, so index 1 stores 3.
      */
-    public static jv1 setCapsuleColumns(int it, SettingsRepository repository) {
+    public static Unit setCapsuleColumns(int it, SettingsRepository repository) {
         repository.setCapsuleColumns(it + 2);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onSignalLayoutChanged(j60 onChange, int it) {
+    public static Unit onSignalLayoutChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 17));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setSignalLayout(int it, SettingsRepository repository) {
+    public static Unit setSignalLayout(int it, SettingsRepository repository) {
         // Index 1 (paired) stores true, and index 0 stores false.
         repository.setSignalLayout(it == 1);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onDataSimOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onDataSimOnlyChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 11, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setDataSimOnly(boolean it, SettingsRepository repository) {
+    public static Unit setDataSimOnly(boolean it, SettingsRepository repository) {
         repository.setDataSimOnly(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onShowValueChanged(j60 onChange, boolean it) {
+    public static Unit onShowValueChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 0, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setShowValue(boolean it, SettingsRepository repository) {
+    public static Unit setShowValue(boolean it, SettingsRepository repository) {
         repository.setShowValue(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargingShowsValueChanged(j60 onChange, boolean it) {
+    public static Unit onChargingShowsValueChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 10, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargingShowsValue(boolean it, SettingsRepository repository) {
+    public static Unit setChargingShowsValue(boolean it, SettingsRepository repository) {
         repository.setChargingShowsValue(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onTypeHideOnWifiChanged(j60 onChange, boolean it) {
+    public static Unit onTypeHideOnWifiChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 7, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setTypeHideOnWifi(boolean it, SettingsRepository repository) {
+    public static Unit setTypeHideOnWifi(boolean it, SettingsRepository repository) {
         repository.setTypeHideOnWifi(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onHideHdChanged(j60 onChange, boolean it) {
+    public static Unit onHideHdChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 8, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setHideHd(boolean it, SettingsRepository repository) {
+    public static Unit setHideHd(boolean it, SettingsRepository repository) {
         repository.setHideHd(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfPowerChanged(j60 onChange, boolean it) {
+    public static Unit onPerfPowerChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 5, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfPower(boolean it, SettingsRepository repository) {
+    public static Unit setPerfPower(boolean it, SettingsRepository repository) {
         repository.setPerfPower(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfTempChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 9, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfTemp(boolean it, SettingsRepository repository) {
+    public static Unit setPerfTemp(boolean it, SettingsRepository repository) {
         repository.setPerfTemp(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPerfTempChargingOnlyChanged(j60 onChange, boolean it) {
+    public static Unit onPerfTempChargingOnlyChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 4, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPerfTempChargingOnly(boolean it, SettingsRepository repository) {
+    public static Unit setPerfTempChargingOnly(boolean it, SettingsRepository repository) {
         repository.setPerfTempChargingOnly(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onClockSecondsChanged(j60 onChange, boolean it) {
+    public static Unit onClockSecondsChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 14, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setClockSeconds(boolean it, SettingsRepository repository) {
+    public static Unit setClockSeconds(boolean it, SettingsRepository repository) {
         repository.setClockSeconds(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargeFlowChanged(j60 onChange, boolean it) {
+    public static Unit onChargeFlowChanged(Function1 onChange, boolean it) {
         onChange.invoke(new yq((byte) 3, it));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargeFlow(boolean it, SettingsRepository repository) {
+    public static Unit setChargeFlow(boolean it, SettingsRepository repository) {
         repository.setChargeFlow(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onChargeFlowDirectionChanged(j60 onChange, int it) {
+    public static Unit onChargeFlowDirectionChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 6));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setChargeFlowDirection(int it, SettingsRepository repository) {
+    public static Unit setChargeFlowDirection(int it, SettingsRepository repository) {
         repository.setChargeFlowDirection(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onPausedGrayAllChanged(j60 onChange, int it) {
+    public static Unit onPausedGrayAllChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 8));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setPausedGrayAll(int it, SettingsRepository repository) {
+    public static Unit setPausedGrayAll(int it, SettingsRepository repository) {
         // Index 1 stores true, and index 0 stores false.
         repository.setPausedGrayAll(it == 1);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onMemoryIntervalChanged(j60 onChange, int it) {
+    public static Unit onMemoryIntervalChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 10));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setMemoryIntervalSeconds(int it, SettingsRepository repository) {
+    public static Unit setMemoryIntervalSeconds(int it, SettingsRepository repository) {
         // Maps index 0-2 back to 3, 5 or 10 seconds. The list must match the one in the row.
         repository.setMemoryIntervalSeconds(((Number) CollectionsKt.listOf(new Integer[]{3, 5, 10}).get(it)).intValue());
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 onMobileTypeModeChanged(j60 onChange, int it) {
+    public static Unit onMobileTypeModeChanged(Function1 onChange, int it) {
         onChange.invoke(new c4(it, (byte) 4));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 setMobileTypeMode(int it, SettingsRepository repository) {
+    public static Unit setMobileTypeMode(int it, SettingsRepository repository) {
         repository.setMobileTypeMode(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The six restart entries differ only in name. Each calls the row again with $changed | 1 and
      * the same $default.
      */
-    public static jv1 recomposeControlRow0(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow1(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow2(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow3(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow4(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 recomposeControlRow5(ContentControl control, TrioSettings current, j60 onChange,
+    public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, jp composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1625,7 +1626,7 @@ public final class ContentControlsKt {
      * Picker for the ring zone of one part. The options are a leading native or hidden entry
      * (absent for the sim pair), one entry per zone, and for TYPE a trailing outside entry.
      */
-    private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(454321987);
@@ -1773,7 +1774,7 @@ public final class ContentControlsKt {
                 onSelected = new ie(onChange, part, isSimPair);
                 $composer2.h0(onSelected);
             }
-            ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (j60) onSelected,
+            ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (Function1) onSelected,
                     $composer2, 384, 32);
         } else {
             $composer2.R();
@@ -1784,23 +1785,23 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 RingPositionControl$lambda$2$0(j60 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
+    public static Unit RingPositionControl$lambda$2$0(Function1 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
         onChange.invoke(new il($part, $isSimPair, it, (byte) 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 RingPositionControl$lambda$2$0$0(TrioZones.Part $part, boolean $isSimPair, int it,
+    public static Unit RingPositionControl$lambda$2$0$0(TrioZones.Part $part, boolean $isSimPair, int it,
             SettingsRepository repository) {
         // The sim pair adds back the leading option its list lacks, so picking TOP (index 0)
         // stores 1. Other parts store the option index unchanged, with 0 for the leading option.
         repository.setRingPartPosition($part, $isSimPair ? it + 1 : it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             int $changed, jp composer, int changed) {
         RingPositionControl(part, settings, onChange, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1819,7 +1820,7 @@ public final class ContentControlsKt {
      * Picker for one SIM card's ring slot. It uses a fixed list (hidden, top, centre, bottom) and
      * hides the centre and the slot that holds the other card.
      */
-    private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-888855409);
@@ -1893,7 +1894,7 @@ public final class ContentControlsKt {
             // $dirty << 6 & 0x70000 moves the enabled slot (bits 10-12) to ContentChoice's enabled
             // slot (bits 16-18). 0x180 marks the null summary. $default 0 keeps both enabled and
             // hideOptions as passed.
-            ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (j60) onSelected,
+            ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (Function1) onSelected,
                     $composer2, $dirty << 6 & 0x70000 | 0x180, 0);
         } else {
             $composer2.R();
@@ -1904,23 +1905,23 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 SignalCardPositionControl$lambda$3$0(j60 onChange, TrioZones.Part $part, int it) {
+    public static Unit SignalCardPositionControl$lambda$3$0(Function1 onChange, TrioZones.Part $part, int it) {
         onChange.invoke(new xq($part, it, (byte) 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalCardPositionControl$lambda$3$0$0(TrioZones.Part $part, int it,
+    public static Unit SignalCardPositionControl$lambda$3$0$0(TrioZones.Part $part, int it,
             SettingsRepository repository) {
         // Stores the option index unchanged: 0 for hidden, otherwise the slot plus one, matching
         // how initialPosition was read.
         repository.setRingPartPosition($part, it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, j60 onChange,
+    public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, int $changed, jp composer, int changed) {
         SignalCardPositionControl(part, settings, onChange, enabled, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1929,7 +1930,7 @@ public final class ContentControlsKt {
      * open. Options whose index is in hiddenIndices stay in place but cannot be picked.
      */
     private static final void ContentChoice(int selectedIndex, int titleRes, Integer summaryRes, List<Integer> options,
-            List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, j60 onSelected, jp $composer, int $changed,
+            List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, Function1 onSelected, jp $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         d70 $composer2 = (d70) $composer;
@@ -1997,16 +1998,16 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
-            List gates, boolean enabled, Set hiddenIndices, j60 onSelected, int $changed, int $default, jp composer,
+    public static Unit ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
+            List gates, boolean enabled, Set hiddenIndices, Function1 onSelected, int $changed, int $default, jp composer,
             int changed) {
         ContentChoice(selectedIndex, titleRes, summaryRes, options, gates, enabled, hiddenIndices, onSelected,
                 composer, lr.X($changed | 1), $default);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
-            Integer summaryRes, boolean enabled, List gates, j60 onSelected, jp composer, int changed) {
+    public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
+            Integer summaryRes, boolean enabled, List gates, Function1 onSelected, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             // With nothing hidden, a plain label list is enough. Otherwise each option is built as
@@ -2070,7 +2071,7 @@ public final class ContentControlsKt {
                         onClick = new zq(onSelected, index, (byte) 0);
                         $composer.h0(onClick);
                     }
-                    items.add(new iz(label, itemEnabled, checked, (y50) onClick, 112));
+                    items.add(new iz(label, itemEnabled, checked, (Function0) onClick, 112));
                     index = nextIndex;
                 }
                 $composer.p(false);
@@ -2116,12 +2117,12 @@ public final class ContentControlsKt {
         } else {
             $composer.R();
         }
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentChoice$lambda$0$3$0$0(j60 onSelected, int it) {
+    public static Unit ContentChoice$lambda$0$3$0$0(Function1 onSelected, int it) {
         onSelected.invoke(it);
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2129,7 +2130,7 @@ public final class ContentControlsKt {
      * whether it can be used.
      */
     private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<Pair> gates,
-            j60 onChecked, jp $composer, int $changed) {
+            Function1 onChecked, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(899654860);
         int $dirty = $changed;
@@ -2162,8 +2163,8 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
-            j60 onChecked, jp composer, int changed) {
+    public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
+            Function1 onChecked, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             String label = im1.g(labelRes, $composer);
@@ -2190,20 +2191,20 @@ public final class ContentControlsKt {
         } else {
             $composer.R();
         }
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
-    public static jv1 ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
-            j60 onChecked, int $changed, jp composer, int changed) {
+    public static Unit ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
+            Function1 onChecked, int $changed, jp composer, int changed) {
         ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Wraps a row so that, when a gate is closed, a hint naming that gate's title goes with it.
      * Gates are checked in list order, and only the first closed one is named.
      */
-    private static final void ContentGate(List<Pair> gates, n60 content, jp $composer, int $changed) {
+    private static final void ContentGate(List<Pair> gates, Function2 content, jp $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(1460132271);
         int $dirty = $changed;
@@ -2245,9 +2246,9 @@ public final class ContentControlsKt {
         }
     }
 
-    public static jv1 ContentGate$lambda$2(List gates, n60 content, int $changed, jp composer, int changed) {
+    public static Unit ContentGate$lambda$2(List gates, Function2 content, int $changed, jp composer, int changed) {
         ContentGate(gates, content, composer, lr.X($changed | 1));
-        return jv1.a;
+        return Unit.INSTANCE;
     }
 
     /**

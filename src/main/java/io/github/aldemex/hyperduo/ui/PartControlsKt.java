@@ -24,16 +24,16 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
 import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
 import unnamed.ArrangementAlignment;
-import unnamed.BinaryFunction;
 import unnamed.BooleanSettingUpdate;
 import unnamed.BoundCallbackAdapter;
-import unnamed.Callback;
 import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
@@ -50,7 +50,6 @@ import unnamed.ComposeWidgets;
 import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerMarkers;
-import unnamed.ContentCallback;
 import unnamed.ContentScope;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
@@ -68,14 +67,11 @@ import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
 import unnamed.MutableValueState;
-import unnamed.NoArgFunction;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
 import unnamed.NodeKeys;
 import unnamed.NodeProperties;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.NullaryFunction;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
 import unnamed.ReadoutSliderLambdas;
@@ -88,7 +84,6 @@ import unnamed.ScaleSliderLambdas;
 import unnamed.ScrollModifiers;
 import unnamed.SettingsContentLambda;
 import unnamed.SettingsItems;
-import unnamed.SettingsUpdater;
 import unnamed.SignalSliderLambdas;
 import unnamed.SizeModifiers;
 import unnamed.SliderRowContent;
@@ -109,23 +104,16 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiAction;
-import unnamed.UiCallback;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.UiFunction;
 import unnamed.UiModifier;
 import unnamed.UiNodeHost;
 import unnamed.UiState;
-import unnamed.UnaryFunction;
-import unnamed.UnitValue;
 import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
 import unnamed.VerticalArrangement;
-import unnamed.VoidResult;
 import unnamed.WeightModifier;
 import unnamed.WifiSliderLambdas;
-import unnamed.jv1;
 import unnamed.vc;
 import unnamed.vq0;
 import unnamed.wa;
@@ -147,7 +135,7 @@ public final class PartControlsKt {
      * Static entry to a private slider lambda; the arguments are passed on in reverse order,
      * repository first.
      */
-    public static UnitValue applyRepositoryValue264(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue264(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$264(repository, i);
     }
 
@@ -167,7 +155,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$281(appearance);
     }
 
-    public static UnitValue applyRepositoryValue51(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue51(int i, SettingsRepository repository) {
         return writeBoltDx(repository, i);
     }
 
@@ -185,7 +173,7 @@ public final class PartControlsKt {
      */
     private static final void AdvancedParameterSection(AdvancedGroup group, TrioSettingsPart part,
             List<SliderSpec> list, List<? extends ContentControl> pairControls, TrioAppearance appearance,
-            TrioSettings appearanceSettings, SettingsUpdater pairAppearance, TrioSettings window,
+            TrioSettings appearanceSettings, Function1 pairAppearance, TrioSettings window,
             UiComposer composer, int i) {
         int dirty = i;
         UiComposerImpl composerStartRestartGroup = (UiComposerImpl) composer;
@@ -233,7 +221,7 @@ public final class PartControlsKt {
             }
             // A change to any key gives a fresh flag instead of the saved one.
             MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
-                    (NoArgFunction) initial, composerStartRestartGroup);
+                    (Function0) initial, composerStartRestartGroup);
             ArrayList pairRows = new ArrayList<>();
             Iterator<? extends ContentControl> iterator = pairControls.iterator();
             while (iterator.hasNext()) {
@@ -281,15 +269,15 @@ public final class PartControlsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(composerStartRestartGroup, setPolicy, policy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
             NodeUpdater.set(composerStartRestartGroup, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
             NodeUpdater.set(composerStartRestartGroup, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerStartRestartGroup);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerStartRestartGroup, setModifier, materialized);
             String title = StringResources.stringResource(group.getTitleRes(), composerStartRestartGroup);
             String toggleLabel = StringResources.stringResource(
@@ -303,7 +291,7 @@ public final class PartControlsKt {
                 toggle = new StateAction(expanded, (byte) 18);
                 composerStartRestartGroup.updateRememberedValue(toggle);
             }
-            PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, (NoArgFunction) toggle, false,
+            PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, (Function0) toggle, false,
                     composerStartRestartGroup, 0, 0, 3574);
             if (AdvancedParameterSection$lambda$1(expanded)) {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
@@ -427,18 +415,18 @@ public final class PartControlsKt {
     /**
      * Flips the expanded flag.
      */
-    public static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
+    public static final Unit AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
         AdvancedParameterSection$lambda$2(state, !AdvancedParameterSection$lambda$1(state));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
+    private static final Unit AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
             List list, List pairControls, TrioAppearance appearance, TrioSettings appearanceSettings,
-            SettingsUpdater pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
+            Function1 pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         AdvancedParameterSection(group, part, list, pairControls, appearance, appearanceSettings, pairAppearance,
                 window, composer, ChangedFlags.update(i | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static int getAppearanceValue38(TrioAppearance appearance) {
@@ -465,8 +453,8 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$235(appearance);
     }
 
-    public static UnitValue applySheetList(SettingsUpdater updater, List list) {
-        return PartSettingsSheet$lambda$2$0$0$0$9$0((UnaryFunction) updater, list);
+    public static Unit applySheetList(Function1 updater, List list) {
+        return PartSettingsSheet$lambda$2$0$0$0$9$0(updater, list);
     }
 
     public static int getSettingsValue5(TrioSettings settings) {
@@ -497,7 +485,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$84(appearance);
     }
 
-    public static UnitValue applyRepositoryValue356(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue356(int i, SettingsRepository repository) {
         return writeTypeWeight(repository, i);
     }
 
@@ -509,7 +497,7 @@ public final class PartControlsKt {
      * Draws the capsule columns control, then a collapsible block of capsule container sliders.
      * Gated sliders are wrapped with their hint.
      */
-    public static final void CapsuleContainerRows(TrioSettings settings, SettingsUpdater appearance,
+    public static final void CapsuleContainerRows(TrioSettings settings, Function1 appearance,
             UiModifier modifier, UiComposer composer, int i, int i2) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
@@ -582,15 +570,15 @@ public final class PartControlsKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
             NodeUpdater.set(composerImpl, setPolicy, policy);
-            NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerImpl);
-            NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerImpl, setModifier, materialized);
             ContentControl control = ContentControl.CapsuleColumns;
             // Shifting left by 3 moves the settings and appearance slots (bits 1–6) onto the
@@ -606,7 +594,7 @@ public final class PartControlsKt {
                 composerImpl.updateRememberedValue(initial);
             }
             MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
-                    (NoArgFunction) initial, composerImpl);
+                    (Function0) initial, composerImpl);
             String title = StringResources.stringResource(R.string.advanced_capsule, composerImpl);
             String toggleLabel = StringResources.stringResource(
                     CapsuleContainerRows$lambda$2$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
@@ -619,7 +607,7 @@ public final class PartControlsKt {
                 toggle = new StateAction(expanded, (byte) 19);
                 composerImpl.updateRememberedValue(toggle);
             }
-            NoArgFunction toggleAction = (NoArgFunction) toggle;
+            Function0 toggleAction = (Function0) toggle;
             Iterable iterable = sliders;
             PreferenceRows.actionRow(title, toggleLabel, null, null, null, null, toggleAction, false, composerImpl,
                     0, 0, 3574);
@@ -683,11 +671,11 @@ public final class PartControlsKt {
         scope.block = recomposer;
     }
 
-    public static final UnitValue CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
+    public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, Function1 appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -708,13 +696,13 @@ public final class PartControlsKt {
     /**
      * Flips the expanded flag.
      */
-    private static final UnitValue CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
+    private static final Unit CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
         CapsuleContainerRows$lambda$2$2(state, !CapsuleContainerRows$lambda$2$1(state));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
-            SettingsUpdater appearance, UiComposer composer, int i) {
+    private static final Unit CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
+            Function1 appearance, UiComposer composer, int i) {
         // Runs unless the only flags passed say the inputs are unchanged, or bit 0 forces a run.
         boolean shouldRun = (i & 3) != 2;
         int forceFlag = i & 1;
@@ -724,17 +712,17 @@ public final class PartControlsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue CapsuleContainerRows$lambda$3(TrioSettings settings, SettingsUpdater appearance,
+    private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, Function1 appearance,
             UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static UnitValue applyRepositoryValue179(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue179(int i, SettingsRepository repository) {
         return writeSplitRightHeight(repository, i);
     }
 
@@ -746,7 +734,7 @@ public final class PartControlsKt {
         return readPairBend(settings);
     }
 
-    public static UnitValue applyRepositoryValue189(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue189(int i, SettingsRepository repository) {
         return writeSplitRightBottom(repository, i);
     }
 
@@ -766,7 +754,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$23(appearance);
     }
 
-    public static UnitValue applyRepositoryValue344(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue344(int i, SettingsRepository repository) {
         return writeOutTypeMarginLeft(repository, i);
     }
 
@@ -778,7 +766,7 @@ public final class PartControlsKt {
         return readPairX(settings);
     }
 
-    public static UnitValue applySheetRepositoryValue(int i, SettingsRepository repository) {
+    public static Unit applySheetRepositoryValue(int i, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$3$0$0(i, repository);
     }
 
@@ -786,7 +774,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$92(appearance);
     }
 
-    public static UnitValue applyRepositoryValue6(int i, SettingsRepository repository) {
+    public static Unit applyRepositoryValue6(int i, SettingsRepository repository) {
         return writeWifiDy(repository, i);
     }
 
@@ -806,12 +794,12 @@ public final class PartControlsKt {
      * leaves out extraContent.
      */
     public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction onResetAll, NullaryFunction onHide,
-            NullaryFunction onHidden, BinaryFunction header, TrioSettings defaultSettings, BinaryFunction extraContent,
+            Function1 onUpdate, Function1 onColorClick, Function0 onResetAll, Function0 onHide,
+            Function0 onHidden, Function2 header, TrioSettings defaultSettings, Function2 extraContent,
             UiComposer composer, int changed, int changed1, int defaultMask) {
         UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(-1045816390);
-        BinaryFunction extra = (defaultMask & 1024) != 0 ? null : extraContent;
+        Function2 extra = (defaultMask & 1024) != 0 ? null : extraContent;
         TrioAppearance appearance = TrioAppearance.of(settings);
         ArrayList controls = new ArrayList<>(ContentControlsKt.contentControlsFor(part, settings));
         ArrayList sliders = new ArrayList<>(slidersForEditor(part, appearance));
@@ -828,7 +816,7 @@ public final class PartControlsKt {
                     defaultSettings, onColorClick, ComposerImpl.of(c), flags);
             return Unit.INSTANCE;
         };
-        SuperBottomSheetKt.SuperBottomSheet(show, (Function0) onHide, (Function0) onHidden, content, impl, 0);
+        SuperBottomSheetKt.SuperBottomSheet(show, onHide, onHidden, content, impl, 0);
         RestartScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.block = (c, flags) -> PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick,
@@ -838,21 +826,21 @@ public final class PartControlsKt {
     }
 
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
-    private static final UnitValue PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
-            float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
-            UiAction onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
-            UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
+    private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
+            float bottomPadding, boolean headerScrolls, Function2 header, TrioSettingsPart part,
+            Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
+            Function1 onUpdate, TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings, Function1 onColorClick,
             UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
-                (NullaryFunction) onResetAll, controls, sliders, colors, appearance, (UnaryFunction) onUpdate, settings,
-                extraContent, defaultSettings, (UnaryFunction) onColorClick, composer, 0);
+                onResetAll, controls, sliders, colors, appearance, onUpdate, settings,
+                extraContent, defaultSettings, onColorClick, composer, 0);
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
-            boolean headerScrolls, BinaryFunction header, TrioSettingsPart part, NullaryFunction onResetAll,
-            List controls, List sliders, List colors, TrioAppearance appearance, UnaryFunction onUpdate,
-            TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings,
-            UnaryFunction onColorClick, UiComposer composer, int changed) {
+    private static final Unit PartSettingsSheet$lambda$2$0(float maxHeight, float bottomPadding,
+            boolean headerScrolls, Function2 header, TrioSettingsPart part, Function0 onResetAll,
+            List controls, List sliders, List colors, TrioAppearance appearance, Function1 onUpdate,
+            TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings,
+            Function1 onColorClick, UiComposer composer, int changed) {
         Integer zero = 0;
         // A low two-bit value of 2 marks the arguments as unchanged, which lets the composer skip
         // this body. Any other value forces execution. Bit 0 is handed on as the skip flag.
@@ -883,15 +871,15 @@ public final class PartControlsKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
             NodeUpdater.set(impl, setMeasurePolicy, outerPolicy);
-            NodeSetter setLocalMap = NodeProperties.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeProperties.SET_LOCAL_MAP;
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeProperties.SET_KEY_HASH;
+            Function2 setKeyHash = NodeProperties.SET_KEY_HASH;
             NodeUpdater.set(impl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(impl);
-            NodeSetter setModifier = NodeProperties.SET_MODIFIER;
+            Function2 setModifier = NodeProperties.SET_MODIFIER;
             NodeUpdater.set(impl, setModifier, outerModifier);
             // Header pinned above the scrolling column
             if (!headerScrolls) {
@@ -1025,7 +1013,7 @@ public final class PartControlsKt {
                     remembered = new CallbackAdapter(onUpdate, (byte) 6);
                     impl.updateRememberedValue(remembered);
                 }
-                SwitchItems.switchItem(roleColors, (UnaryFunction) remembered, title, null, settingsItemMargin, glyph,
+                SwitchItems.switchItem(roleColors, (Function1) remembered, title, null, settingsItemMargin, glyph,
                         impl, 6136);
                 impl.endGroup(false);
             } else {
@@ -1050,7 +1038,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsScreenKt.IntSlider(lowThreshold, 5, 50, title, summary, sliderEnabled,
-                        (UnaryFunction) remembered, 0, null, null, impl, 432, 896);
+                        (Function1) remembered, 0, null, null, impl, 432, 896);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1954050017);
@@ -1081,7 +1069,7 @@ public final class PartControlsKt {
             while (sliderIterator.hasNext()) {
                 Object next = sliderIterator.next();
                 SliderSpec spec = (SliderSpec) next;
-                UnaryFunction enabled = spec.getEnabled();
+                Function1 enabled = spec.getEnabled();
                 if ((Boolean) enabled.invoke(appearance) && visibleParameter(spec, appearance)
                         && !isAdvancedSlider(spec, appearance)) {
                     shownSliders.add(next);
@@ -1125,7 +1113,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsItems.item(label, summary, swatches, null, null, settingsItemMargin,
-                        (NullaryFunction) remembered, itemEnabled, impl, 100859904, 0, 1238);
+                        (Function0) remembered, itemEnabled, impl, 100859904, 0, 1238);
             }
             impl.endGroup(false);
             impl.startReplaceGroup(1725656465);
@@ -1161,7 +1149,7 @@ public final class PartControlsKt {
                     impl.updateRememberedValue(remembered);
                 }
                 SettingsItems.item(title, summary, null, null, null, settingsItemMargin,
-                        (NullaryFunction) remembered, itemEnabled, impl, 100663296, 0, 1270);
+                        (Function0) remembered, itemEnabled, impl, 100663296, 0, 1270);
                 impl.endGroup(false);
             } else {
                 impl.startReplaceGroup(1956515137);
@@ -1176,41 +1164,41 @@ public final class PartControlsKt {
             // are kept.
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0(UnaryFunction onUpdate, boolean enabled) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0(Function1 onUpdate, boolean enabled) {
         onUpdate.invoke(new BooleanSettingUpdate((byte) 18, enabled));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This writes the role-color switch value to the repository.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$2$0$0(boolean enabled,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$2$0$0(boolean enabled,
             SettingsRepository repository) {
         repository.setRoleColors(enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0(UnaryFunction onUpdate, int value) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0(Function1 onUpdate, int value) {
         onUpdate.invoke(new IntSettingUpdate(value, (byte) 22));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This writes the low-threshold slider value to the repository unchanged.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$3$0$0(int value, SettingsRepository repository) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$3$0$0(int value, SettingsRepository repository) {
         repository.setLowThreshold(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * This draws the swatch row: two swatches spaced 6 apart and centered vertically, built from
      * colorFor with true first and false second.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
             UiComposer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
@@ -1240,25 +1228,25 @@ public final class PartControlsKt {
         } else {
             impl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$7$1$0(UnaryFunction onColorClick,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$1$0(Function1 onColorClick,
             RoleColor color) {
         onColorClick.invoke(color);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0(UnaryFunction onUpdate, List colors) {
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0(Function1 onUpdate, List colors) {
         onUpdate.invoke(new ListSettingUpdate(colors, (byte) 3));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The capacity is taken from the list's size. The value 10 is only a fallback. An empty list
      * results in resetComponentColors receiving an empty list.
      */
-    private static final UnitValue PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
+    private static final Unit PartSettingsSheet$lambda$2$0$0$0$9$0$0(List colors,
             SettingsRepository repository) {
         ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colors, 10));
         Iterator iterator = colors.iterator();
@@ -1266,22 +1254,22 @@ public final class PartControlsKt {
             names.add(((RoleColor) iterator.next()).name());
         }
         repository.resetComponentColors(names);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The low bit is set on the first flag word before it is updated, while the second word is
      * only updated. Both are then passed back into PartSettingsSheet.
      */
-    private static final UnitValue PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
-            TrioSettings settings, UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
-            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
-            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+    private static final Unit PartSettingsSheet$lambda$3(boolean show, TrioSettingsPart part,
+            TrioSettings settings, Function1 onUpdate, Function1 onColorClick, Function0 callback,
+            Function0 secondCallback, Function0 thirdCallback, Function2 header,
+            TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
                 header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
                 ChangedFlags.update(changed1), defaultMask);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1320,7 +1308,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$305(appearance);
     }
 
-    public static UnitValue onRoleColorSelected(UnaryFunction onColorClick, RoleColor color) {
+    public static Unit onRoleColorSelected(Function1 onColorClick, RoleColor color) {
         return PartSettingsSheet$lambda$2$0$0$0$7$1$0(onColorClick, color);
     }
 
@@ -1332,11 +1320,11 @@ public final class PartControlsKt {
         return splitRightTopSummary(appearance);
     }
 
-    public static UnitValue writeGeometryIndex(int value, SettingsRepository repository) {
+    public static Unit writeGeometryIndex(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$21(repository, value);
     }
 
-    public static UnitValue writeGeometryLevel(int value, SettingsRepository repository) {
+    public static Unit writeGeometryLevel(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$91(repository, value);
     }
 
@@ -1352,10 +1340,10 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$82(appearance);
     }
 
-    public static UnitValue showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
-            UnaryFunction onUpdate, UnaryFunction onColorClick, NullaryFunction callback,
-            NullaryFunction secondCallback, NullaryFunction thirdCallback, BinaryFunction header,
-            TrioSettings defaultSettings, BinaryFunction extraContent, int changed, int changed1, int defaultMask,
+    public static Unit showPartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
+            Function1 onUpdate, Function1 onColorClick, Function0 callback,
+            Function0 secondCallback, Function0 thirdCallback, Function2 header,
+            TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
             UiComposer composer, int force) {
         return PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick, callback, secondCallback,
                 thirdCallback, header, defaultSettings, extraContent, changed, changed1, defaultMask, composer, force);
@@ -1373,7 +1361,7 @@ public final class PartControlsKt {
         return outSignalSizeTitle(appearance);
     }
 
-    public static UnitValue writeGeometryDepth(int value, SettingsRepository repository) {
+    public static Unit writeGeometryDepth(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$279(repository, value);
     }
 
@@ -1390,7 +1378,7 @@ public final class PartControlsKt {
      * Draws one slider row for a setting. The getClass calls throw NullPointerException at once if
      * spec, settings or onChange is null.
      */
-    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Callback onChange, UiComposer composer, int changed) {
+    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Function1 onChange, UiComposer composer, int changed) {
         spec.getClass();
         settings.getClass();
         onChange.getClass();
@@ -1426,7 +1414,7 @@ public final class PartControlsKt {
                 composerImpl.updateRememberedValue(cached);
             }
             TrioAppearance appearance = (TrioAppearance) cached;
-            Callback maxFor = spec.getMaxFor();
+            Function1 maxFor = spec.getMaxFor();
             appearance.getClass();
             int maxValue = ((Number) maxFor.invoke(appearance)).intValue();
             Object cachedDefaults = composerImpl.rememberedValue();
@@ -1474,7 +1462,7 @@ public final class PartControlsKt {
             }
             // Shifting by 27 moves spec's flag bits (mask 14) into bits 28–30 (0x70000000), the
             // field IntSlider reads for its tenth argument, which is spec.
-            SettingsScreenKt.IntSlider(thisValue, min, maxValue, title, summary, booleanValue, (Callback) cachedCallback, step, suffix, spec, composerImpl, ($dirty << 27) & 1879048192, 0);
+            SettingsScreenKt.IntSlider(thisValue, min, maxValue, title, summary, booleanValue, (Function1) cachedCallback, step, suffix, spec, composerImpl, ($dirty << 27) & 1879048192, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1489,28 +1477,28 @@ public final class PartControlsKt {
     /**
      * Sends a slider move to onChange, tagged with the spec it belongs to.
      */
-    public static final UnitValue SliderRow$lambda$2$0(Callback onChange, SliderSpec spec, int value) {
+    public static final Unit SliderRow$lambda$2$0(Function1 onChange, SliderSpec spec, int value) {
         onChange.invoke(new xq(spec, value, (byte) 4));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Writes the new value into the repository through the spec's own writer.
      */
-    public static UnitValue applySliderWrite(SliderSpec spec, int value, SettingsRepository repository) {
+    public static Unit applySliderWrite(SliderSpec spec, int value, SettingsRepository repository) {
         return SliderRow$lambda$2$0$0(spec, value, repository);
     }
 
-    private static final UnitValue SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
+    private static final Unit SliderRow$lambda$2$0$0(SliderSpec spec, int value, SettingsRepository repository) {
         repository.getClass();
         spec.getWrite().invoke(repository, value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Callback onChange, int changed, UiComposer composer, int force) {
+    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Function1 onChange, int changed, UiComposer composer, int force) {
         // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
         SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Accessors through which lambda classes outside this class reach its private lambdas.
@@ -1527,7 +1515,7 @@ public final class PartControlsKt {
         return readOutTypeSize(settings);
     }
 
-    public static UnitValue geometrySliderLambda307(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda307(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$307(repository, value);
     }
 
@@ -1543,7 +1531,7 @@ public final class PartControlsKt {
         return pairXTitle(appearance);
     }
 
-    public static UnitValue geometrySliderLambda16(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda16(int value, SettingsRepository repository) {
         return writeMobileDy(repository, value);
     }
 
@@ -1555,10 +1543,10 @@ public final class PartControlsKt {
         return readValueDx(settings);
     }
 
-    public static UnitValue partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, ContentCallback content,
-            TrioSettingsPart part, NullaryFunction modifier, List sliders, List advancedSliders, List extraControls,
-            TrioAppearance appearance, UnaryFunction onChange, TrioSettings settings, ContentCallback secondContent,
-            TrioSettings otherSettings, UnaryFunction onUpdate, UiComposer composer, int changed) {
+    public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, Function2 content,
+            TrioSettingsPart part, Function0 modifier, List sliders, List advancedSliders, List extraControls,
+            TrioAppearance appearance, Function1 onChange, TrioSettings settings, Function2 secondContent,
+            TrioSettings otherSettings, Function1 onUpdate, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
     }
@@ -1591,7 +1579,7 @@ public final class PartControlsKt {
         return splitLeftDistanceVisible(appearance);
     }
 
-    public static UnitValue geometrySliderLambda11(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda11(int value, SettingsRepository repository) {
         return writeMobileDx(repository, value);
     }
 
@@ -1603,7 +1591,7 @@ public final class PartControlsKt {
         return splitLeftBottomVisible(appearance);
     }
 
-    public static UnitValue geometrySliderLambda362(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda362(int value, SettingsRepository repository) {
         return writeOutSignalSize(repository, value);
     }
 
@@ -1627,7 +1615,7 @@ public final class PartControlsKt {
         return clockSizeOptions(appearance);
     }
 
-    public static UnitValue geometrySliderLambda36(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda36(int value, SettingsRepository repository) {
         return writeSim2Dy(repository, value);
     }
 
@@ -1647,7 +1635,7 @@ public final class PartControlsKt {
         return boltDySummary(appearance);
     }
 
-    public static UnitValue geometrySliderLambda154(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda154(int value, SettingsRepository repository) {
         return writeSplitLeftTop(repository, value);
     }
 
@@ -1655,11 +1643,11 @@ public final class PartControlsKt {
         return mobileDyVisible(appearance);
     }
 
-    public static UnitValue partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
+    public static Unit partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
         return PartSettingsSheet$lambda$2$0$0$0$7$0(settings, color, composer, changed);
     }
 
-    public static UnitValue geometrySliderLambda332(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda332(int value, SettingsRepository repository) {
         return writeOutTypeSize(repository, value);
     }
 
@@ -1667,11 +1655,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$300(settings);
     }
 
-    public static UnitValue partSettingsToggleLambda(Callback onChange, boolean checked) {
-        return PartSettingsSheet$lambda$2$0$0$0$2$0((UnaryFunction) onChange, checked);
+    public static Unit partSettingsToggleLambda(Function1 onChange, boolean checked) {
+        return PartSettingsSheet$lambda$2$0$0$0$2$0(onChange, checked);
     }
 
-    public static UnitValue geometrySliderLambda81(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda81(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$81(repository, value);
     }
 
@@ -1679,7 +1667,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$306(settings);
     }
 
-    public static UnitValue geometrySliderLambda295(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda295(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$295(repository, value);
     }
 
@@ -1707,19 +1695,19 @@ public final class PartControlsKt {
         return readPairPitch(settings);
     }
 
-    public static UnitValue partSettingsSelectLambda(Callback onChange, int value) {
-        return PartSettingsSheet$lambda$2$0$0$0$3$0((UnaryFunction) onChange, value);
+    public static Unit partSettingsSelectLambda(Function1 onChange, int value) {
+        return PartSettingsSheet$lambda$2$0$0$0$3$0(onChange, value);
     }
 
     public static int geometrySliderLambda255(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$255(appearance);
     }
 
-    public static UnitValue geometrySliderLambda159(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda159(int value, SettingsRepository repository) {
         return writeSplitLeftBottom(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda86(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda86(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$86(repository, value);
     }
 
@@ -1743,10 +1731,10 @@ public final class PartControlsKt {
         return chargeFlowWidthVisible(appearance);
     }
 
-    public static UnitValue advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
-            TrioAppearance appearance, TrioSettings settings, Callback onChange, TrioSettings otherSettings, int index,
+    public static Unit advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
+            TrioAppearance appearance, TrioSettings settings, Function1 onChange, TrioSettings otherSettings, int index,
             UiComposer composer, int changed) {
-        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, (SettingsUpdater) onChange,
+        return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, onChange,
                 otherSettings, index, composer, changed);
     }
 
@@ -1832,19 +1820,19 @@ public final class PartControlsKt {
         return sim2DxEnabled(appearance);
     }
 
-    public static UnitValue geometrySliderLambda290(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda290(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$290(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda129(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda129(int value, SettingsRepository repository) {
         return writePairX(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda164(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda164(int value, SettingsRepository repository) {
         return writeSplitLeftY(repository, value);
     }
 
-    public static UnitValue geometrySliderLambda222(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda222(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$222(repository, value);
     }
 
@@ -1852,7 +1840,7 @@ public final class PartControlsKt {
         return readValueDy(settings);
     }
 
-    public static UnitValue geometrySliderLambda237(int value, SettingsRepository repository) {
+    public static Unit geometrySliderLambda237(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$237(repository, value);
     }
 
@@ -1974,11 +1962,11 @@ public final class PartControlsKt {
 
   /**
    * Writers pass the value straight to the repository setter with no range check. They return
-   * jv1.a whatever the value was, so the return says nothing about the write.
+   * Unit.INSTANCE whatever the value was, so the return says nothing about the write.
    */
-  private static final jv1 writeWifiDx(SettingsRepository $this$writeWifiDx, int value) {
+  private static final Unit writeWifiDx(SettingsRepository $this$writeWifiDx, int value) {
     $this$writeWifiDx.setWifiDx(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -1993,9 +1981,9 @@ public final class PartControlsKt {
     return $this$readMobileDx.mobileDx;
   }
 
-  private static final jv1 writeMobileDx(SettingsRepository $this$writeMobileDx, int value) {
+  private static final Unit writeMobileDx(SettingsRepository $this$writeMobileDx, int value) {
     $this$writeMobileDx.setMobileDx(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int mobileDxTitle(TrioAppearance $this$mobileDxTitle) {
@@ -2020,9 +2008,9 @@ public final class PartControlsKt {
     return $this$readMobileDy.mobileDy;
   }
 
-  private static final jv1 writeMobileDy(SettingsRepository $this$writeMobileDy, int value) {
+  private static final Unit writeMobileDy(SettingsRepository $this$writeMobileDy, int value) {
     $this$writeMobileDy.setMobileDy(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int mobileDyTitle(TrioAppearance $this$mobileDyTitle) {
@@ -2041,9 +2029,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowSpeed.chargeFlowSpeed;
   }
 
-  private static final jv1 writeChargeFlowSpeed(SettingsRepository $this$writeChargeFlowSpeed, int value) {
+  private static final Unit writeChargeFlowSpeed(SettingsRepository $this$writeChargeFlowSpeed, int value) {
     $this$writeChargeFlowSpeed.setChargeFlowSpeed(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int chargeFlowSpeedTitle(TrioAppearance $this$chargeFlowSpeedTitle) {
@@ -2073,9 +2061,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowWidth.chargeFlowWidth;
   }
 
-  private static final jv1 writeChargeFlowWidth(SettingsRepository $this$writeChargeFlowWidth, int value) {
+  private static final Unit writeChargeFlowWidth(SettingsRepository $this$writeChargeFlowWidth, int value) {
     $this$writeChargeFlowWidth.setChargeFlowWidth(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int chargeFlowWidthTitle(TrioAppearance $this$chargeFlowWidthTitle) {
@@ -2102,9 +2090,9 @@ public final class PartControlsKt {
     return $this$readChargeFlowGradient.chargeFlowGradient;
   }
 
-  public static final jv1 writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
+  public static final Unit writeChargeFlowGradient(SettingsRepository $this$writeChargeFlowGradient, int value) {
     $this$writeChargeFlowGradient.setChargeFlowGradient(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int chargeFlowGradientTitle(TrioAppearance $this$chargeFlowGradientTitle) {
@@ -2131,9 +2119,9 @@ public final class PartControlsKt {
     return $this$readPairPitch.pairPitch;
   }
 
-  public static final jv1 writePairPitch(SettingsRepository $this$writePairPitch, int value) {
+  public static final Unit writePairPitch(SettingsRepository $this$writePairPitch, int value) {
     $this$writePairPitch.setPairPitch(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairPitchTitle(TrioAppearance $this$pairPitchTitle) {
@@ -2156,9 +2144,9 @@ public final class PartControlsKt {
     return $this$readPairBend.pairBend;
   }
 
-  private static final jv1 writePairBend(SettingsRepository $this$writePairBend, int value) {
+  private static final Unit writePairBend(SettingsRepository $this$writePairBend, int value) {
     $this$writePairBend.setPairBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairBendTitle(TrioAppearance $this$pairBendTitle) {
@@ -2177,9 +2165,9 @@ public final class PartControlsKt {
     return $this$readPairX.pairX;
   }
 
-  private static final jv1 writePairX(SettingsRepository $this$writePairX, int value) {
+  private static final Unit writePairX(SettingsRepository $this$writePairX, int value) {
     $this$writePairX.setPairX(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int pairXTitle(TrioAppearance $this$pairXTitle) {
@@ -2198,9 +2186,9 @@ public final class PartControlsKt {
     return $this$readPairY.pairY;
   }
 
-  private static final jv1 writePairY(SettingsRepository $this$writePairY, int value) {
+  private static final Unit writePairY(SettingsRepository $this$writePairY, int value) {
     $this$writePairY.setPairY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int pairYTitle(TrioAppearance $this$pairYTitle) {
@@ -2219,9 +2207,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftDistance.splitLeftDistance;
   }
 
-  public static final jv1 writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
+  public static final Unit writeSplitLeftDistance(SettingsRepository $this$writeSplitLeftDistance, int value) {
     $this$writeSplitLeftDistance.setSplitLeftDistance(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftDistanceTitle(TrioAppearance $this$splitLeftDistanceTitle) {
@@ -2243,9 +2231,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftBend.splitLeftBend;
   }
 
-  public static final jv1 writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
+  public static final Unit writeSplitLeftBend(SettingsRepository $this$writeSplitLeftBend, int value) {
     $this$writeSplitLeftBend.setSplitLeftBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftBendTitle(TrioAppearance $this$splitLeftBendTitle) {
@@ -2264,9 +2252,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftHeight.splitLeftHeight;
   }
 
-  private static final jv1 writeSplitLeftHeight(SettingsRepository $this$writeSplitLeftHeight, int value) {
+  private static final Unit writeSplitLeftHeight(SettingsRepository $this$writeSplitLeftHeight, int value) {
     $this$writeSplitLeftHeight.setSplitLeftHeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftHeightTitle(TrioAppearance $this$splitLeftHeightTitle) {
@@ -2285,9 +2273,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftTop.splitLeftTop;
   }
 
-  private static final jv1 writeSplitLeftTop(SettingsRepository $this$writeSplitLeftTop, int value) {
+  private static final Unit writeSplitLeftTop(SettingsRepository $this$writeSplitLeftTop, int value) {
     $this$writeSplitLeftTop.setSplitLeftTop(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftTopTitle(TrioAppearance $this$splitLeftTopTitle) {
@@ -2306,9 +2294,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftBottom.splitLeftBottom;
   }
 
-  private static final jv1 writeSplitLeftBottom(SettingsRepository $this$writeSplitLeftBottom, int value) {
+  private static final Unit writeSplitLeftBottom(SettingsRepository $this$writeSplitLeftBottom, int value) {
     $this$writeSplitLeftBottom.setSplitLeftBottom(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitLeftBottomTitle(TrioAppearance $this$splitLeftBottomTitle) {
@@ -2327,9 +2315,9 @@ public final class PartControlsKt {
     return $this$readSplitLeftY.splitLeftY;
   }
 
-  private static final jv1 writeSplitLeftY(SettingsRepository $this$writeSplitLeftY, int value) {
+  private static final Unit writeSplitLeftY(SettingsRepository $this$writeSplitLeftY, int value) {
     $this$writeSplitLeftY.setSplitLeftY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitLeftYTitle(TrioAppearance $this$splitLeftYTitle) {
@@ -2348,9 +2336,9 @@ public final class PartControlsKt {
     return $this$readSplitRightDistance.splitRightDistance;
   }
 
-  public static final jv1 writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
+  public static final Unit writeSplitRightDistance(SettingsRepository $this$writeSplitRightDistance, int value) {
     $this$writeSplitRightDistance.setSplitRightDistance(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightDistanceTitle(TrioAppearance $this$splitRightDistanceTitle) {
@@ -2369,9 +2357,9 @@ public final class PartControlsKt {
     return $this$readSplitRightBend.splitRightBend;
   }
 
-  public static final jv1 writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
+  public static final Unit writeSplitRightBend(SettingsRepository $this$writeSplitRightBend, int value) {
     $this$writeSplitRightBend.setSplitRightBend(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitRightBendTitle(TrioAppearance $this$splitRightBendTitle) {
@@ -2390,9 +2378,9 @@ public final class PartControlsKt {
     return $this$readSplitRightHeight.splitRightHeight;
   }
 
-  private static final jv1 writeSplitRightHeight(SettingsRepository $this$writeSplitRightHeight, int value) {
+  private static final Unit writeSplitRightHeight(SettingsRepository $this$writeSplitRightHeight, int value) {
     $this$writeSplitRightHeight.setSplitRightHeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightHeightTitle(TrioAppearance $this$splitRightHeightTitle) {
@@ -2411,9 +2399,9 @@ public final class PartControlsKt {
     return $this$readSplitRightTop.splitRightTop;
   }
 
-  private static final jv1 writeSplitRightTop(SettingsRepository $this$writeSplitRightTop, int value) {
+  private static final Unit writeSplitRightTop(SettingsRepository $this$writeSplitRightTop, int value) {
     $this$writeSplitRightTop.setSplitRightTop(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int splitRightTopTitle(TrioAppearance $this$splitRightTopTitle) {
@@ -2432,9 +2420,9 @@ public final class PartControlsKt {
     return $this$readSplitRightBottom.splitRightBottom;
   }
 
-  private static final jv1 writeSplitRightBottom(SettingsRepository $this$writeSplitRightBottom, int value) {
+  private static final Unit writeSplitRightBottom(SettingsRepository $this$writeSplitRightBottom, int value) {
     $this$writeSplitRightBottom.setSplitRightBottom(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -2461,9 +2449,9 @@ public final class PartControlsKt {
     return $this$readSplitRightY.splitRightY;
   }
 
-  private static final jv1 writeSplitRightY(SettingsRepository $this$writeSplitRightY, int value) {
+  private static final Unit writeSplitRightY(SettingsRepository $this$writeSplitRightY, int value) {
     $this$writeSplitRightY.setSplitRightY(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   public static final int splitRightYTitle(TrioAppearance $this$splitRightYTitle) {
@@ -2495,9 +2483,9 @@ public final class PartControlsKt {
    * The value is not checked against clockSizeLimit here, so any bound has to be enforced before
    * this call.
    */
-  public static final jv1 writeClockSize(SettingsRepository $this$writeClockSize, int value) {
+  public static final Unit writeClockSize(SettingsRepository $this$writeClockSize, int value) {
     $this$writeClockSize.setClockSize(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
   private static final int clockSizeTitle(TrioAppearance $this$clockSizeTitle) {
@@ -2524,9 +2512,9 @@ public final class PartControlsKt {
     return $this$readClockWeight.clockWeight;
   }
 
-  public static final jv1 writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
+  public static final Unit writeClockWeight(SettingsRepository $this$writeClockWeight, int value) {
     $this$writeClockWeight.setClockWeight(value);
-    return jv1.a;
+    return Unit.INSTANCE;
   }
 
     /*
@@ -2548,12 +2536,12 @@ public final class PartControlsKt {
     }
 
     /**
-     * Every writer stores the slider value through the repository and returns the shared UnitValue
+     * Every writer stores the slider value through the repository and returns the shared Unit
      * instance, so all writers have the same result type.
      */
-    private static final UnitValue buildGeometrySliders$lambda$21(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$21(SettingsRepository it, int v) {
         it.setSim1Dx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2567,9 +2555,9 @@ public final class PartControlsKt {
         return it.capsuleLeftDx;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$212(SettingsRepository it, int v) {
         it.setCapsuleLeftDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$213(TrioAppearance it) {
@@ -2592,9 +2580,9 @@ public final class PartControlsKt {
         return it.capsuleLeftDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$217(SettingsRepository it, int v) {
         it.setCapsuleLeftDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$218(TrioAppearance it) {
@@ -2617,9 +2605,9 @@ public final class PartControlsKt {
         return it.capsuleRightDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$222(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$222(SettingsRepository it, int v) {
         it.setCapsuleRightDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$223(TrioAppearance it) {
@@ -2638,9 +2626,9 @@ public final class PartControlsKt {
         return it.capsuleRightDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$227(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$227(SettingsRepository it, int v) {
         it.setCapsuleRightDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$228(TrioAppearance it) {
@@ -2667,9 +2655,9 @@ public final class PartControlsKt {
         return it.capsuleLength;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$232(SettingsRepository it, int v) {
         it.setCapsuleLength(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$233(TrioAppearance it) {
@@ -2688,9 +2676,9 @@ public final class PartControlsKt {
         return it.glyphScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$237(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$237(SettingsRepository it, int v) {
         it.setGlyphScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$238(TrioAppearance it) {
@@ -2713,9 +2701,9 @@ public final class PartControlsKt {
         return it.perfScale;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$242(SettingsRepository it, int v) {
         it.setPerfScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$243(TrioAppearance it) {
@@ -2749,9 +2737,9 @@ public final class PartControlsKt {
         return it.perfWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$248(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$248(SettingsRepository it, int v) {
         it.setPerfWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$249(TrioAppearance it) {
@@ -2787,9 +2775,9 @@ public final class PartControlsKt {
         return it.ringStroke;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$254(SettingsRepository it, int v) {
         it.setRingStroke(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2815,14 +2803,14 @@ public final class PartControlsKt {
         return it.arcStroke;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$259(SettingsRepository it, int v) {
         it.setArcStroke(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$26(SettingsRepository it, int v) {
         it.setSim1Dy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$260(TrioAppearance it) {
@@ -2845,9 +2833,9 @@ public final class PartControlsKt {
         return it.wifiScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$264(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$264(SettingsRepository it, int v) {
         it.setWifiScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$265(TrioAppearance it) {
@@ -2869,9 +2857,9 @@ public final class PartControlsKt {
         return it.wifiStandardScale;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$269(SettingsRepository it, int v) {
         it.setWifiStandardScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$27(TrioAppearance it) {
@@ -2894,9 +2882,9 @@ public final class PartControlsKt {
         return it.wifiStandardWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$274(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$274(SettingsRepository it, int v) {
         it.setWifiStandardWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$275(TrioAppearance it) {
@@ -2915,9 +2903,9 @@ public final class PartControlsKt {
         return it.wifiStandardDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$279(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$279(SettingsRepository it, int v) {
         it.setWifiStandardDx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -2943,9 +2931,9 @@ public final class PartControlsKt {
         return it.wifiStandardDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$284(SettingsRepository it, int v) {
         it.setWifiStandardDy(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$285(TrioAppearance it) {
@@ -2980,9 +2968,9 @@ public final class PartControlsKt {
     /**
      * The value size is written as given. The bound from lambda$288 is not applied in this writer.
      */
-    private static final UnitValue buildGeometrySliders$lambda$290(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$290(SettingsRepository it, int v) {
         it.setValueSize(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$291(TrioAppearance it) {
@@ -3001,9 +2989,9 @@ public final class PartControlsKt {
         return it.valueWeight;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$295(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$295(SettingsRepository it, int v) {
         it.setValueWeight(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$296(TrioAppearance it) {
@@ -3053,9 +3041,9 @@ public final class PartControlsKt {
         return it.boltScale;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$301(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$301(SettingsRepository it, int v) {
         it.setBoltScale(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$302(TrioAppearance it) {
@@ -3085,9 +3073,9 @@ public final class PartControlsKt {
         return it.simStackGap;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$307(SettingsRepository it, int v) {
+    private static final Unit buildGeometrySliders$lambda$307(SettingsRepository it, int v) {
         it.setSimStackGap(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$308(TrioAppearance it) {
@@ -3098,9 +3086,9 @@ public final class PartControlsKt {
         return R.string.sim_stack_gap_summary;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
+    public static final Unit buildGeometrySliders$lambda$31(SettingsRepository it, int v) {
         it.setSim2Dx(v);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -3124,11 +3112,11 @@ public final class PartControlsKt {
 
     /**
      * Writers pass the slider value to the repository unchanged, with no range check. They return
-     * the shared VoidResult.INSTANCE so they can be used wherever a returned value is required.
+     * the shared Unit.INSTANCE so they can be used wherever a returned value is required.
      */
-    private static final VoidResult writeDotScale(SettingsRepository repo, int v) {
+    private static final Unit writeDotScale(SettingsRepository repo, int v) {
         repo.setDotScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -3165,9 +3153,9 @@ public final class PartControlsKt {
         return s.signalIconScale;
     }
 
-    public static final VoidResult writeSignalIconScale(SettingsRepository repo, int v) {
+    public static final Unit writeSignalIconScale(SettingsRepository repo, int v) {
         repo.setSignalIconScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int sim2DxTitle(TrioAppearance a) {
@@ -3209,9 +3197,9 @@ public final class PartControlsKt {
         return s.typeSize;
     }
 
-    private static final VoidResult writeTypeSize(SettingsRepository repo, int v) {
+    private static final Unit writeTypeSize(SettingsRepository repo, int v) {
         repo.setTypeSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int typeSizeTitle(TrioAppearance a) {
@@ -3248,9 +3236,9 @@ public final class PartControlsKt {
         return s.outTypeSize;
     }
 
-    private static final VoidResult writeOutTypeSize(SettingsRepository repo, int v) {
+    private static final Unit writeOutTypeSize(SettingsRepository repo, int v) {
         repo.setOutTypeSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int outTypeSizeTitle(TrioAppearance a) {
@@ -3278,9 +3266,9 @@ public final class PartControlsKt {
         return s.typeSuffixScale;
     }
 
-    private static final VoidResult writeTypeSuffixScale(SettingsRepository repo, int v) {
+    private static final Unit writeTypeSuffixScale(SettingsRepository repo, int v) {
         repo.setTypeSuffixScale(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int typeSuffixScaleTitle(TrioAppearance a) {
@@ -3315,9 +3303,9 @@ public final class PartControlsKt {
         return s.outTypeMarginLeft;
     }
 
-    private static final VoidResult writeOutTypeMarginLeft(SettingsRepository repo, int v) {
+    private static final Unit writeOutTypeMarginLeft(SettingsRepository repo, int v) {
         repo.setOutTypeMarginLeft(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int outTypeMarginLeftTitle(TrioAppearance a) {
@@ -3351,9 +3339,9 @@ public final class PartControlsKt {
         return R.string.sim2_dy_title;
     }
 
-    public static final VoidResult writeOutTypeMarginRight(SettingsRepository repo, int v) {
+    public static final Unit writeOutTypeMarginRight(SettingsRepository repo, int v) {
         repo.setOutTypeMarginRight(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outTypeMarginRightTitle(TrioAppearance a) {
@@ -3379,9 +3367,9 @@ public final class PartControlsKt {
         return s.typeWeight;
     }
 
-    private static final VoidResult writeTypeWeight(SettingsRepository repo, int v) {
+    private static final Unit writeTypeWeight(SettingsRepository repo, int v) {
         repo.setTypeWeight(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int typeWeightTitle(TrioAppearance a) {
@@ -3398,9 +3386,9 @@ public final class PartControlsKt {
         return a.glyph && a.typeAnywhere();
     }
 
-    private static final VoidResult writeSim2Dy(SettingsRepository repo, int v) {
+    private static final Unit writeSim2Dy(SettingsRepository repo, int v) {
         repo.setSim2Dy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final List typeWeightDependencies(TrioAppearance a) {
@@ -3414,9 +3402,9 @@ public final class PartControlsKt {
         return s.outSignalSize;
     }
 
-    private static final VoidResult writeOutSignalSize(SettingsRepository repo, int v) {
+    private static final Unit writeOutSignalSize(SettingsRepository repo, int v) {
         repo.setOutSignalSize(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outSignalSizeTitle(TrioAppearance a) {
@@ -3448,9 +3436,9 @@ public final class PartControlsKt {
         return s.outSignalMargin;
     }
 
-    private static final VoidResult writeOutSignalMargin(SettingsRepository repo, int v) {
+    private static final Unit writeOutSignalMargin(SettingsRepository repo, int v) {
         repo.setOutSignalMargin(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int outSignalMarginTitle(TrioAppearance a) {
@@ -3479,9 +3467,9 @@ public final class PartControlsKt {
         return s.signalTrackAlpha;
     }
 
-    public static final VoidResult writeSignalTrackAlpha(SettingsRepository repo, int v) {
+    public static final Unit writeSignalTrackAlpha(SettingsRepository repo, int v) {
         repo.setSignalTrackAlpha(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int signalTrackAlphaTitle(TrioAppearance a) {
@@ -3517,9 +3505,9 @@ public final class PartControlsKt {
         return R.string.component_dy_summary;
     }
 
-    public static final VoidResult writeTrackAlpha(SettingsRepository repo, int v) {
+    public static final Unit writeTrackAlpha(SettingsRepository repo, int v) {
         repo.setTrackAlpha(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int trackAlphaTitle(TrioAppearance a) {
@@ -3553,9 +3541,9 @@ public final class PartControlsKt {
         return s.valueDx;
     }
 
-    private static final VoidResult writeValueDx(SettingsRepository repo, int v) {
+    private static final Unit writeValueDx(SettingsRepository repo, int v) {
         repo.setValueDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int valueDxTitle(TrioAppearance a) {
@@ -3574,9 +3562,9 @@ public final class PartControlsKt {
         return s.valueDy;
     }
 
-    private static final VoidResult writeValueDy(SettingsRepository repo, int v) {
+    private static final Unit writeValueDy(SettingsRepository repo, int v) {
         repo.setValueDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int valueDyTitle(TrioAppearance a) {
@@ -3599,9 +3587,9 @@ public final class PartControlsKt {
         return s.boltDx;
     }
 
-    private static final VoidResult writeBoltDx(SettingsRepository repo, int v) {
+    private static final Unit writeBoltDx(SettingsRepository repo, int v) {
         repo.setBoltDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int boltDxTitle(TrioAppearance a) {
@@ -3620,9 +3608,9 @@ public final class PartControlsKt {
         return s.boltDy;
     }
 
-    private static final VoidResult writeBoltDy(SettingsRepository repo, int v) {
+    private static final Unit writeBoltDy(SettingsRepository repo, int v) {
         repo.setBoltDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int boltDyTitle(TrioAppearance a) {
@@ -3637,18 +3625,18 @@ public final class PartControlsKt {
         return a.glyph;
     }
 
-    private static final VoidResult writeWifiDy(SettingsRepository repo, int v) {
+    private static final Unit writeWifiDy(SettingsRepository repo, int v) {
         repo.setWifiDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int readTypeDx(TrioSettings s) {
         return s.typeDx;
     }
 
-    public static final VoidResult writeTypeDx(SettingsRepository repo, int v) {
+    public static final Unit writeTypeDx(SettingsRepository repo, int v) {
         repo.setTypeDx(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int typeDxTitle(TrioAppearance a) {
@@ -3667,9 +3655,9 @@ public final class PartControlsKt {
         return s.typeDy;
     }
 
-    private static final VoidResult writeTypeDy(SettingsRepository repo, int v) {
+    private static final Unit writeTypeDy(SettingsRepository repo, int v) {
         repo.setTypeDy(v);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /*
@@ -3721,14 +3709,14 @@ public final class PartControlsKt {
     }
 
     /**
-     * Setter lambdas return UnitValue.INSTANCE rather than a result. They pass the slider value to
+     * Setter lambdas return Unit.INSTANCE rather than a result. They pass the slider value to
      * the repository unchanged, so any range limit must come from the slider spec or the
      * repository.
      */
-    public static final UnitValue buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
+    public static final Unit buildGeometrySliders$lambda$71(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$72(TrioAppearance appearance) {
@@ -3753,10 +3741,10 @@ public final class PartControlsKt {
         return settings.clockDy;
     }
 
-    public static final UnitValue buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
+    public static final Unit buildGeometrySliders$lambda$76(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setClockDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$77(TrioAppearance appearance) {
@@ -3784,10 +3772,10 @@ public final class PartControlsKt {
         return settings.batteryDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$81(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$81(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setBatteryDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$82(TrioAppearance appearance) {
@@ -3810,10 +3798,10 @@ public final class PartControlsKt {
         return settings.batteryDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$86(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$86(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setBatteryDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$87(TrioAppearance appearance) {
@@ -3841,10 +3829,10 @@ public final class PartControlsKt {
         return settings.perfDx;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$91(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$91(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setPerfDx(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final int buildGeometrySliders$lambda$92(TrioAppearance appearance) {
@@ -3867,10 +3855,10 @@ public final class PartControlsKt {
         return settings.perfDy;
     }
 
-    private static final UnitValue buildGeometrySliders$lambda$96(SettingsRepository repository, int i) {
+    private static final Unit buildGeometrySliders$lambda$96(SettingsRepository repository, int i) {
         repository.getClass();
         repository.setPerfDy(i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final int buildGeometrySliders$lambda$97(TrioAppearance appearance) {
@@ -3899,7 +3887,7 @@ public final class PartControlsKt {
     /**
      * The list goes first and the repository second, in the same order as the private target.
      */
-    public static UnitValue callPartSettingsListAction(List list, SettingsRepository repository) {
+    public static Unit callPartSettingsListAction(List list, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$9$0$0(list, repository);
     }
 
@@ -3916,15 +3904,15 @@ public final class PartControlsKt {
      * but the private setter lambda takes the repository first. All the (int, SettingsRepository)
      * forwarders do the same.
      */
-    public static UnitValue callGeometryLambda184(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda184(int i, SettingsRepository repository) {
         return writeSplitRightTop(repository, i);
     }
 
-    public static UnitValue callGeometryLambda274(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda274(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$274(repository, i);
     }
 
-    public static UnitValue callGeometryLambda66(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda66(int i, SettingsRepository repository) {
         return writeTypeDy(repository, i);
     }
 
@@ -3955,7 +3943,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$234(appearance);
     }
 
-    public static UnitValue callGeometryLambda149(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda149(int i, SettingsRepository repository) {
         return writeSplitLeftHeight(repository, i);
     }
 
@@ -3987,7 +3975,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$296(appearance);
     }
 
-    public static UnitValue callGeometryLambda194(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda194(int i, SettingsRepository repository) {
         return writeSplitRightY(repository, i);
     }
 
@@ -3999,18 +3987,18 @@ public final class PartControlsKt {
         return signalTrackAlphaEnabled(appearance);
     }
 
-    public static UnitValue callGeometryLambda56(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda56(int i, SettingsRepository repository) {
         return writeBoltDy(repository, i);
     }
 
-    public static UnitValue callGeometryLambda1(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda1(int i, SettingsRepository repository) {
         return writeWifiDx(repository, i);
     }
 
     /**
      * Forwards the state to the capsule-rows action lambda.
      */
-    public static UnitValue callCapsuleRowsStateAction(UiState state) {
+    public static Unit callCapsuleRowsStateAction(UiState state) {
         return CapsuleContainerRows$lambda$2$3$0(state);
     }
 
@@ -4034,11 +4022,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$299(appearance);
     }
 
-    public static UnitValue callGeometryLambda338(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda338(int i, SettingsRepository repository) {
         return writeTypeSuffixScale(repository, i);
     }
 
-    public static UnitValue callGeometryLambda96(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda96(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$96(repository, i);
     }
 
@@ -4058,7 +4046,7 @@ public final class PartControlsKt {
         return signalTrackAlphaDependencies(appearance);
     }
 
-    public static UnitValue callGeometryLambda313(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda313(int i, SettingsRepository repository) {
         return writeDotScale(repository, i);
     }
 
@@ -4070,7 +4058,7 @@ public final class PartControlsKt {
         return splitRightBendVisible(appearance);
     }
 
-    public static UnitValue callGeometryLambda107(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda107(int i, SettingsRepository repository) {
         return writeChargeFlowWidth(repository, i);
     }
 
@@ -4144,11 +4132,11 @@ public final class PartControlsKt {
         return sliderTable_delegate$lambda$0();
     }
 
-    public static UnitValue callGeometryLambda301(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda301(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$301(repository, i);
     }
 
-    public static UnitValue callGeometryLambda227(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda227(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$227(repository, i);
     }
 
@@ -4168,7 +4156,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$287(appearance);
     }
 
-    public static UnitValue callGeometryLambda134(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda134(int i, SettingsRepository repository) {
         return writePairY(repository, i);
     }
 
@@ -4241,17 +4229,17 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$70(settings);
     }
 
-    public static UnitValue callGeometryLambda326(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda326(int i, SettingsRepository repository) {
         return writeTypeSize(repository, i);
     }
 
     /**
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
-    public static UnitValue callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
-            UiFunction firstFunction, TrioSettingsPart part, UiAction action, ArrayList firstList, ArrayList secondList,
-            List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
-            UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
+    public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
+            Function2 firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
+            List thirdList, TrioAppearance appearance, Function1 firstCallback, TrioSettings settings,
+            Function2 secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
             int changed) {
         return PartSettingsSheet$lambda$2(scope, firstValue, secondValue, flag, firstFunction, part, action, firstList,
                 secondList, thirdList, appearance, firstCallback, settings, secondFunction, otherSettings,
@@ -4266,11 +4254,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$263(settings);
     }
 
-    public static UnitValue callGeometryLambda368(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda368(int i, SettingsRepository repository) {
         return writeOutSignalMargin(repository, i);
     }
 
-    public static UnitValue callGeometryLambda101(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda101(int i, SettingsRepository repository) {
         return writeChargeFlowSpeed(repository, i);
     }
 
@@ -4278,12 +4266,12 @@ public final class PartControlsKt {
      * Forwards every argument to the CapsuleContainerRows restart lambda, passing the composer and
      * the changed flags through as they arrive.
      */
-    public static UnitValue callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, Function1 callback,
             UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
-    public static UnitValue callGeometryLambda248(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda248(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$248(repository, i);
     }
 
@@ -4302,7 +4290,7 @@ public final class PartControlsKt {
     /**
      * The flag goes first and the repository second, matching the private target's order.
      */
-    public static UnitValue callPartSettingsToggleAction(boolean flag, SettingsRepository repository) {
+    public static Unit callPartSettingsToggleAction(boolean flag, SettingsRepository repository) {
         return PartSettingsSheet$lambda$2$0$0$0$2$0$0(flag, repository);
     }
 
@@ -4310,7 +4298,7 @@ public final class PartControlsKt {
      * Renders a single capsule row for one spec. The settings and callback are passed through to
      * the row lambda unchanged.
      */
-    public static UnitValue callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, UiCallback callback,
+    public static Unit callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, Function1 callback,
             UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
     }
@@ -4347,7 +4335,7 @@ public final class PartControlsKt {
         return readBoltDy(settings);
     }
 
-    public static UnitValue callGeometryLambda124(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda124(int i, SettingsRepository repository) {
         return writePairBend(repository, i);
     }
 
@@ -4371,7 +4359,7 @@ public final class PartControlsKt {
         return pairPitchTitle(appearance);
     }
 
-    public static UnitValue callGeometryLambda46(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda46(int i, SettingsRepository repository) {
         return writeValueDy(repository, i);
     }
 
@@ -4383,7 +4371,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$247(settings);
     }
 
-    public static UnitValue callGeometryLambda41(int i, SettingsRepository repository) {
+    public static Unit callGeometryLambda41(int i, SettingsRepository repository) {
         return writeValueDx(repository, i);
     }
 

@@ -21,11 +21,7 @@ import top.yukonga.miuix.kmp.basic.Button
 import top.yukonga.miuix.kmp.basic.Card
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
-import unnamed.BinaryFunction
 import unnamed.ComposerImpl
-import unnamed.UnaryFunction
-import unnamed.NullaryFunction
-import unnamed.jv1
 
 /**
  * The Parts tab: one card per part of the page; a tap on a part opens its settings sheet
@@ -51,13 +47,13 @@ fun LazyListScope.partsTab(
 }
 
 /** Enabled and Style are the Appearance part's own rows; contentControlsFor lists the rest. */
-private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: UnaryFunction): BinaryFunction? =
-    if (part != TrioSettingsPart.Appearance) null else BinaryFunction { composer, _ ->
+private fun appearanceRows(part: TrioSettingsPart, settings: TrioSettings, onChange: (Any?) -> Any?): ((Any?, Any?) -> Any?)? =
+    if (part != TrioSettingsPart.Appearance) null else ({ composer, _ ->
         for (control in listOf(ContentControl.Enabled, ContentControl.Style)) {
             ContentControlsKt.ContentControlRow(control, settings, onChange, settings, ComposerImpl.of(composer as Composer), 0, 0)
         }
-        jv1.a
-    }
+        Unit
+    })
 
 /** The sheet of the part open in the Parts tab; it sits beside the tab's list, not in it (a list composes only what shows). */
 @Composable
@@ -71,10 +67,10 @@ fun PartsTabSheet(
     val settings = settingsState.value
     // Each control hands its write over as a (SettingsRepository) -> Unit and shows what is stored after it.
     val onChange = remember {
-        UnaryFunction { edit ->
+        { edit: Any? ->
             @Suppress("UNCHECKED_CAST")
             update(repository, settingsState) { (edit as (SettingsRepository) -> Any?)(it) }
-            jv1.a
+            Unit
         }
     }
     // The sheet keeps showing its part while it closes; what follows the close waits until it is gone.
@@ -85,15 +81,15 @@ fun PartsTabSheet(
     val part = shownPart ?: return
     PartControlsKt.PartSettingsSheet(
         openPart.value != null, part, settings, onChange,
-        UnaryFunction { role -> pendingRole = role as RoleColor; openPart.value = null; jv1.a },
-        NullaryFunction { pendingReset = true; openPart.value = null; jv1.a },
-        NullaryFunction { openPart.value = null; jv1.a },
-        NullaryFunction {
+        { role -> pendingRole = role as RoleColor; openPart.value = null; Unit },
+        { pendingReset = true; openPart.value = null; Unit },
+        { openPart.value = null; Unit },
+        {
             colorRole.value = pendingRole
             confirmReset.value = pendingReset
             pendingRole = null
             pendingReset = false
-            jv1.a
+            Unit
         },
         null, settings, appearanceRows(part, settings, onChange), ComposerImpl.of(currentComposer), 0, 0, 0,
     )

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
@@ -40,8 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ComposerImpl;
-import unnamed.NullaryFunction;
-import unnamed.UnaryFunction;
 
 /** A part's settings sheet over the repository, as the Parts tab opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,17 +55,17 @@ public class PartSheetTest {
         MutableState<TrioSettings> settings =
                 SnapshotStateKt.mutableStateOf(repository.read(), SnapshotStateKt.structuralEqualityPolicy());
         shown = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
-        UnaryFunction onUpdate = edit -> {
+        Function1 onUpdate = edit -> {
             ((Function1<Object, Object>) edit).invoke(repository);
             settings.setValue(repository.read());
             return Unit.INSTANCE;
         };
-        UnaryFunction onColor = color -> Unit.INSTANCE;
-        NullaryFunction onHide = () -> {
+        Function1 onColor = color -> Unit.INSTANCE;
+        Function0 onHide = () -> {
             shown.setValue(false);
             return Unit.INSTANCE;
         };
-        NullaryFunction none = () -> Unit.INSTANCE;
+        Function0 none = () -> Unit.INSTANCE;
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         activities.add(activity);
         ComposeView view = new ComposeView(activity);
