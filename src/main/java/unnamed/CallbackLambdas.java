@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import io.github.aldemex.hyperduo.ui.ComposableSingletons$SettingsScreenKt;
 
 import kotlin.Unit;
@@ -9,10 +11,10 @@ import kotlin.Unit;
 /** The app's merged one-argument callbacks over a context and a state; the id picks the body. */
 public final class CallbackLambdas implements SingleArgFunction {
     private final Context context;
-    private final MutableValue state;
+    private final MutableState<Object> state;
     private final byte id;
 
-    public CallbackLambdas(Context context, MutableValue state, byte id) {
+    public CallbackLambdas(Context context, MutableState<Object> state, byte id) {
         this.context = context;
         this.state = state;
         this.id = id;

@@ -28,9 +28,9 @@ public final class StateAction implements NullaryFunction {
                 state.setValue(false);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                return PartControlsKt.AdvancedParameterSection$lambda$6$0$0((MutableValueState) state);
+                return PartControlsKt.AdvancedParameterSection$lambda$6$0$0(state);
             case 19:
-                return PartControlsKt.callCapsuleRowsStateAction((UiState) state);
+                return PartControlsKt.callCapsuleRowsStateAction(state);
             default:
                 throw new IllegalStateException("No state action " + id);
         }

@@ -27,7 +27,7 @@ import top.yukonga.miuix.kmp.theme.MiuixTheme
 import unnamed.a
 import unnamed.gp0
 import unnamed.j60
-import unnamed.jt0
+import androidx.compose.runtime.MutableState
 import unnamed.jv1
 import unnamed.n60
 import unnamed.wk
@@ -36,7 +36,7 @@ import unnamed.wk
  * The dark flag is read from the delegate on each pick, so every pick passes the flag's current
  * value.
  */
-private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: jt0) : j60 {
+private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: MutableState<Any?>) : j60 {
     override fun invoke(p1: Any?): Any {
         onColorPicked((p1 as wk).a)
         return jv1.a
@@ -59,7 +59,7 @@ private val PALETTE = listOf(
  */
 @Composable
 fun RoleColorDialog(role: RoleColor?, onPick: (Boolean, Int) -> Unit, onReset: () -> Unit, onDismiss: () -> Unit) {
-    val dark: jt0 = remember { mutableStateOf<Any?>(true) }
+    val dark: MutableState<Any?> = remember { mutableStateOf<Any?>(true) }
     val listener = ColorDialogPickListener(n60 { side, argb -> onPick(side as Boolean, argb as Int); jv1.a }, dark)
     SuperDialog(
         role != null, role?.let { stringResource(it.labelRes) }, stringResource(R.string.color_dialog_summary), onDismiss,

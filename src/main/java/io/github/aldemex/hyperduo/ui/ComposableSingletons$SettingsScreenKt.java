@@ -22,7 +22,7 @@ import unnamed.MarginValues;
 import unnamed.MeasureRule;
 import unnamed.ModifierMaterializer;
 import unnamed.ModifierRoot;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactories;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
@@ -57,7 +57,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Public entry point for the launcher-icon switch callback. It forwards to
      * onLauncherIconToggle.
      */
-    public static UnitValue toggleLauncherIcon(Context context, MutableValue state, boolean z) {
+    public static UnitValue toggleLauncherIcon(Context context, MutableState<Object> state, boolean z) {
         return onLauncherIconToggle(context, state, z);
     }
 
@@ -229,7 +229,7 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     /**
      * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
-     * remembered MutableValue.
+     * remembered MutableState.
      */
     private static final UnitValue lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
         scope.getClass();
@@ -245,7 +245,7 @@ public final class ComposableSingletons$SettingsScreenKt {
                 remembered = StateFactory.newState(SettingsScreenKt.isLauncherIconHidden(context));
                 composerState.updateRememberedValue(remembered);
             }
-            MutableValue hiddenState = (MutableValue) remembered;
+            MutableState<Object> hiddenState = (MutableState<Object>) remembered;
             boolean booleanValue = ((Boolean) hiddenState.getValue()).booleanValue();
             String title = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon, composerState);
             String summary = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon_summary, composerState);
@@ -304,7 +304,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Persists the choice first, then updates the UI state. If setLauncherIconHidden throws, the
      * switch keeps its old value.
      */
-    private static final UnitValue onLauncherIconToggle(Context context, MutableValue state, boolean z) {
+    private static final UnitValue onLauncherIconToggle(Context context, MutableState<Object> state, boolean z) {
         SettingsScreenKt.setLauncherIconHidden(context, z);
         state.setValue(Boolean.valueOf(z));
         return UnitValue.INSTANCE;

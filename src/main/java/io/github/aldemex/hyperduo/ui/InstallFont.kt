@@ -8,7 +8,7 @@ import io.github.aldemex.hyperduo.R
 import io.github.aldemex.hyperduo.TrioSettings
 
 import unnamed.j60
-import unnamed.jt0
+import androidx.compose.runtime.MutableState
 
 /**
  * 安装所选字体；成功时删除先前安装的其他字体并保存新路径，随后提示结果。
@@ -16,11 +16,11 @@ import unnamed.jt0
 suspend fun installFont(
     fontContext: Context,
     uri: Uri,
-    settingsState: jt0,
+    settingsState: MutableState<Any?>,
     showMessage: j60,
     repository: SettingsRepository,
-    settingsDelegate: jt0,
-    installingFontDelegate: jt0,
+    settingsDelegate: MutableState<Any?>,
+    installingFontDelegate: MutableState<Any?>,
 ) {
     // Every result branch clears the installing flag after showing its message.
     when (val r = FontInstaller.install(fontContext, uri)) {

@@ -67,7 +67,7 @@ import unnamed.LayoutUtils;
 import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoArgFunction;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
@@ -116,7 +116,6 @@ import unnamed.UiComposerImpl;
 import unnamed.UiFunction;
 import unnamed.UiModifier;
 import unnamed.UiNodeHost;
-import unnamed.UiState;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.ValueFactory;
@@ -232,7 +231,7 @@ public final class PartControlsKt {
                 composerStartRestartGroup.updateRememberedValue(initial);
             }
             // A change to any key gives a fresh flag instead of the saved one.
-            MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
+            MutableState<Object> expanded = (MutableState<Object>) SaveableState.rememberSaveable(keys,
                     (NoArgFunction) initial, composerStartRestartGroup);
             ArrayList pairRows = new ArrayList<>();
             Iterator<? extends ContentControl> iterator = pairControls.iterator();
@@ -412,22 +411,22 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    public static final MutableValueState AdvancedParameterSection$lambda$0$0() {
+    public static final MutableState<Object> AdvancedParameterSection$lambda$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
-    private static final boolean AdvancedParameterSection$lambda$1(MutableValueState state) {
+    private static final boolean AdvancedParameterSection$lambda$1(MutableState<Object> state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void AdvancedParameterSection$lambda$2(MutableValueState state, boolean expanded) {
+    private static final void AdvancedParameterSection$lambda$2(MutableState<Object> state, boolean expanded) {
         state.setValue(expanded);
     }
 
     /**
      * Flips the expanded flag.
      */
-    public static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
+    public static final UnitValue AdvancedParameterSection$lambda$6$0$0(MutableState<Object> state) {
         AdvancedParameterSection$lambda$2(state, !AdvancedParameterSection$lambda$1(state));
         return UnitValue.INSTANCE;
     }
@@ -605,7 +604,7 @@ public final class PartControlsKt {
                 initial = new ValueFactory((byte) 22);
                 composerImpl.updateRememberedValue(initial);
             }
-            MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
+            MutableState<Object> expanded = (MutableState<Object>) SaveableState.rememberSaveable(keys,
                     (NoArgFunction) initial, composerImpl);
             String title = StringResources.stringResource(R.string.advanced_capsule, composerImpl);
             String toggleLabel = StringResources.stringResource(
@@ -693,22 +692,22 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    public static final MutableValueState CapsuleContainerRows$lambda$2$0$0() {
+    public static final MutableState<Object> CapsuleContainerRows$lambda$2$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
-    private static final boolean CapsuleContainerRows$lambda$2$1(MutableValueState state) {
+    private static final boolean CapsuleContainerRows$lambda$2$1(MutableState<Object> state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void CapsuleContainerRows$lambda$2$2(MutableValueState state, boolean expanded) {
+    private static final void CapsuleContainerRows$lambda$2$2(MutableState<Object> state, boolean expanded) {
         state.setValue(expanded);
     }
 
     /**
      * Flips the expanded flag.
      */
-    private static final UnitValue CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
+    private static final UnitValue CapsuleContainerRows$lambda$2$3$0(MutableState<Object> state) {
         CapsuleContainerRows$lambda$2$2(state, !CapsuleContainerRows$lambda$2$1(state));
         return UnitValue.INSTANCE;
     }
@@ -4010,7 +4009,7 @@ public final class PartControlsKt {
     /**
      * Forwards the state to the capsule-rows action lambda.
      */
-    public static UnitValue callCapsuleRowsStateAction(UiState state) {
+    public static UnitValue callCapsuleRowsStateAction(MutableState<Object> state) {
         return CapsuleContainerRows$lambda$2$3$0(state);
     }
 
