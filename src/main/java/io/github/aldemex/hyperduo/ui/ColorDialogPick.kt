@@ -24,13 +24,11 @@ import io.github.aldemex.hyperduo.R
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import unnamed.a
 import unnamed.gp0
 import unnamed.j60
 import androidx.compose.runtime.MutableState
 import unnamed.jv1
 import unnamed.n60
-import unnamed.wk
 
 /**
  * The dark flag is read from the delegate on each pick, so every pick passes the flag's current
@@ -38,7 +36,7 @@ import unnamed.wk
  */
 private class ColorDialogPickListener(private val onPick: n60, private val onDarkDelegate: MutableState<Any?>) : j60 {
     override fun invoke(p1: Any?): Any {
-        onColorPicked((p1 as wk).a)
+        onColorPicked((p1 as Color).value.toLong())
         return jv1.a
     }
 
