@@ -1,14 +1,14 @@
 package io.github.aldemex.hyperduo.ui
 
-import unnamed.nl0
-import unnamed.sl0
-import unnamed.xv
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.compose.runtime.DisposableEffectResult
 
-class IntSliderDisposable(private val lifecycle: nl0, private val observer: sl0, private val writer: SliderWriteQueue) : xv {
+class IntSliderDisposable(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver, private val writer: SliderWriteQueue) : DisposableEffectResult {
     override fun dispose() {
         // Detaches the observer first, then flushes any pending slider writes before disposal
         // ends.
-        lifecycle.b(observer)
+        lifecycle.removeObserver(observer)
         writer.flush()
     }
 }

@@ -16,11 +16,11 @@ import unnamed.ContentLambdas;
 import unnamed.ContentLayout;
 import unnamed.EmptySentinel;
 import unnamed.LambdaMemo;
-import unnamed.LifecycleOwnerTree;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.RestartableLambda;
 import unnamed.ThemeController;
 import unnamed.UnitValue;
-import unnamed.ViewModelOwnerTree;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Hosts the settings UI. All content is set up in onCreate.
@@ -67,10 +67,10 @@ public final class MainActivity extends BaseComponentActivity {
         View decorView = getWindow().getDecorView();
         // Each owner tag is set on the decor view only when none is found. An owner already
         // attached stays in place.
-        if (LifecycleOwnerTree.find(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(2131099752, this);
         }
-        if (ViewModelOwnerTree.find(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(2131099756, this);
         }
         if (ComposeResources.findSavedStateOwner(decorView) == null) {

@@ -1,8 +1,8 @@
 package io.github.aldemex.hyperduo.ui
 
-import unnamed.xv
+import androidx.compose.runtime.DisposableEffectResult
 
-class RestarterDisposable(private val restarter: RestartController) : xv {
+class RestarterDisposable(private val restarter: RestartController) : DisposableEffectResult {
     override fun dispose() {
         // Disposing this wrapper disposes the restart controller it holds.
         restarter.dispose()

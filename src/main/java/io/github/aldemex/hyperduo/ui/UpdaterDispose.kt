@@ -1,8 +1,8 @@
 package io.github.aldemex.hyperduo.ui
 
-import unnamed.xv
+import androidx.compose.runtime.DisposableEffectResult
 
-class UpdaterDisposable(private val updater: UpdateController) : xv {
+class UpdaterDisposable(private val updater: UpdateController) : DisposableEffectResult {
     override fun dispose() {
         // Disposing this wrapper disposes the update controller it holds.
         updater.dispose()
