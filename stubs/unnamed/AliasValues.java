@@ -18,7 +18,6 @@ public final class AliasValues {
     private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
     private static final MethodHandle POLICY = view(MeasureRule.class);
-    private static final MethodHandle MODIFIER = view(UiModifier.class);
     private static final MethodHandle PADDING = view(MarginValues.class);
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
@@ -58,14 +57,6 @@ public final class AliasValues {
     static MeasureRule measurePolicy(Object value) {
         try {
             return (MeasureRule) POLICY.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    public static UiModifier modifier(Object value) {
-        try {
-            return (UiModifier) MODIFIER.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -2,13 +2,15 @@
 // PaddingKt.padding-qDBjuR0$default (as PaddingModifiers.padding).
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** The top arrangement and masked padding of the part sheet's sections. */
 public final class LayoutUtils {
     public static final VerticalArrangement TOP = top();
 
     private LayoutUtils() {}
 
-    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
     }
 

@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /** Resolves composed modifiers against the current composition. */
 public final class ModifierMaterializer {
     private ModifierMaterializer() {}
 
-    public static UiModifier materialize(androidx.compose.runtime.Composer composer, UiModifier modifier) {
-        return AliasValues.modifier(ComposedModifierKt.materializeModifier(composer, modifier));
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

@@ -1,22 +1,18 @@
-// Stand-in for compose-foundation SizeKt (size-3ABfNKs).
+// Stand-in for compose-foundation SizeKt (size-3ABfNKs, heightIn-VpY3zN4$default).
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** Fixed-size modifiers. */
 object SizeModifiers {
     @JvmStatic
-    fun size(modifier: UiModifier, size: Float): UiModifier = AliasValues.modifier(modifier.size(size.dp))
-
-    @JvmStatic
-    fun fillMaxWidth(modifier: UiModifier, fraction: Float): UiModifier =
-        AliasValues.modifier(modifier.fillMaxWidth(fraction))
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** heightIn with mask bit 0 leaving the minimum unspecified. */
     @JvmStatic
-    fun heightIn(modifier: UiModifier, max: Float, @Suppress("UNUSED_PARAMETER") mask: Int): UiModifier =
-        AliasValues.modifier(modifier.heightIn(max = max.dp))
+    fun heightIn(modifier: Modifier, max: Float, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier =
+        modifier.heightIn(max = max.dp)
 }

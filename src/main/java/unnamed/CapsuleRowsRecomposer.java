@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 
@@ -7,12 +9,12 @@ import io.github.aldemex.hyperduo.ui.PartControlsKt;
 public final class CapsuleRowsRecomposer implements UiFunction {
     private final TrioSettings settings;
     private final Object onUpdate;
-    private final UiModifier modifier;
+    private final Modifier modifier;
     private final int changed;
     private final int defaults;
     private final byte id;
 
-    public CapsuleRowsRecomposer(TrioSettings settings, Object onUpdate, UiModifier modifier, int changed,
+    public CapsuleRowsRecomposer(TrioSettings settings, Object onUpdate, Modifier modifier, int changed,
             int defaults, byte id) {
         this.settings = settings;
         this.onUpdate = onUpdate;

@@ -21,7 +21,6 @@ import unnamed.LocalValueMap;
 import unnamed.MarginValues;
 import unnamed.MeasureRule;
 import unnamed.ModifierMaterializer;
-import unnamed.ModifierRoot;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactories;
 import unnamed.NodeUpdater;
@@ -34,7 +33,7 @@ import unnamed.SizeModifiers;
 import unnamed.StateFactory;
 import unnamed.SwitchPreference;
 import unnamed.UiCommon;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UnitValue;
 
 /**
@@ -182,13 +181,13 @@ public final class ComposableSingletons$SettingsScreenKt {
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
-            UiModifier modifier = SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.EMPTY, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
+            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
             MeasureRule measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             // The key hash, locals, measure policy and materialized modifier are read before the
             // node is started. They are written into it once it exists.
             Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));
             LocalValueMap locals = composerState.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composerState, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerState, modifier);
             NodeFactories.COMPANION.getClass();
             composerState.startReusableNode();
             // On the first pass a new layout node is created; on later passes the existing one is

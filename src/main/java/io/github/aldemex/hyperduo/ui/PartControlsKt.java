@@ -53,7 +53,7 @@ import unnamed.ComposerMarkers;
 import unnamed.ContentCallback;
 import unnamed.ContentScope;
 import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
+import androidx.compose.foundation.ScrollKt;
 import unnamed.EmptySlot;
 import unnamed.HorizontalAlignment;
 import unnamed.IntSettingUpdate;
@@ -85,7 +85,7 @@ import unnamed.RowLayouts;
 import unnamed.RowPolicy;
 import unnamed.SaveableState;
 import unnamed.ScaleSliderLambdas;
-import unnamed.ScrollModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SettingsContentLambda;
 import unnamed.SettingsItems;
 import unnamed.SettingsUpdater;
@@ -114,7 +114,7 @@ import unnamed.UiCallback;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiFunction;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 import unnamed.UiNodeHost;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
@@ -122,7 +122,7 @@ import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
 import unnamed.VerticalArrangement;
 import unnamed.VoidResult;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.WifiSliderLambdas;
 import unnamed.jv1;
 import unnamed.vc;
@@ -260,14 +260,14 @@ public final class PartControlsKt {
                             .compareTo(PartControlsKt.parameterOrder((SliderSpec) second, appearance));
                 }
             });
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             VerticalArrangement top = LayoutUtils.TOP;
             HorizontalAlignment start = LayoutKeys.START;
             LayoutPolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
             LocalValueMap localMap = composerStartRestartGroup.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
+            Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
             // Throws NullPointerException here if the host instance is null.
             UiNodeHost.instance.getClass();
             composerStartRestartGroup.startReusableNode();
@@ -306,12 +306,12 @@ public final class PartControlsKt {
                     composerStartRestartGroup, 0, 0, 3574);
             if (AdvancedParameterSection$lambda$1(expanded)) {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
-                UiModifier indented = LayoutUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
+                Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                         8.0F, 0.0F, 10);
                 LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
                 int innerKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocalMap();
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
                 composerStartRestartGroup.startReusableNode();
                 if (composerStartRestartGroup.inserting) {
                     composerStartRestartGroup.createNode(nodeFactory);
@@ -509,7 +509,7 @@ public final class PartControlsKt {
      * Gated sliders are wrapped with their hint.
      */
     public static final void CapsuleContainerRows(TrioSettings settings, SettingsUpdater appearance,
-            UiModifier modifier, UiComposer composer, int i, int i2) {
+            Modifier modifier, UiComposer composer, int i, int i2) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
         int dirty;
@@ -523,7 +523,7 @@ public final class PartControlsKt {
         }
         // Bit 4 of i2 asks for the default modifier.
         int defaultModifier = i2 & 4;
-        UiModifier rowModifier;
+        Modifier rowModifier;
         if (defaultModifier != 0) {
             // A defaulted modifier gets both of its slot bits, so it counts as unchanged for the
             // skip test and is never compared.
@@ -540,7 +540,7 @@ public final class PartControlsKt {
         // Skips only when settings, appearance and modifier all report unchanged (bits 1, 4 and 7,
         // 0x92) and the force bit is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 rowModifier = emptyModifier;
             }
@@ -571,7 +571,7 @@ public final class PartControlsKt {
             LayoutPolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNodeHost.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -624,12 +624,12 @@ public final class PartControlsKt {
                     0, 0, 3574);
             if (CapsuleContainerRows$lambda$2$1(expanded)) {
                 composerImpl.startReplaceGroup(2109264667);
-                UiModifier indented = LayoutUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
+                Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
                         0.0F, 8.0F, 0.0F, 10);
                 LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerImpl.currentLocalMap();
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -683,7 +683,7 @@ public final class PartControlsKt {
     }
 
     public static final UnitValue CapsuleContainerRows$lambda$0(TrioSettings settings, SettingsUpdater appearance,
-            UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return UnitValue.INSTANCE;
@@ -727,7 +727,7 @@ public final class PartControlsKt {
     }
 
     private static final UnitValue CapsuleContainerRows$lambda$3(TrioSettings settings, SettingsUpdater appearance,
-            UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return UnitValue.INSTANCE;
@@ -859,18 +859,18 @@ public final class PartControlsKt {
         int skipBit = changed & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The sheet fills the width and its height is capped at maxHeight. Of the four edges,
             // only the bottom gets padding.
-            UiModifier sheetModifier = LayoutModifiers.paddingEdges(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
+            Modifier sheetModifier = LayoutModifiers.paddingEdges(
+                    SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
                     0.0F, bottomPadding, 7);
             VerticalArrangement top = LayoutModifiers.TOP;
             HorizontalAlignment start = NodeProperties.START;
             ColumnPolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
+            Modifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
             // A reusable node is created on first insertion and reused afterwards. The property
             // setters must follow in this order: measure policy, local map, key hash (then
             // commit), modifier.
@@ -909,14 +909,14 @@ public final class PartControlsKt {
             impl.endGroup(false);
             // Weight 1 gives the scroll column whatever height is left under the header. This
             // works because the outer column's height is capped at maxHeight.
-            UiModifier scrollModifier = LayoutModifiers.paddingAxes(
-                    ScrollModifiers.verticalScroll(new WeightModifier(1.0F, false),
-                            ScrollModifiers.rememberScrollState(impl)),
+            Modifier scrollModifier = LayoutModifiers.paddingAxes(
+                    ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false),
+                            ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false),
                     4.0F, 0.0F, 2);
             ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap innerLocalMap = impl.currentLocalMap();
-            UiModifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
+            Modifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -1220,7 +1220,7 @@ public final class PartControlsKt {
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
+            Modifier rowModifier = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(LayoutNodes.FACTORY);
@@ -4278,7 +4278,7 @@ public final class PartControlsKt {
      * the changed flags through as they arrive.
      */
     public static UnitValue callCapsuleContainerRowsRestart(TrioSettings settings, UiCallback callback,
-            UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
+            Modifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
