@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.res.StringResources_androidKt.stringResource (plain and formatted).
+// Stand-in for androidx.compose.ui.res.StringResources_androidKt.stringResource.
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -9,9 +9,5 @@ public final class im1 {
 
     public static String g(int id, androidx.compose.runtime.Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
-    public static String h(int id, Object[] formatArgs, androidx.compose.runtime.Composer composer) {
-        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 }

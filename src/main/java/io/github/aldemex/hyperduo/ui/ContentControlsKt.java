@@ -34,7 +34,7 @@ import unnamed.hp;
 import unnamed.hz;
 import unnamed.ie;
 import unnamed.il;
-import unnamed.im1;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.io_2;
 import unnamed.iz;
 import unnamed.j60;
@@ -2017,10 +2017,10 @@ public final class ContentControlsKt {
                 ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 while (iterator.hasNext()) {
-                    labels.add(im1.g(((Number) iterator.next()).intValue(), $composer));
+                    labels.add(StringResources_androidKt.stringResource(((Number) iterator.next()).intValue(), $composer, 0));
                 }
                 $composer.p(false);
-                String title = im1.g(titleRes, $composer);
+                String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
                     $composer.X(905851961);
@@ -2028,7 +2028,7 @@ public final class ContentControlsKt {
                     summaryText = null;
                 } else {
                     $composer.X(905851962);
-                    summaryText = im1.g(summaryRes.intValue(), $composer);
+                    summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
                 h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
@@ -2059,7 +2059,7 @@ public final class ContentControlsKt {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String label = im1.g(((Number) option).intValue(), $composer);
+                    String label = StringResources_androidKt.stringResource(((Number) option).intValue(), $composer, 0);
                     // Hidden options stay in the list with itemEnabled false, so item positions
                     // still match options and selectedIndex.
                     boolean itemEnabled = !hiddenIndices.contains(index);
@@ -2087,7 +2087,7 @@ public final class ContentControlsKt {
                     }
                 }
                 hz dropdown = new hz(items, dropdownEnabled);
-                String title = im1.g(titleRes, $composer);
+                String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
                     $composer.X(906862809);
@@ -2095,7 +2095,7 @@ public final class ContentControlsKt {
                     summaryText = null;
                 } else {
                     $composer.X(906862810);
-                    summaryText = im1.g(summaryRes.intValue(), $composer);
+                    summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
                 h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
@@ -2166,7 +2166,7 @@ public final class ContentControlsKt {
             j60 onChecked, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
-            String label = im1.g(labelRes, $composer);
+            String label = StringResources_androidKt.stringResource(labelRes, $composer, 0);
             String summaryText;
             if (summaryRes == null) {
                 $composer.X(734339843);
@@ -2174,7 +2174,7 @@ public final class ContentControlsKt {
                 summaryText = null;
             } else {
                 $composer.X(734339844);
-                summaryText = im1.g(summaryRes.intValue(), $composer);
+                summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                 $composer.p(false);
             }
             h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
@@ -2229,8 +2229,8 @@ public final class ContentControlsKt {
                 $composer2.X(-628115762);
                 // Each gate pairs a Boolean (first) with a string resource (second). The hint is gate_hint
                 // formatted with that title.
-                note = im1.h(R.string.gate_hint, new Object[]{im1.g(((Number) blocker.getSecond()).intValue(), $composer2)},
-                        $composer2);
+                note = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) blocker.getSecond()).intValue(), $composer2, 0)},
+                        $composer2, 0);
             }
             $composer2.p(false);
             // When every gate is open, the text is empty and the note != null flag is false.

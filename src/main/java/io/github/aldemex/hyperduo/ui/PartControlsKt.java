@@ -79,7 +79,6 @@ import unnamed.NullaryFunction;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
 import unnamed.ReadoutSliderLambdas;
-import unnamed.ResourceStrings;
 import unnamed.RestartScope;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
@@ -95,7 +94,7 @@ import unnamed.SliderRowContent;
 import unnamed.SpacedArrangement;
 import unnamed.StateAction;
 import unnamed.StateFactory;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.StrokeLeftSliderLambdas;
 import unnamed.StrokeRightSliderLambdas;
 import unnamed.StructureSliderLambdas;
@@ -290,10 +289,10 @@ public final class PartControlsKt {
             NodeUpdater.commitKeyHash(composerStartRestartGroup);
             NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerStartRestartGroup, setModifier, materialized);
-            String title = StringResources.stringResource(group.getTitleRes(), composerStartRestartGroup);
-            String toggleLabel = StringResources.stringResource(
+            String title = StringResources_androidKt.stringResource(group.getTitleRes(), composerStartRestartGroup, 0);
+            String toggleLabel = StringResources_androidKt.stringResource(
                     AdvancedParameterSection$lambda$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
-                    composerStartRestartGroup);
+                    composerStartRestartGroup, 0);
             // The toggle is rebuilt when the state object changes, so it never flips a state that
             // is no longer shown.
             boolean expandedChanged = composerStartRestartGroup.changed(expanded);
@@ -350,7 +349,7 @@ public final class PartControlsKt {
                     // and LinkedHashMap allows the null key.
                     if (key != null) {
                         composerStartRestartGroup.startReplaceGroup(918522869);
-                        TextComponents.text(StringResources.stringResource(key, composerStartRestartGroup), null, 0L,
+                        TextComponents.text(StringResources_androidKt.stringResource(key, composerStartRestartGroup, 0), null, 0L,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerStartRestartGroup, 0, 0,
                                 262142);
                     } else {
@@ -606,10 +605,10 @@ public final class PartControlsKt {
             }
             MutableState<Object> expanded = (MutableState<Object>) SaveableState.rememberSaveable(keys,
                     (NoArgFunction) initial, composerImpl);
-            String title = StringResources.stringResource(R.string.advanced_capsule, composerImpl);
-            String toggleLabel = StringResources.stringResource(
+            String title = StringResources_androidKt.stringResource(R.string.advanced_capsule, composerImpl, 0);
+            String toggleLabel = StringResources_androidKt.stringResource(
                     CapsuleContainerRows$lambda$2$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
-                    composerImpl);
+                    composerImpl, 0);
             // Rebuilt when the state object changes, so the toggle always flips the flag that is
             // currently shown.
             boolean expandedChanged = composerImpl.changed(expanded);
@@ -945,7 +944,7 @@ public final class PartControlsKt {
             // directly.
             if (part == TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1951723095);
-                SettingsItems.item(StringResources.get(R.string.color_reset_all, impl), null, null, null, null, null,
+                SettingsItems.item(StringResources_androidKt.stringResource(R.string.color_reset_all, impl, 0), null, null, null, null, null,
                         onResetAll, false, impl, 0, 0, 3582);
                 impl.endGroup(false);
             } else {
@@ -956,7 +955,7 @@ public final class PartControlsKt {
             // control is advanced or PairShape and no basic row follows it.
             if (!controls.isEmpty()) {
                 impl.startReplaceGroup(1725532652);
-                TextViews.text(StringResources.get(R.string.edit_display, impl), null, 0L, 0L, null, null, 0L, null,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.edit_display, impl, 0), null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1951945985);
@@ -986,7 +985,7 @@ public final class PartControlsKt {
             // rows follow.
             if (part != TrioSettingsPart.Wifi) {
                 impl.startReplaceGroup(1725542351);
-                TextViews.text(StringResources.get(R.string.edit_appearance, impl), null, 0L, 0L, null, null, 0L,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.edit_appearance, impl, 0), null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1952249537);
@@ -997,7 +996,7 @@ public final class PartControlsKt {
             // switch.
             if (sliders.isEmpty() && colors.isEmpty() && controls.isEmpty() && part != TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1952398368);
-                String noneText = StringResources.get(R.string.drawing_settings_none, impl);
+                String noneText = StringResources_androidKt.stringResource(R.string.drawing_settings_none, impl, 0);
                 TextStyleSpec style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
                 long textColor = ((ColorPalette) impl.consume(ColorPaletteLocals.LOCAL)).secondaryTextColor();
                 TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
@@ -1012,7 +1011,7 @@ public final class PartControlsKt {
             if (part == appearancePart) {
                 impl.startReplaceGroup(1952816062);
                 boolean roleColors = appearance.roleColors;
-                String title = StringResources.get(R.string.color_role_title, impl);
+                String title = StringResources_androidKt.stringResource(R.string.color_role_title, impl, 0);
                 ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean glyph = appearance.glyph;
                 // The adapter is rebuilt only when onUpdate changes or nothing has been remembered
@@ -1034,11 +1033,11 @@ public final class PartControlsKt {
             if (part == TrioSettingsPart.Battery) {
                 impl.startReplaceGroup(1953261036);
                 int lowThreshold = settings.lowThreshold;
-                String title = StringResources.get(R.string.low_threshold_title, impl);
+                String title = StringResources_androidKt.stringResource(R.string.low_threshold_title, impl, 0);
                 // The arguments 5 and 50 in the summary are the same bounds passed to IntSlider
                 // below. Change both places together.
-                String summary = StringResources.format(R.string.low_threshold_summary, new Object[]{20, 5, 50},
-                        impl);
+                String summary = StringResources_androidKt.stringResource(R.string.low_threshold_summary, new Object[]{20, 5, 50},
+                        impl, 0);
                 // The slider is enabled only when glyph and roleColors are both true. The color
                 // items and the component reset use the same rule.
                 boolean sliderEnabled = appearance.glyph && appearance.roleColors;
@@ -1058,7 +1057,7 @@ public final class PartControlsKt {
             // This hint is shown only when the part has colors but per-role colors are off.
             if (!colors.isEmpty() && !appearance.roleColors) {
                 impl.startReplaceGroup(1725603794);
-                TextViews.text(StringResources.get(R.string.colors_global_hint, impl), null, 0L, 0L, null, null, 0L,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.colors_global_hint, impl, 0), null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1954157153);
@@ -1104,8 +1103,8 @@ public final class PartControlsKt {
             impl.endGroup(false);
             impl.startReplaceGroup(1725620396);
             for (RoleColor color : (List<RoleColor>) colors) {
-                String label = StringResources.get(color.getLabelRes(), impl);
-                String summary = StringResources.get(R.string.color_field_summary, impl);
+                String label = StringResources_androidKt.stringResource(color.getLabelRes(), impl, 0);
+                String summary = StringResources_androidKt.stringResource(R.string.color_field_summary, impl, 0);
                 ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // The swatch content is remembered under a fixed key and is built from settings
@@ -1146,8 +1145,8 @@ public final class PartControlsKt {
             // color in the list at once.
             if (!colors.isEmpty()) {
                 impl.startReplaceGroup(1956085849);
-                String title = StringResources.get(R.string.color_reset_component, impl);
-                String summary = StringResources.get(R.string.color_reset_summary, impl);
+                String title = StringResources_androidKt.stringResource(R.string.color_reset_component, impl, 0);
+                String summary = StringResources_androidKt.stringResource(R.string.color_reset_summary, impl, 0);
                 ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // Again | rather than ||, so both changed calls always run. changedInstance
@@ -1441,7 +1440,7 @@ public final class PartControlsKt {
             int thisValue = Math.min(currentValue, maxValue);
             int min = spec.getMin();
             int step = spec.getStep();
-            String title = StringResources.string(((Number) spec.getTitleRes().invoke(appearance)).intValue(), composerImpl);
+            String title = StringResources_androidKt.stringResource(((Number) spec.getTitleRes().invoke(appearance)).intValue(), composerImpl, 0);
             String summary;
             // VALUE rows have no summary. The two branches use different group keys so their slots
             // never mix when the part changes.
@@ -1454,7 +1453,7 @@ public final class PartControlsKt {
                 int summaryRes = ((Number) spec.getSummaryRes().invoke(appearance)).intValue();
                 // The summary shows the default value clamped into the slider's range.
                 Object[] formatArgs = {RangesKt.coerceIn(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
-                summary = StringResources.formatString(summaryRes, formatArgs, composerImpl);
+                summary = StringResources_androidKt.stringResource(summaryRes, formatArgs, composerImpl, 0);
                 composerImpl.endGroup(false);
             }
             boolean booleanValue = ((Boolean) spec.getEnabled().invoke(appearance)).booleanValue();
@@ -4099,7 +4098,7 @@ public final class PartControlsKt {
         }
         // The message comes from resolving the hint's resource id and passing it as the single
         // format argument of gate_hint.
-        String text = ResourceStrings.formatString(R.string.gate_hint, new Object[]{ResourceStrings.getString(((Number) hint.getSecond()).intValue(), composerImpl)}, composerImpl);
+        String text = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) hint.getSecond()).intValue(), composerImpl, 0)}, composerImpl, 0);
         composerImpl.endGroup(false);
         return text;
     }
