@@ -18,7 +18,6 @@ public final class AliasValues {
     private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
     private static final MethodHandle POLICY = view(MeasureRule.class);
-    private static final MethodHandle PADDING = view(MarginValues.class);
     private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
     private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
     private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
@@ -57,15 +56,6 @@ public final class AliasValues {
     static MeasureRule measurePolicy(Object value) {
         try {
             return (MeasureRule) POLICY.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    /** Public: the Kotlin settings screen holds its item margin under this name. */
-    public static MarginValues padding(Object value) {
-        try {
-            return (MarginValues) PADDING.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -8,7 +8,7 @@ package unnamed;
 public final class yl1 {
     private yl1() {}
 
-    public static void a(boolean checked, j60 onCheckedChange, String title, String summary, h01 insideMargin,
+    public static void a(boolean checked, j60 onCheckedChange, String title, String summary, androidx.compose.foundation.layout.PaddingValues insideMargin,
             boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         SwitchPreference.render(checked, onCheckedChange, title, summary, insideMargin, enabled, composer, 0);
     }

@@ -18,7 +18,7 @@ import unnamed.LayoutConstants;
 import unnamed.LayoutNodes;
 import unnamed.ListItemScope;
 import unnamed.LocalValueMap;
-import unnamed.MarginValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.MeasureRule;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.MutableState;
@@ -248,7 +248,7 @@ public final class ComposableSingletons$SettingsScreenKt {
             boolean booleanValue = ((Boolean) hiddenState.getValue()).booleanValue();
             String title = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon, composerState);
             String summary = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon_summary, composerState);
-            MarginValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+            PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
             // Uses | so both change checks always run. With || the second check would be skipped
             // whenever the first is true.
             boolean callbackChanged = composerState.changedInstance(context) | composerState.changed(hiddenState);

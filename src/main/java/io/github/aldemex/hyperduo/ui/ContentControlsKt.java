@@ -29,7 +29,7 @@ import unnamed.dr;
 import unnamed.ef;
 import unnamed.er;
 import unnamed.gp0;
-import unnamed.h01;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.hp;
 import unnamed.hz;
 import unnamed.ie;
@@ -2031,7 +2031,7 @@ public final class ContentControlsKt {
                     summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
-                h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 // usable only when enabled and every gate is open
                 boolean requirementsMet = false;
                 if (enabled) {
@@ -2098,7 +2098,7 @@ public final class ContentControlsKt {
                     summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
-                h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean requirementsMet = false;
                 if (enabled) {
                     requirementsMet = true;
@@ -2177,7 +2177,7 @@ public final class ContentControlsKt {
                 summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                 $composer.p(false);
             }
-            h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+            PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
             // usable only when every gate is open
             boolean requirementsMet = true;
             for (Object gate : gates) {

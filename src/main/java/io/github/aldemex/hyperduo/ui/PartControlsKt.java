@@ -57,7 +57,7 @@ import androidx.compose.foundation.ScrollKt;
 import unnamed.EmptySlot;
 import unnamed.HorizontalAlignment;
 import unnamed.IntSettingUpdate;
-import unnamed.ItemPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyHashHelper;
 import unnamed.LayoutKeys;
 import unnamed.LayoutModifiers;
@@ -1012,7 +1012,7 @@ public final class PartControlsKt {
                 impl.startReplaceGroup(1952816062);
                 boolean roleColors = appearance.roleColors;
                 String title = StringResources_androidKt.stringResource(R.string.color_role_title, impl, 0);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean glyph = appearance.glyph;
                 // The adapter is rebuilt only when onUpdate changes or nothing has been remembered
                 // yet. In all other cases the switch receives the same callback instance on each
@@ -1105,7 +1105,7 @@ public final class PartControlsKt {
             for (RoleColor color : (List<RoleColor>) colors) {
                 String label = StringResources_androidKt.stringResource(color.getLabelRes(), impl, 0);
                 String summary = StringResources_androidKt.stringResource(R.string.color_field_summary, impl, 0);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // The swatch content is remembered under a fixed key and is built from settings
                 // and this color.
@@ -1147,7 +1147,7 @@ public final class PartControlsKt {
                 impl.startReplaceGroup(1956085849);
                 String title = StringResources_androidKt.stringResource(R.string.color_reset_component, impl, 0);
                 String summary = StringResources_androidKt.stringResource(R.string.color_reset_summary, impl, 0);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // Again | rather than ||, so both changed calls always run. changedInstance
                 // compares by identity, so a new list with equal contents still rebuilds the reset

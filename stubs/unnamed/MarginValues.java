@@ -1,5 +1,0 @@
-// Stand-in name for androidx.compose.foundation.layout.PaddingValues.
-package unnamed;
-
-/** The settings item margin: a real PaddingValues. */
-public interface MarginValues extends ItemPadding {}
