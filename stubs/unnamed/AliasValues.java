@@ -18,9 +18,6 @@ public final class AliasValues {
     private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
     private static final MethodHandle POLICY = view(MeasureRule.class);
-    private static final MethodHandle ITEM_SCOPE = view(ListItemScope.class);
-    private static final MethodHandle ROW_SCOPE = view(RowContentScope.class);
-    private static final MethodHandle CARD_SCOPE = view(CardContentScope.class);
 
     private AliasValues() {}
 
@@ -61,47 +58,11 @@ public final class AliasValues {
         }
     }
 
-    /** The receiver scopes the composable singletons take. */
-    static ListItemScope itemScope(Object value) {
-        try {
-            return (ListItemScope) ITEM_SCOPE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    /** The receiver scopes the composable singletons take. */
-    static RowContentScope rowScope(Object value) {
-        try {
-            return (RowContentScope) ROW_SCOPE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    /** The receiver scopes the composable singletons take. */
-    static CardContentScope cardScope(Object value) {
-        try {
-            return (CardContentScope) CARD_SCOPE.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
     /**
      * The view handle for an interface name added later: callers write
      * {@code (Name) AliasValues.viewOf(Name.class).invokeExact(value)} so no cast is checked.
      */
     public static MethodHandle viewOf(Class<?> type) {
         return view(type);
-    }
-
-    /** The part sheet's ColumnScope under its name. */
-    public static ContentScope contentScope(Object value) {
-        try {
-            return (ContentScope) view(ContentScope.class).invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
     }
 }

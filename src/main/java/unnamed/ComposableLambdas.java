@@ -3,6 +3,10 @@ package unnamed;
 import io.github.aldemex.hyperduo.ui.ComposableSingletons$DrawingScreenKt;
 import io.github.aldemex.hyperduo.ui.ComposableSingletons$SettingsScreenKt;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,37 +27,37 @@ public final class ComposableLambdas implements Function3<Object, Object, Object
         int flags = ((Number) changed).intValue();
         switch (id) {
             case 4:
-                ComposableSingletons$DrawingScreenKt.priorityAddLabel(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$DrawingScreenKt.priorityAddLabel((RowScope) scope, c, flags);
                 break;
             case 5:
-                ComposableSingletons$DrawingScreenKt.moveConfirmLabel(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$DrawingScreenKt.moveConfirmLabel((RowScope) scope, c, flags);
                 break;
             case 6:
-                ComposableSingletons$SettingsScreenKt.appPreferencesTitle(AliasValues.itemScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.appPreferencesTitle((LazyItemScope) scope, c, flags);
                 break;
             case 7:
-                ComposableSingletons$SettingsScreenKt.launcherIconSwitch(AliasValues.cardScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.launcherIconSwitch((ColumnScope) scope, c, flags);
                 break;
             case 8:
-                ComposableSingletons$SettingsScreenKt.launcherIconCard(AliasValues.itemScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.launcherIconCard((LazyItemScope) scope, c, flags);
                 break;
             case 9:
-                ComposableSingletons$SettingsScreenKt.updatesTitle(AliasValues.itemScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.updatesTitle((LazyItemScope) scope, c, flags);
                 break;
             case 10:
-                ComposableSingletons$SettingsScreenKt.diagnosticsTitle(AliasValues.itemScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.diagnosticsTitle((LazyItemScope) scope, c, flags);
                 break;
             case 11:
-                ComposableSingletons$SettingsScreenKt.updateDownloadLabel(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.updateDownloadLabel((RowScope) scope, c, flags);
                 break;
             case 12:
-                ComposableSingletons$SettingsScreenKt.loadingIndicatorBox(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.loadingIndicatorBox((RowScope) scope, c, flags);
                 break;
             case 13:
-                ComposableSingletons$SettingsScreenKt.emptyContent(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.emptyContent((RowScope) scope, c, flags);
                 break;
             case 14:
-                ComposableSingletons$SettingsScreenKt.colorResetConfirmLabel(AliasValues.rowScope(scope), c, flags);
+                ComposableSingletons$SettingsScreenKt.colorResetConfirmLabel((RowScope) scope, c, flags);
                 break;
             default:
                 throw new IllegalStateException("No composable lambda " + id);

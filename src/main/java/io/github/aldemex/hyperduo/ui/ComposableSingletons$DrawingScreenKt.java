@@ -7,7 +7,7 @@ import unnamed.ComposerHandle;
 import unnamed.ComposerState;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
-import unnamed.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.UnitValue;
 
 /**
@@ -19,11 +19,11 @@ public final class ComposableSingletons$DrawingScreenKt {
     private static ComposableFunction _lambda$_1982893520 = new RestartableLambda(-1982893520, false, new ComposableLambdas((byte) 4));
     private static ComposableFunction lambda$256800636 = new RestartableLambda(256800636, false, new ComposableLambdas((byte) 5));
 
-    public static UnitValue moveConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue moveConfirmLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda_256800636$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue priorityAddLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue priorityAddLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda__1982893520$lambda$0(scope, composer, i);
     }
 
@@ -39,7 +39,7 @@ public final class ComposableSingletons$DrawingScreenKt {
      * Draws the drawing_priority_add text. When shouldExecute is false it calls skipToGroupEnd
      * instead of drawing. For example, i = 16 gives i & 17 == 16, so the second argument is false.
      */
-    private static final UnitValue lambda__1982893520$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda__1982893520$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -53,7 +53,7 @@ public final class ComposableSingletons$DrawingScreenKt {
     /**
      * Same pattern as the priority label, for the drawing_move_confirm text.
      */
-    private static final UnitValue lambda_256800636$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_256800636$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {

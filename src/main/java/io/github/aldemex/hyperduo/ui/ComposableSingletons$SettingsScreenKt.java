@@ -6,7 +6,7 @@ import unnamed.AndroidLocals;
 import unnamed.BoxLayout;
 import unnamed.CallbackLambdas;
 import unnamed.CardComponent;
-import unnamed.CardContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
@@ -16,7 +16,7 @@ import unnamed.ComposerState;
 import unnamed.EmptySentinel;
 import unnamed.LayoutConstants;
 import unnamed.LayoutNodes;
-import unnamed.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.LocalValueMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.MeasureRule;
@@ -27,7 +27,7 @@ import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
-import unnamed.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.SingleArgFunction;
 import unnamed.SizeModifiers;
 import unnamed.StateFactory;
@@ -60,39 +60,39 @@ public final class ComposableSingletons$SettingsScreenKt {
         return onLauncherIconToggle(context, state, z);
     }
 
-    public static UnitValue launcherIconCard(ListItemScope scope, ComposerHandle composer, int i) {
+    public static UnitValue launcherIconCard(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1150702603$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue colorResetConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue colorResetConfirmLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda_641949252$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue loadingIndicatorBox(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue loadingIndicatorBox(RowScope scope, ComposerHandle composer, int i) {
         return lambda_273964092$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue diagnosticsTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static UnitValue diagnosticsTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1330823183$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue launcherIconSwitch(CardContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue launcherIconSwitch(ColumnScope scope, ComposerHandle composer, int i) {
         return lambda__1312822404$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue updatesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static UnitValue updatesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1240762893$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue updateDownloadLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue updateDownloadLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda__389569454$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue emptyContent(RowContentScope scope, ComposerHandle composer, int i) {
+    public static UnitValue emptyContent(RowScope scope, ComposerHandle composer, int i) {
         return lambda_818765797$lambda$0(scope, composer, i);
     }
 
-    public static UnitValue appPreferencesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static UnitValue appPreferencesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_251522004$lambda$0(scope, composer, i);
     }
 
@@ -136,7 +136,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Wraps the launcher-icon switch lambda in a card. It passes the shared _lambda$_1312822404
      * instance, not a new lambda.
      */
-    private static final UnitValue lambda_1150702603$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_1150702603$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -151,7 +151,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Section headers for updates, diagnostics and app preferences all follow this shape. Only the
      * string resource differs.
      */
-    private static final UnitValue lambda_1240762893$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_1240762893$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -165,7 +165,7 @@ public final class ComposableSingletons$SettingsScreenKt {
     /**
      * Plain text labels like this one draw nothing else. When skipping, they call skipToGroupEnd.
      */
-    private static final UnitValue lambda_641949252$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_641949252$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -176,7 +176,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue lambda_273964092$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_273964092$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -217,7 +217,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Draws nothing. It only calls skipToGroupEnd when asked to skip, so it can stand in as an
      * empty slot.
      */
-    private static final UnitValue lambda_818765797$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_818765797$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -230,7 +230,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
      * remembered MutableState.
      */
-    private static final UnitValue lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda__1312822404$lambda$0(ColumnScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -266,7 +266,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue lambda__389569454$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda__389569454$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -277,7 +277,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue lambda_1330823183$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_1330823183$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -288,7 +288,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue lambda_251522004$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final UnitValue lambda_251522004$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
-import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
 import unnamed.ArrangementAlignment;
 import unnamed.BinaryFunction;
@@ -51,7 +50,6 @@ import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerMarkers;
 import unnamed.ContentCallback;
-import unnamed.ContentScope;
 import unnamed.EmptyMarker;
 import androidx.compose.foundation.ScrollKt;
 import unnamed.EmptySlot;
@@ -821,7 +819,7 @@ public final class PartControlsKt {
         float maxHeight = screenHeight * 0.85F;
         boolean headerScrolls = screenHeight < 640;
         Function3<ColumnScope, Composer, Integer, Unit> content = (scope, c, flags) -> {
-            PartSettingsSheet$lambda$2(AliasValues.contentScope(scope), maxHeight, 16.0F, headerScrolls, header,
+            PartSettingsSheet$lambda$2(scope, maxHeight, 16.0F, headerScrolls, header,
                     part, onResetAll, controls, sliders, colors, appearance, onUpdate, settings, extra,
                     defaultSettings, onColorClick, ComposerImpl.of(c), flags);
             return Unit.INSTANCE;
@@ -836,7 +834,7 @@ public final class PartControlsKt {
     }
 
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
-    private static final UnitValue PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
+    private static final UnitValue PartSettingsSheet$lambda$2(ColumnScope scope, float maxHeight,
             float bottomPadding, boolean headerScrolls, BinaryFunction header, TrioSettingsPart part,
             UiAction onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
             UiCallback onUpdate, TrioSettings settings, BinaryFunction extraContent, TrioSettings defaultSettings, UiCallback onColorClick,
@@ -4246,7 +4244,7 @@ public final class PartControlsKt {
     /**
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
-    public static UnitValue callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
+    public static UnitValue callPartSettingsSheetContent(ColumnScope scope, float firstValue, float secondValue, boolean flag,
             UiFunction firstFunction, TrioSettingsPart part, UiAction action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, UiCallback firstCallback, TrioSettings settings,
             UiFunction secondFunction, TrioSettings otherSettings, UiCallback secondCallback, UiComposer composer,
