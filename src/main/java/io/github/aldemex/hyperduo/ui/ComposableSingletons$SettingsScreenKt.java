@@ -2,7 +2,7 @@ package io.github.aldemex.hyperduo.ui;
 
 import android.content.Context;
 
-import unnamed.AndroidLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.BoxLayout;
 import unnamed.CallbackLambdas;
 import unnamed.CardComponent;
@@ -234,7 +234,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
-            Context context = (Context) composerState.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composerState.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerState.changed(context);
             Object remembered = composerState.rememberedValue();
             EmptySentinel empty = ComposerConstants.EMPTY;
