@@ -1,4 +1,4 @@
-// Stand-in adapter for the miuix Text under another name (as PlainText.render; the style is a TextStyleSpec).
+// Stand-in adapter for the miuix Text under another name (as PlainText.render).
 package unnamed;
 
 import androidx.compose.ui.Modifier;
@@ -13,10 +13,10 @@ public final class TextViews {
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyleSpec style, androidx.compose.runtime.Composer composer,
+            boolean softWrap, int maxLines, int minLines, TextStyle style, androidx.compose.runtime.Composer composer,
             int changed, int changed1, int defaults) {
         PlainText.render(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration,
-                lineHeight, overflow, softWrap, maxLines, minLines, (TextStyle) (Object) style, composer, changed,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed,
                 changed1, defaults);
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.text.TextStyle
 import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.theme.LocalTextStyles
 
@@ -23,7 +24,7 @@ object TypographyLocals {
     @JvmField val LOCAL: CompositionLocal<TypographySet> = compositionLocalWithComputedDefaultOf {
         val styles = LocalTextStyles.currentValue
         object : TypographySet {
-            override fun secondaryStyle(): TextStyleSpec = TextStyleSpec.of(styles.body2)
+            override fun secondaryStyle(): TextStyle = styles.body2
         }
     }
 }

@@ -99,7 +99,7 @@ import unnamed.StructureSliderLambdas;
 import unnamed.SwitchItems;
 import unnamed.TextComponents;
 import unnamed.TextSliderLambdas;
-import unnamed.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextViews;
 import unnamed.TrackSliderLambdas;
 import unnamed.TypeSizeSliderLambdas;
@@ -995,7 +995,7 @@ public final class PartControlsKt {
             if (sliders.isEmpty() && colors.isEmpty() && controls.isEmpty() && part != TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1952398368);
                 String noneText = StringResources_androidKt.stringResource(R.string.drawing_settings_none, impl, 0);
-                TextStyleSpec style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
+                TextStyle style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
                 long textColor = ((ColorPalette) impl.consume(ColorPaletteLocals.LOCAL)).secondaryTextColor();
                 TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
