@@ -17,7 +17,6 @@ public final class AliasValues {
     private static final MethodHandle UNIT = view(UnitValue.class);
     private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
-    private static final MethodHandle POLICY = view(MeasureRule.class);
 
     private AliasValues() {}
 
@@ -45,14 +44,6 @@ public final class AliasValues {
     static LocalValueMap locals(Object value) {
         try {
             return (LocalValueMap) LOCALS.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
-    }
-
-    static MeasureRule measurePolicy(Object value) {
-        try {
-            return (MeasureRule) POLICY.invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

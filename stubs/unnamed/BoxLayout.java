@@ -3,12 +3,13 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The measure policy of a Box. */
 public final class BoxLayout {
     private BoxLayout() {}
 
-    public static MeasureRule measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return AliasValues.measurePolicy(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

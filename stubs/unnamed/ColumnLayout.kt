@@ -9,6 +9,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 object ColumnLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal,
-                      composer: androidx.compose.runtime.Composer, changed: Int): LayoutPolicy =
+                      composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
         ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }

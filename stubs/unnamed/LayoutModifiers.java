@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 /** The top arrangement and masked paddings of the sheet. */
 public final class LayoutModifiers {
-    public static final VerticalArrangement TOP = LayoutUtils.TOP;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = LayoutUtils.TOP;
 
     private LayoutModifiers() {}
 

@@ -12,7 +12,7 @@ object NodeProperties {
     @JvmField val startAlignment: Alignment.Horizontal = y2.r
 
     // The same objects under the names the part sheet reads.
-    @JvmField val START: HorizontalAlignment = LayoutKeys.START
+    @JvmField val START: Alignment.Horizontal = LayoutKeys.START
     @JvmField val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val SET_MEASURE_POLICY: NodeSetter = LayoutKeys.SET_MEASURE_POLICY
     @JvmField val SET_LOCAL_MAP: NodeSetter = LayoutKeys.SET_LOCAL_MAP

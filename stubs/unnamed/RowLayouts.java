@@ -1,20 +1,16 @@
-// Stand-in for compose-foundation RowKt.rowMeasurePolicy (as da1.a), handing the policy on as RowPolicy.
+// Stand-in for compose-foundation RowKt.rowMeasurePolicy (as da1.a).
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /** The measure policy of a Row. */
 public final class RowLayouts {
     private RowLayouts() {}
 
-    public static RowPolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        Object policy = da1.a(arrangement, alignment, composer, changed);
-        try {
-            return (RowPolicy) AliasValues.viewOf(RowPolicy.class).invokeExact(policy);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
+        return da1.a(arrangement, alignment, composer, changed);
     }
 }

@@ -19,7 +19,7 @@ import unnamed.LayoutNodes;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.LocalValueMap;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactories;
@@ -182,7 +182,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
             Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
-            MeasureRule measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             // The key hash, locals, measure policy and materialized modifier are read before the
             // node is started. They are written into it once it exists.
             Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));

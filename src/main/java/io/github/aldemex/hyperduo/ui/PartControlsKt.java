@@ -41,7 +41,7 @@ import unnamed.ColorPalette;
 import unnamed.ColorPaletteLocals;
 import unnamed.ColumnLayout;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
 import unnamed.ComposerImpl;
@@ -53,14 +53,13 @@ import unnamed.ContentCallback;
 import unnamed.EmptyMarker;
 import androidx.compose.foundation.ScrollKt;
 import unnamed.EmptySlot;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IntSettingUpdate;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyHashHelper;
 import unnamed.LayoutKeys;
 import unnamed.LayoutModifiers;
 import unnamed.LayoutNodes;
-import unnamed.LayoutPolicy;
 import unnamed.LayoutUtils;
 import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
@@ -79,7 +78,6 @@ import unnamed.PreferenceRows;
 import unnamed.ReadoutSliderLambdas;
 import unnamed.RestartScope;
 import unnamed.RowLayouts;
-import unnamed.RowPolicy;
 import unnamed.SaveableState;
 import unnamed.ScaleSliderLambdas;
 import androidx.compose.foundation.layout.SizeKt;
@@ -117,7 +115,7 @@ import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
-import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.VoidResult;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.WifiSliderLambdas;
@@ -259,9 +257,9 @@ public final class PartControlsKt {
             });
             Modifier modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = LayoutUtils.TOP;
-            HorizontalAlignment start = LayoutKeys.START;
-            LayoutPolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+            Arrangement.Vertical top = LayoutUtils.TOP;
+            Alignment.Horizontal start = LayoutKeys.START;
+            MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
             LocalValueMap localMap = composerStartRestartGroup.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
@@ -305,7 +303,7 @@ public final class PartControlsKt {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
                 Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                         8.0F, 0.0F, 10);
-                LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
                 int innerKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocalMap();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
@@ -564,8 +562,8 @@ public final class PartControlsKt {
             // Keeps the derived appearance as remembered; a new settings instance gives a new one.
             TrioAppearance trioAppearanceOf = (TrioAppearance) remembered;
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0));
-            HorizontalAlignment start = LayoutKeys.START;
-            LayoutPolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
+            Alignment.Horizontal start = LayoutKeys.START;
+            MeasurePolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -623,7 +621,7 @@ public final class PartControlsKt {
                 composerImpl.startReplaceGroup(2109264667);
                 Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
                         0.0F, 8.0F, 0.0F, 10);
-                LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
+                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerImpl.currentLocalMap();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
@@ -862,9 +860,9 @@ public final class PartControlsKt {
             Modifier sheetModifier = LayoutModifiers.paddingEdges(
                     SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
                     0.0F, bottomPadding, 7);
-            VerticalArrangement top = LayoutModifiers.TOP;
-            HorizontalAlignment start = NodeProperties.START;
-            ColumnPolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            Arrangement.Vertical top = LayoutModifiers.TOP;
+            Alignment.Horizontal start = NodeProperties.START;
+            MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
             Modifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
@@ -910,7 +908,7 @@ public final class PartControlsKt {
                     ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false),
                             ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false),
                     4.0F, 0.0F, 2);
-            ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap innerLocalMap = impl.currentLocalMap();
             Modifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
@@ -1212,7 +1210,7 @@ public final class PartControlsKt {
         int skipBit = changed & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
