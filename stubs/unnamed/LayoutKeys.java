@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function2;
 
 /** The start alignment and the node setters of the inlined Column code. */
 public final class LayoutKeys {
-    public static final HorizontalAlignment START = alignment(androidx.compose.ui.Alignment.Companion.getStart());
-    public static final Function2 SET_MEASURE_POLICY = LayoutConstants.SET_MEASURE_POLICY;
-    public static final Function2 SET_LOCAL_MAP = LayoutConstants.SET_LOCALS;
-    public static final Function2 SET_KEY_HASH = LayoutConstants.SET_KEY_HASH;
-    public static final Function2 SET_MODIFIER = LayoutConstants.SET_MODIFIER;
+    public static final androidx.compose.ui.Alignment.Horizontal START = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final Function2 SET_MEASURE_POLICY = setter(LayoutConstants.SET_MEASURE_POLICY);
+    public static final Function2 SET_LOCAL_MAP = setter(LayoutConstants.SET_LOCALS);
+    public static final Function2 SET_KEY_HASH = setter(LayoutConstants.SET_KEY_HASH);
+    public static final Function2 SET_MODIFIER = setter(LayoutConstants.SET_MODIFIER);
 
     private LayoutKeys() {}
 
-    static HorizontalAlignment alignment(Object value) {
+    static Function2 setter(Object value) {
         try {
-            return (HorizontalAlignment) AliasValues.viewOf(HorizontalAlignment.class).invokeExact(value);
+            return (Function2) AliasValues.viewOf(Function2.class).invokeExact(value);
         } catch (Throwable t) {
             throw new IllegalStateException(t);
         }

@@ -24,18 +24,16 @@ import io.github.aldemex.hyperduo.R
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import unnamed.a
 import unnamed.gp0
-import unnamed.jt0
-import unnamed.wk
+import androidx.compose.runtime.MutableState
 
 /**
  * The dark flag is read from the delegate on each pick, so every pick passes the flag's current
  * value.
  */
-private class ColorDialogPickListener(private val onPick: (Any?, Any?) -> Any?, private val onDarkDelegate: jt0) : (Any?) -> Any? {
+private class ColorDialogPickListener(private val onPick: (Any?, Any?) -> Any?, private val onDarkDelegate: MutableState<Any?>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
-        onColorPicked((p1 as wk).a)
+        onColorPicked((p1 as Color).value.toLong())
         return Unit
     }
 
@@ -56,7 +54,7 @@ private val PALETTE = listOf(
  */
 @Composable
 fun RoleColorDialog(role: RoleColor?, onPick: (Boolean, Int) -> Unit, onReset: () -> Unit, onDismiss: () -> Unit) {
-    val dark: jt0 = remember { mutableStateOf<Any?>(true) }
+    val dark: MutableState<Any?> = remember { mutableStateOf<Any?>(true) }
     val listener = ColorDialogPickListener({ side, argb -> onPick(side as Boolean, argb as Int); Unit }, dark)
     SuperDialog(
         role != null, role?.let { stringResource(it.labelRes) }, stringResource(R.string.color_dialog_summary), onDismiss,

@@ -5,11 +5,11 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AndroidLocals;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import unnamed.BoxLayout;
 import unnamed.CallbackLambdas;
 import unnamed.CardComponent;
-import unnamed.CardContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
@@ -19,24 +19,23 @@ import unnamed.ComposerState;
 import unnamed.EmptySentinel;
 import unnamed.LayoutConstants;
 import unnamed.LayoutNodes;
-import unnamed.ListItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.LocalValueMap;
-import unnamed.MarginValues;
-import unnamed.MeasureRule;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
-import unnamed.ModifierRoot;
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactories;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
-import unnamed.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.SizeModifiers;
 import unnamed.StateFactory;
 import unnamed.SwitchPreference;
 import unnamed.UiCommon;
-import unnamed.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambdas for the settings screen. Each one is created once in a static field, and callers
@@ -58,43 +57,43 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Public entry point for the launcher-icon switch callback. It forwards to
      * onLauncherIconToggle.
      */
-    public static Unit toggleLauncherIcon(Context context, MutableValue state, boolean z) {
+    public static Unit toggleLauncherIcon(Context context, MutableState<Object> state, boolean z) {
         return onLauncherIconToggle(context, state, z);
     }
 
-    public static Unit launcherIconCard(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconCard(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1150702603$lambda$0(scope, composer, i);
     }
 
-    public static Unit colorResetConfirmLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit colorResetConfirmLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda_641949252$lambda$0(scope, composer, i);
     }
 
-    public static Unit loadingIndicatorBox(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit loadingIndicatorBox(RowScope scope, ComposerHandle composer, int i) {
         return lambda_273964092$lambda$0(scope, composer, i);
     }
 
-    public static Unit diagnosticsTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit diagnosticsTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1330823183$lambda$0(scope, composer, i);
     }
 
-    public static Unit launcherIconSwitch(CardContentScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconSwitch(ColumnScope scope, ComposerHandle composer, int i) {
         return lambda__1312822404$lambda$0(scope, composer, i);
     }
 
-    public static Unit updatesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit updatesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_1240762893$lambda$0(scope, composer, i);
     }
 
-    public static Unit updateDownloadLabel(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit updateDownloadLabel(RowScope scope, ComposerHandle composer, int i) {
         return lambda__389569454$lambda$0(scope, composer, i);
     }
 
-    public static Unit emptyContent(RowContentScope scope, ComposerHandle composer, int i) {
+    public static Unit emptyContent(RowScope scope, ComposerHandle composer, int i) {
         return lambda_818765797$lambda$0(scope, composer, i);
     }
 
-    public static Unit appPreferencesTitle(ListItemScope scope, ComposerHandle composer, int i) {
+    public static Unit appPreferencesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
         return lambda_251522004$lambda$0(scope, composer, i);
     }
 
@@ -138,7 +137,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Wraps the launcher-icon switch lambda in a card. It passes the shared _lambda$_1312822404
      * instance, not a new lambda.
      */
-    private static final Unit lambda_1150702603$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1150702603$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -153,7 +152,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Section headers for updates, diagnostics and app preferences all follow this shape. Only the
      * string resource differs.
      */
-    private static final Unit lambda_1240762893$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1240762893$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -167,7 +166,7 @@ public final class ComposableSingletons$SettingsScreenKt {
     /**
      * Plain text labels like this one draw nothing else. When skipping, they call skipToGroupEnd.
      */
-    private static final Unit lambda_641949252$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_641949252$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -178,18 +177,18 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_273964092$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_273964092$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
-            UiModifier modifier = SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.EMPTY, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
-            MeasureRule measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
             // The key hash, locals, measure policy and materialized modifier are read before the
             // node is started. They are written into it once it exists.
             Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));
             LocalValueMap locals = composerState.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composerState, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerState, modifier);
             NodeFactories.COMPANION.getClass();
             composerState.startReusableNode();
             // On the first pass a new layout node is created; on later passes the existing one is
@@ -219,7 +218,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Draws nothing. It only calls skipToGroupEnd when asked to skip, so it can stand in as an
      * empty slot.
      */
-    private static final Unit lambda_818765797$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_818765797$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -230,13 +229,13 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     /**
      * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
-     * remembered MutableValue.
+     * remembered MutableState.
      */
-    private static final Unit lambda__1312822404$lambda$0(CardContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__1312822404$lambda$0(ColumnScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
-            Context context = (Context) composerState.consume(AndroidLocals.LOCAL_CONTEXT);
+            Context context = (Context) composerState.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerState.changed(context);
             Object remembered = composerState.rememberedValue();
             EmptySentinel empty = ComposerConstants.EMPTY;
@@ -246,11 +245,11 @@ public final class ComposableSingletons$SettingsScreenKt {
                 remembered = StateFactory.newState(SettingsScreenKt.isLauncherIconHidden(context));
                 composerState.updateRememberedValue(remembered);
             }
-            MutableValue hiddenState = (MutableValue) remembered;
+            MutableState<Object> hiddenState = (MutableState<Object>) remembered;
             boolean booleanValue = ((Boolean) hiddenState.getValue()).booleanValue();
             String title = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon, composerState);
             String summary = ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.about_hide_icon_summary, composerState);
-            MarginValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+            PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
             // Uses | so both change checks always run. With || the second check would be skipped
             // whenever the first is true.
             boolean callbackChanged = composerState.changedInstance(context) | composerState.changed(hiddenState);
@@ -268,7 +267,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__389569454$lambda$0(RowContentScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__389569454$lambda$0(RowScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -279,7 +278,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1330823183$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1330823183$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -290,7 +289,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_251522004$lambda$0(ListItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_251522004$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -305,7 +304,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Persists the choice first, then updates the UI state. If setLauncherIconHidden throws, the
      * switch keeps its old value.
      */
-    private static final Unit onLauncherIconToggle(Context context, MutableValue state, boolean z) {
+    private static final Unit onLauncherIconToggle(Context context, MutableState<Object> state, boolean z) {
         SettingsScreenKt.setLauncherIconHidden(context, z);
         state.setValue(Boolean.valueOf(z));
         return Unit.INSTANCE;

@@ -33,12 +33,12 @@ import unnamed.dr;
 import unnamed.ef;
 import unnamed.er;
 import unnamed.gp0;
-import unnamed.h01;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.hp;
 import unnamed.hz;
 import unnamed.ie;
 import unnamed.il;
-import unnamed.im1;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.io_2;
 import unnamed.iz;
 import unnamed.jp;
@@ -2018,10 +2018,10 @@ public final class ContentControlsKt {
                 ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 while (iterator.hasNext()) {
-                    labels.add(im1.g(((Number) iterator.next()).intValue(), $composer));
+                    labels.add(StringResources_androidKt.stringResource(((Number) iterator.next()).intValue(), $composer, 0));
                 }
                 $composer.p(false);
-                String title = im1.g(titleRes, $composer);
+                String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
                     $composer.X(905851961);
@@ -2029,10 +2029,10 @@ public final class ContentControlsKt {
                     summaryText = null;
                 } else {
                     $composer.X(905851962);
-                    summaryText = im1.g(summaryRes.intValue(), $composer);
+                    summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
-                h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 // usable only when enabled and every gate is open
                 boolean requirementsMet = false;
                 if (enabled) {
@@ -2060,7 +2060,7 @@ public final class ContentControlsKt {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    String label = im1.g(((Number) option).intValue(), $composer);
+                    String label = StringResources_androidKt.stringResource(((Number) option).intValue(), $composer, 0);
                     // Hidden options stay in the list with itemEnabled false, so item positions
                     // still match options and selectedIndex.
                     boolean itemEnabled = !hiddenIndices.contains(index);
@@ -2088,7 +2088,7 @@ public final class ContentControlsKt {
                     }
                 }
                 hz dropdown = new hz(items, dropdownEnabled);
-                String title = im1.g(titleRes, $composer);
+                String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
                     $composer.X(906862809);
@@ -2096,10 +2096,10 @@ public final class ContentControlsKt {
                     summaryText = null;
                 } else {
                     $composer.X(906862810);
-                    summaryText = im1.g(summaryRes.intValue(), $composer);
+                    summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                     $composer.p(false);
                 }
-                h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean requirementsMet = false;
                 if (enabled) {
                     requirementsMet = true;
@@ -2167,7 +2167,7 @@ public final class ContentControlsKt {
             Function1 onChecked, jp composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
-            String label = im1.g(labelRes, $composer);
+            String label = StringResources_androidKt.stringResource(labelRes, $composer, 0);
             String summaryText;
             if (summaryRes == null) {
                 $composer.X(734339843);
@@ -2175,10 +2175,10 @@ public final class ContentControlsKt {
                 summaryText = null;
             } else {
                 $composer.X(734339844);
-                summaryText = im1.g(summaryRes.intValue(), $composer);
+                summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
                 $composer.p(false);
             }
-            h01 settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+            PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
             // usable only when every gate is open
             boolean requirementsMet = true;
             for (Object gate : gates) {
@@ -2230,8 +2230,8 @@ public final class ContentControlsKt {
                 $composer2.X(-628115762);
                 // Each gate pairs a Boolean (first) with a string resource (second). The hint is gate_hint
                 // formatted with that title.
-                note = im1.h(R.string.gate_hint, new Object[]{im1.g(((Number) blocker.getSecond()).intValue(), $composer2)},
-                        $composer2);
+                note = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) blocker.getSecond()).intValue(), $composer2, 0)},
+                        $composer2, 0);
             }
             $composer2.p(false);
             // When every gate is open, the text is empty and the note != null flag is false.

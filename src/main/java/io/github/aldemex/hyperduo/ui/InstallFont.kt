@@ -7,7 +7,7 @@ import android.util.Log
 import io.github.aldemex.hyperduo.R
 import io.github.aldemex.hyperduo.TrioSettings
 
-import unnamed.jt0
+import androidx.compose.runtime.MutableState
 
 /**
  * 安装所选字体；成功时删除先前安装的其他字体并保存新路径，随后提示结果。
@@ -15,11 +15,11 @@ import unnamed.jt0
 suspend fun installFont(
     fontContext: Context,
     uri: Uri,
-    settingsState: jt0,
+    settingsState: MutableState<Any?>,
     showMessage: (Any?) -> Any?,
     repository: SettingsRepository,
-    settingsDelegate: jt0,
-    installingFontDelegate: jt0,
+    settingsDelegate: MutableState<Any?>,
+    installingFontDelegate: MutableState<Any?>,
 ) {
     // Every result branch clears the installing flag after showing its message.
     when (val r = FontInstaller.install(fontContext, uri)) {

@@ -29,7 +29,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 import top.yukonga.miuix.kmp.extra.SuperBottomSheetKt;
-import unnamed.AliasValues;
 import unnamed.AlignmentFunction;
 import unnamed.ArrangementAlignment;
 import unnamed.BooleanSettingUpdate;
@@ -42,7 +41,7 @@ import unnamed.ColorPalette;
 import unnamed.ColorPaletteLocals;
 import unnamed.ColumnLayout;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
 import unnamed.ComposerImpl;
@@ -50,23 +49,21 @@ import unnamed.ComposeWidgets;
 import unnamed.ComposerConstants;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerMarkers;
-import unnamed.ContentScope;
 import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
+import androidx.compose.foundation.ScrollKt;
 import unnamed.EmptySlot;
-import unnamed.HorizontalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.IntSettingUpdate;
-import unnamed.ItemPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyHashHelper;
 import unnamed.LayoutKeys;
 import unnamed.LayoutModifiers;
 import unnamed.LayoutNodes;
-import unnamed.LayoutPolicy;
 import unnamed.LayoutUtils;
 import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableValueState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
 import unnamed.NodeKeys;
@@ -75,13 +72,11 @@ import unnamed.NodeUpdater;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
 import unnamed.ReadoutSliderLambdas;
-import unnamed.ResourceStrings;
 import unnamed.RestartScope;
 import unnamed.RowLayouts;
-import unnamed.RowPolicy;
 import unnamed.SaveableState;
 import unnamed.ScaleSliderLambdas;
-import unnamed.ScrollModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.SettingsContentLambda;
 import unnamed.SettingsItems;
 import unnamed.SignalSliderLambdas;
@@ -90,14 +85,14 @@ import unnamed.SliderRowContent;
 import unnamed.SpacedArrangement;
 import unnamed.StateAction;
 import unnamed.StateFactory;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.StrokeLeftSliderLambdas;
 import unnamed.StrokeRightSliderLambdas;
 import unnamed.StructureSliderLambdas;
 import unnamed.SwitchItems;
 import unnamed.TextComponents;
 import unnamed.TextSliderLambdas;
-import unnamed.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextViews;
 import unnamed.TrackSliderLambdas;
 import unnamed.TypeSizeSliderLambdas;
@@ -106,13 +101,12 @@ import unnamed.TypographyLocals;
 import unnamed.TypographySet;
 import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.UiModifier;
 import unnamed.UiNodeHost;
-import unnamed.UiState;
 import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
-import unnamed.VerticalArrangement;
-import unnamed.WeightModifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.WifiSliderLambdas;
 import unnamed.vc;
 import unnamed.vq0;
@@ -220,7 +214,7 @@ public final class PartControlsKt {
                 composerStartRestartGroup.updateRememberedValue(initial);
             }
             // A change to any key gives a fresh flag instead of the saved one.
-            MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
+            MutableState<Object> expanded = (MutableState<Object>) SaveableState.rememberSaveable(keys,
                     (Function0) initial, composerStartRestartGroup);
             ArrayList pairRows = new ArrayList<>();
             Iterator<? extends ContentControl> iterator = pairControls.iterator();
@@ -249,14 +243,14 @@ public final class PartControlsKt {
                             .compareTo(PartControlsKt.parameterOrder((SliderSpec) second, appearance));
                 }
             });
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            VerticalArrangement top = LayoutUtils.TOP;
-            HorizontalAlignment start = LayoutKeys.START;
-            LayoutPolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Arrangement.Vertical top = LayoutUtils.TOP;
+            Alignment.Horizontal start = LayoutKeys.START;
+            MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
             LocalValueMap localMap = composerStartRestartGroup.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
+            Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
             // Throws NullPointerException here if the host instance is null.
             UiNodeHost.instance.getClass();
             composerStartRestartGroup.startReusableNode();
@@ -279,10 +273,10 @@ public final class PartControlsKt {
             NodeUpdater.commitKeyHash(composerStartRestartGroup);
             Function2 setModifier = LayoutKeys.SET_MODIFIER;
             NodeUpdater.set(composerStartRestartGroup, setModifier, materialized);
-            String title = StringResources.stringResource(group.getTitleRes(), composerStartRestartGroup);
-            String toggleLabel = StringResources.stringResource(
+            String title = StringResources_androidKt.stringResource(group.getTitleRes(), composerStartRestartGroup, 0);
+            String toggleLabel = StringResources_androidKt.stringResource(
                     AdvancedParameterSection$lambda$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
-                    composerStartRestartGroup);
+                    composerStartRestartGroup, 0);
             // The toggle is rebuilt when the state object changes, so it never flips a state that
             // is no longer shown.
             boolean expandedChanged = composerStartRestartGroup.changed(expanded);
@@ -295,12 +289,12 @@ public final class PartControlsKt {
                     composerStartRestartGroup, 0, 0, 3574);
             if (AdvancedParameterSection$lambda$1(expanded)) {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
-                UiModifier indented = LayoutUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
+                Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                         8.0F, 0.0F, 10);
-                LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
                 int innerKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocalMap();
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
                 composerStartRestartGroup.startReusableNode();
                 if (composerStartRestartGroup.inserting) {
                     composerStartRestartGroup.createNode(nodeFactory);
@@ -339,7 +333,7 @@ public final class PartControlsKt {
                     // and LinkedHashMap allows the null key.
                     if (key != null) {
                         composerStartRestartGroup.startReplaceGroup(918522869);
-                        TextComponents.text(StringResources.stringResource(key, composerStartRestartGroup), null, 0L,
+                        TextComponents.text(StringResources_androidKt.stringResource(key, composerStartRestartGroup, 0), null, 0L,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerStartRestartGroup, 0, 0,
                                 262142);
                     } else {
@@ -400,22 +394,22 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    public static final MutableValueState AdvancedParameterSection$lambda$0$0() {
+    public static final MutableState<Object> AdvancedParameterSection$lambda$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
-    private static final boolean AdvancedParameterSection$lambda$1(MutableValueState state) {
+    private static final boolean AdvancedParameterSection$lambda$1(MutableState<Object> state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void AdvancedParameterSection$lambda$2(MutableValueState state, boolean expanded) {
+    private static final void AdvancedParameterSection$lambda$2(MutableState<Object> state, boolean expanded) {
         state.setValue(expanded);
     }
 
     /**
      * Flips the expanded flag.
      */
-    public static final Unit AdvancedParameterSection$lambda$6$0$0(MutableValueState state) {
+    public static final Unit AdvancedParameterSection$lambda$6$0$0(MutableState<Object> state) {
         AdvancedParameterSection$lambda$2(state, !AdvancedParameterSection$lambda$1(state));
         return Unit.INSTANCE;
     }
@@ -498,7 +492,7 @@ public final class PartControlsKt {
      * Gated sliders are wrapped with their hint.
      */
     public static final void CapsuleContainerRows(TrioSettings settings, Function1 appearance,
-            UiModifier modifier, UiComposer composer, int i, int i2) {
+            Modifier modifier, UiComposer composer, int i, int i2) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
         int dirty;
@@ -512,7 +506,7 @@ public final class PartControlsKt {
         }
         // Bit 4 of i2 asks for the default modifier.
         int defaultModifier = i2 & 4;
-        UiModifier rowModifier;
+        Modifier rowModifier;
         if (defaultModifier != 0) {
             // A defaulted modifier gets both of its slot bits, so it counts as unchanged for the
             // skip test and is never compared.
@@ -529,7 +523,7 @@ public final class PartControlsKt {
         // Skips only when settings, appearance and modifier all report unchanged (bits 1, 4 and 7,
         // 0x92) and the force bit is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 rowModifier = emptyModifier;
             }
@@ -556,11 +550,11 @@ public final class PartControlsKt {
             // Keeps the derived appearance as remembered; a new settings instance gives a new one.
             TrioAppearance trioAppearanceOf = (TrioAppearance) remembered;
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0));
-            HorizontalAlignment start = LayoutKeys.START;
-            LayoutPolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
+            Alignment.Horizontal start = LayoutKeys.START;
+            MeasurePolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNodeHost.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -593,12 +587,12 @@ public final class PartControlsKt {
                 initial = new ValueFactory((byte) 22);
                 composerImpl.updateRememberedValue(initial);
             }
-            MutableValueState expanded = (MutableValueState) SaveableState.rememberSaveable(keys,
+            MutableState<Object> expanded = (MutableState<Object>) SaveableState.rememberSaveable(keys,
                     (Function0) initial, composerImpl);
-            String title = StringResources.stringResource(R.string.advanced_capsule, composerImpl);
-            String toggleLabel = StringResources.stringResource(
+            String title = StringResources_androidKt.stringResource(R.string.advanced_capsule, composerImpl, 0);
+            String toggleLabel = StringResources_androidKt.stringResource(
                     CapsuleContainerRows$lambda$2$1(expanded) ? R.string.advanced_hide : R.string.advanced_show,
-                    composerImpl);
+                    composerImpl, 0);
             // Rebuilt when the state object changes, so the toggle always flips the flag that is
             // currently shown.
             boolean expandedChanged = composerImpl.changed(expanded);
@@ -613,12 +607,12 @@ public final class PartControlsKt {
                     0, 0, 3574);
             if (CapsuleContainerRows$lambda$2$1(expanded)) {
                 composerImpl.startReplaceGroup(2109264667);
-                UiModifier indented = LayoutUtils.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
+                Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
                         0.0F, 8.0F, 0.0F, 10);
-                LayoutPolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
+                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerImpl.currentLocalMap();
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -672,7 +666,7 @@ public final class PartControlsKt {
     }
 
     public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, Function1 appearance,
-            UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
@@ -681,22 +675,22 @@ public final class PartControlsKt {
     /**
      * Fresh expanded flag, starting at false.
      */
-    public static final MutableValueState CapsuleContainerRows$lambda$2$0$0() {
+    public static final MutableState<Object> CapsuleContainerRows$lambda$2$0$0() {
         return StateFactory.mutableStateOf(Boolean.FALSE);
     }
 
-    private static final boolean CapsuleContainerRows$lambda$2$1(MutableValueState state) {
+    private static final boolean CapsuleContainerRows$lambda$2$1(MutableState<Object> state) {
         return (Boolean) state.getValue();
     }
 
-    private static final void CapsuleContainerRows$lambda$2$2(MutableValueState state, boolean expanded) {
+    private static final void CapsuleContainerRows$lambda$2$2(MutableState<Object> state, boolean expanded) {
         state.setValue(expanded);
     }
 
     /**
      * Flips the expanded flag.
      */
-    private static final Unit CapsuleContainerRows$lambda$2$3$0(MutableValueState state) {
+    private static final Unit CapsuleContainerRows$lambda$2$3$0(MutableState<Object> state) {
         CapsuleContainerRows$lambda$2$2(state, !CapsuleContainerRows$lambda$2$1(state));
         return Unit.INSTANCE;
     }
@@ -716,7 +710,7 @@ public final class PartControlsKt {
     }
 
     private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, Function1 appearance,
-            UiModifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
@@ -811,7 +805,7 @@ public final class PartControlsKt {
         float maxHeight = screenHeight * 0.85F;
         boolean headerScrolls = screenHeight < 640;
         Function3<ColumnScope, Composer, Integer, Unit> content = (scope, c, flags) -> {
-            PartSettingsSheet$lambda$2(AliasValues.contentScope(scope), maxHeight, 16.0F, headerScrolls, header,
+            PartSettingsSheet$lambda$2(scope, maxHeight, 16.0F, headerScrolls, header,
                     part, onResetAll, controls, sliders, colors, appearance, onUpdate, settings, extra,
                     defaultSettings, onColorClick, ComposerImpl.of(c), flags);
             return Unit.INSTANCE;
@@ -826,7 +820,7 @@ public final class PartControlsKt {
     }
 
     /** The sheet's content column ($lambda$2$0), drawn in the sheet's scope. */
-    private static final Unit PartSettingsSheet$lambda$2(ContentScope scope, float maxHeight,
+    private static final Unit PartSettingsSheet$lambda$2(ColumnScope scope, float maxHeight,
             float bottomPadding, boolean headerScrolls, Function2 header, TrioSettingsPart part,
             Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
             Function1 onUpdate, TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings, Function1 onColorClick,
@@ -848,18 +842,18 @@ public final class PartControlsKt {
         int skipBit = changed & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The sheet fills the width and its height is capped at maxHeight. Of the four edges,
             // only the bottom gets padding.
-            UiModifier sheetModifier = LayoutModifiers.paddingEdges(
-                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
+            Modifier sheetModifier = LayoutModifiers.paddingEdges(
+                    SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
                     0.0F, bottomPadding, 7);
-            VerticalArrangement top = LayoutModifiers.TOP;
-            HorizontalAlignment start = NodeProperties.START;
-            ColumnPolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            Arrangement.Vertical top = LayoutModifiers.TOP;
+            Alignment.Horizontal start = NodeProperties.START;
+            MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
+            Modifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
             // A reusable node is created on first insertion and reused afterwards. The property
             // setters must follow in this order: measure policy, local map, key hash (then
             // commit), modifier.
@@ -898,14 +892,14 @@ public final class PartControlsKt {
             impl.endGroup(false);
             // Weight 1 gives the scroll column whatever height is left under the header. This
             // works because the outer column's height is capped at maxHeight.
-            UiModifier scrollModifier = LayoutModifiers.paddingAxes(
-                    ScrollModifiers.verticalScroll(new WeightModifier(1.0F, false),
-                            ScrollModifiers.rememberScrollState(impl)),
+            Modifier scrollModifier = LayoutModifiers.paddingAxes(
+                    ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false),
+                            ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false),
                     4.0F, 0.0F, 2);
-            ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap innerLocalMap = impl.currentLocalMap();
-            UiModifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
+            Modifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(factory);
@@ -934,7 +928,7 @@ public final class PartControlsKt {
             // directly.
             if (part == TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1951723095);
-                SettingsItems.item(StringResources.get(R.string.color_reset_all, impl), null, null, null, null, null,
+                SettingsItems.item(StringResources_androidKt.stringResource(R.string.color_reset_all, impl, 0), null, null, null, null, null,
                         onResetAll, false, impl, 0, 0, 3582);
                 impl.endGroup(false);
             } else {
@@ -945,7 +939,7 @@ public final class PartControlsKt {
             // control is advanced or PairShape and no basic row follows it.
             if (!controls.isEmpty()) {
                 impl.startReplaceGroup(1725532652);
-                TextViews.text(StringResources.get(R.string.edit_display, impl), null, 0L, 0L, null, null, 0L, null,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.edit_display, impl, 0), null, 0L, 0L, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1951945985);
@@ -975,7 +969,7 @@ public final class PartControlsKt {
             // rows follow.
             if (part != TrioSettingsPart.Wifi) {
                 impl.startReplaceGroup(1725542351);
-                TextViews.text(StringResources.get(R.string.edit_appearance, impl), null, 0L, 0L, null, null, 0L,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.edit_appearance, impl, 0), null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1952249537);
@@ -986,8 +980,8 @@ public final class PartControlsKt {
             // switch.
             if (sliders.isEmpty() && colors.isEmpty() && controls.isEmpty() && part != TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1952398368);
-                String noneText = StringResources.get(R.string.drawing_settings_none, impl);
-                TextStyleSpec style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
+                String noneText = StringResources_androidKt.stringResource(R.string.drawing_settings_none, impl, 0);
+                TextStyle style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
                 long textColor = ((ColorPalette) impl.consume(ColorPaletteLocals.LOCAL)).secondaryTextColor();
                 TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
@@ -1001,8 +995,8 @@ public final class PartControlsKt {
             if (part == appearancePart) {
                 impl.startReplaceGroup(1952816062);
                 boolean roleColors = appearance.roleColors;
-                String title = StringResources.get(R.string.color_role_title, impl);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                String title = StringResources_androidKt.stringResource(R.string.color_role_title, impl, 0);
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean glyph = appearance.glyph;
                 // The adapter is rebuilt only when onUpdate changes or nothing has been remembered
                 // yet. In all other cases the switch receives the same callback instance on each
@@ -1023,11 +1017,11 @@ public final class PartControlsKt {
             if (part == TrioSettingsPart.Battery) {
                 impl.startReplaceGroup(1953261036);
                 int lowThreshold = settings.lowThreshold;
-                String title = StringResources.get(R.string.low_threshold_title, impl);
+                String title = StringResources_androidKt.stringResource(R.string.low_threshold_title, impl, 0);
                 // The arguments 5 and 50 in the summary are the same bounds passed to IntSlider
                 // below. Change both places together.
-                String summary = StringResources.format(R.string.low_threshold_summary, new Object[]{20, 5, 50},
-                        impl);
+                String summary = StringResources_androidKt.stringResource(R.string.low_threshold_summary, new Object[]{20, 5, 50},
+                        impl, 0);
                 // The slider is enabled only when glyph and roleColors are both true. The color
                 // items and the component reset use the same rule.
                 boolean sliderEnabled = appearance.glyph && appearance.roleColors;
@@ -1047,7 +1041,7 @@ public final class PartControlsKt {
             // This hint is shown only when the part has colors but per-role colors are off.
             if (!colors.isEmpty() && !appearance.roleColors) {
                 impl.startReplaceGroup(1725603794);
-                TextViews.text(StringResources.get(R.string.colors_global_hint, impl), null, 0L, 0L, null, null, 0L,
+                TextViews.text(StringResources_androidKt.stringResource(R.string.colors_global_hint, impl, 0), null, 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
             } else {
                 impl.startReplaceGroup(1954157153);
@@ -1093,9 +1087,9 @@ public final class PartControlsKt {
             impl.endGroup(false);
             impl.startReplaceGroup(1725620396);
             for (RoleColor color : (List<RoleColor>) colors) {
-                String label = StringResources.get(color.getLabelRes(), impl);
-                String summary = StringResources.get(R.string.color_field_summary, impl);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                String label = StringResources_androidKt.stringResource(color.getLabelRes(), impl, 0);
+                String summary = StringResources_androidKt.stringResource(R.string.color_field_summary, impl, 0);
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // The swatch content is remembered under a fixed key and is built from settings
                 // and this color.
@@ -1135,9 +1129,9 @@ public final class PartControlsKt {
             // color in the list at once.
             if (!colors.isEmpty()) {
                 impl.startReplaceGroup(1956085849);
-                String title = StringResources.get(R.string.color_reset_component, impl);
-                String summary = StringResources.get(R.string.color_reset_summary, impl);
-                ItemPadding settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
+                String title = StringResources_androidKt.stringResource(R.string.color_reset_component, impl, 0);
+                String summary = StringResources_androidKt.stringResource(R.string.color_reset_summary, impl, 0);
+                PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean itemEnabled = appearance.glyph && appearance.roleColors;
                 // Again | rather than ||, so both changed calls always run. changedInstance
                 // compares by identity, so a new list with equal contents still rebuilds the reset
@@ -1204,12 +1198,12 @@ public final class PartControlsKt {
         int skipBit = changed & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(impl, EmptyModifier.INSTANCE);
+            Modifier rowModifier = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(LayoutNodes.FACTORY);
@@ -1430,7 +1424,7 @@ public final class PartControlsKt {
             int thisValue = Math.min(currentValue, maxValue);
             int min = spec.getMin();
             int step = spec.getStep();
-            String title = StringResources.string(((Number) spec.getTitleRes().invoke(appearance)).intValue(), composerImpl);
+            String title = StringResources_androidKt.stringResource(((Number) spec.getTitleRes().invoke(appearance)).intValue(), composerImpl, 0);
             String summary;
             // VALUE rows have no summary. The two branches use different group keys so their slots
             // never mix when the part changes.
@@ -1443,7 +1437,7 @@ public final class PartControlsKt {
                 int summaryRes = ((Number) spec.getSummaryRes().invoke(appearance)).intValue();
                 // The summary shows the default value clamped into the slider's range.
                 Object[] formatArgs = {RangesKt.coerceIn(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
-                summary = StringResources.formatString(summaryRes, formatArgs, composerImpl);
+                summary = StringResources_androidKt.stringResource(summaryRes, formatArgs, composerImpl, 0);
                 composerImpl.endGroup(false);
             }
             boolean booleanValue = ((Boolean) spec.getEnabled().invoke(appearance)).booleanValue();
@@ -3998,7 +3992,7 @@ public final class PartControlsKt {
     /**
      * Forwards the state to the capsule-rows action lambda.
      */
-    public static Unit callCapsuleRowsStateAction(UiState state) {
+    public static Unit callCapsuleRowsStateAction(MutableState<Object> state) {
         return CapsuleContainerRows$lambda$2$3$0(state);
     }
 
@@ -4088,7 +4082,7 @@ public final class PartControlsKt {
         }
         // The message comes from resolving the hint's resource id and passing it as the single
         // format argument of gate_hint.
-        String text = ResourceStrings.formatString(R.string.gate_hint, new Object[]{ResourceStrings.getString(((Number) hint.getSecond()).intValue(), composerImpl)}, composerImpl);
+        String text = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) hint.getSecond()).intValue(), composerImpl, 0)}, composerImpl, 0);
         composerImpl.endGroup(false);
         return text;
     }
@@ -4236,7 +4230,7 @@ public final class PartControlsKt {
     /**
      * All arguments are forwarded unchanged and in the same order to the sheet content lambda.
      */
-    public static Unit callPartSettingsSheetContent(ContentScope scope, float firstValue, float secondValue, boolean flag,
+    public static Unit callPartSettingsSheetContent(ColumnScope scope, float firstValue, float secondValue, boolean flag,
             Function2 firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, Function1 firstCallback, TrioSettings settings,
             Function2 secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
@@ -4267,7 +4261,7 @@ public final class PartControlsKt {
      * the changed flags through as they arrive.
      */
     public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, Function1 callback,
-            UiModifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
+            Modifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
