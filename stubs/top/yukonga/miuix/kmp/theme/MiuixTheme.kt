@@ -73,12 +73,15 @@ object MiuixTheme {
         @Composable get() = LocalTextStyles.current
 }
 
+/** A null [textStyles] stands for the default ones. */
 @Composable
 fun MiuixTheme(
     controller: ThemeController,
-    textStyles: TextStyles = defaultTextStyles(),
+    textStyles: TextStyles?,
     content: @Composable () -> Unit,
 ) {
     val colors = if (controller.isDark()) darkColorScheme() else lightColorScheme()
-    CompositionLocalProvider(LocalColors provides colors, LocalTextStyles provides textStyles, content = content)
+    CompositionLocalProvider(
+        LocalColors provides colors, LocalTextStyles provides (textStyles ?: defaultTextStyles()), content = content,
+    )
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.AppTheme;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeResources;
@@ -18,7 +18,7 @@ import unnamed.EmptySentinel;
 import unnamed.LambdaMemo;
 import unnamed.LifecycleOwnerTree;
 import unnamed.RestartableLambda;
-import unnamed.ThemeController;
+import top.yukonga.miuix.kmp.theme.ThemeController;
 import unnamed.UnitValue;
 import unnamed.ViewModelOwnerTree;
 
@@ -108,7 +108,7 @@ public final class MainActivity extends BaseComponentActivity {
             }
             // The settings content lambda is remembered under a fixed key. It captures the
             // remembered repository.
-            AppTheme.provide((ThemeController) remembered2, null, LambdaMemo.remember(2050420337, new ContentLambdas(settingsRepository2, (byte) 8), composerState), composerState, 390);
+            MiuixThemeKt.MiuixTheme((ThemeController) remembered2, null, LambdaMemo.remember(2050420337, new ContentLambdas(settingsRepository2, (byte) 8), composerState), composerState, 390);
         } else {
             composerState.skipToGroupEnd();
         }
