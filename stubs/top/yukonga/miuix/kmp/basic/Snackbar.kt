@@ -24,7 +24,7 @@ sealed interface SnackbarDuration {
 }
 
 /** Shows one message at a time; a second caller waits until the first message has gone. */
-open class SnackbarHostState {
+class SnackbarHostState {
     var currentMessage: String? by mutableStateOf(null)
         private set
     private val mutex = Mutex()
