@@ -14,11 +14,11 @@ public final class ur {
 
     /** The miuix colour scheme (LocalColors.current). */
     public static top.yukonga.miuix.kmp.theme.Colors B(androidx.compose.runtime.Composer composer) {
-        return (top.yukonga.miuix.kmp.theme.Colors) composer.consume(tm.a);
+        return composer.consume(top.yukonga.miuix.kmp.theme.MiuixThemeKt.getLocalColors());
     }
 
     /** The miuix text styles (LocalTextStyles.current). */
     public static top.yukonga.miuix.kmp.theme.TextStyles E(androidx.compose.runtime.Composer composer) {
-        return (top.yukonga.miuix.kmp.theme.TextStyles) composer.consume(qq1.a);
+        return composer.consume(top.yukonga.miuix.kmp.theme.MiuixThemeKt.getLocalTextStyles());
     }
 }
