@@ -1,22 +1,10 @@
-// Stand-in holders of the miuix LocalColors / LocalTextStyles under the names the part sheet reads
-// (ColorPaletteLocals, TypographyLocals): the locals give the theme's values seen through ColorPalette
-// and TypographySet.
+// Stand-in holder of the miuix LocalTextStyles under the name the part sheet reads (TypographyLocals):
+// the local gives the theme's text styles seen through TypographySet.
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
-import top.yukonga.miuix.kmp.theme.LocalColors
 import top.yukonga.miuix.kmp.theme.LocalTextStyles
-
-/** LOCAL: the current miuix colours. */
-object ColorPaletteLocals {
-    @JvmField val LOCAL: CompositionLocal<ColorPalette> = compositionLocalWithComputedDefaultOf {
-        val colors = LocalColors.currentValue
-        object : ColorPalette {
-            override fun secondaryTextColor(): Long = colors.onSurfaceVariantSummary.value.toLong()
-        }
-    }
-}
 
 /** LOCAL: the current miuix text styles. */
 object TypographyLocals {

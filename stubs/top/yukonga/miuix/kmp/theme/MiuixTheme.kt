@@ -18,7 +18,7 @@ class Colors(
     val background: Color,
     val surface: Color,
     val onSurface: Color,
-    val onSurfaceVariantSummary: Color,
+    @get:JvmName("getOnSurfaceVariantSummary") val onSurfaceVariantSummary: Color,
     val secondaryContainer: Color,
 ) {
     /** Secondary labels and action icons share the summary colour in this stand-in. */

@@ -38,8 +38,7 @@ import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
 import unnamed.ClockSliderLambdas;
-import unnamed.ColorPalette;
-import unnamed.ColorPaletteLocals;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import unnamed.ColumnLayout;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
@@ -1000,7 +999,7 @@ public final class PartControlsKt {
                 impl.startReplaceGroup(1952398368);
                 String noneText = StringResources.get(R.string.drawing_settings_none, impl);
                 TextStyleSpec style = ((TypographySet) impl.consume(TypographyLocals.LOCAL)).secondaryStyle();
-                long textColor = ((ColorPalette) impl.consume(ColorPaletteLocals.LOCAL)).secondaryTextColor();
+                long textColor = impl.consume(MiuixThemeKt.getLocalColors()).getOnSurfaceVariantSummary();
                 TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
                 impl.endGroup(false);
