@@ -33,3 +33,13 @@ fun Card(
         content = content,
     )
 }
+
+/** The same card with the default radius, margin and colour. */
+@Composable
+@JvmName("Card")
+fun Card(
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(modifier, 16.dp, PaddingValues(0.dp), Color.Unspecified, content)
+}

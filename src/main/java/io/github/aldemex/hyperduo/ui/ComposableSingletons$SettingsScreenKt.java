@@ -5,7 +5,7 @@ import android.content.Context;
 import unnamed.AndroidLocals;
 import unnamed.BoxLayout;
 import unnamed.CallbackLambdas;
-import unnamed.CardComponent;
+import top.yukonga.miuix.kmp.basic.CardKt;
 import unnamed.CardContentScope;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
@@ -141,7 +141,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
-            CardComponent.card(null, _lambda$_1312822404, composerState, 24576, 15);
+            CardKt.Card(null, _lambda$_1312822404, composerState, 24576, 15);
         } else {
             composerState.skipToGroupEnd();
         }
