@@ -1,17 +1,10 @@
-// Stand-in for library statics merged under one name: compose-runtime mutableStateOf (structural
-// policy); the miuix sheet member dialog is not written yet.
+// Stand-in for the miuix SuperBottomSheet as the drawing editor calls it (under the name of a merged
+// static holder).
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-
-/** New snapshot states. */
+/** The drawing editor's bottom sheet. */
 public final class StateSupport {
     private StateSupport() {}
-
-    public static MutableState<Object> mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
 
     /**
      * The miuix bottom sheet: shown, title and dismiss are the only slots the callers pass; the
