@@ -1,5 +1,4 @@
-// Stand-in for library statics merged under one name: AndroidView, background, verticalScroll and
-// rememberScrollState.
+// Stand-in for library statics merged under one name: AndroidView, background and rememberScrollState.
 package unnamed
 
 import android.content.Context
@@ -7,14 +6,13 @@ import android.view.View
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.viewinterop.AndroidView
 
-/** Host views, backgrounds and vertical scrolling. */
+/** Host views, backgrounds and the scroll state. */
 object du1 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -24,8 +22,6 @@ object du1 {
         }
 
     @JvmStatic fun n(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
-
-    @JvmStatic fun O(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
     @JvmStatic
     fun G(composer: Composer): ScrollState {

@@ -1,20 +1,15 @@
-// Stand-in for library statics merged under one name: compose-ui clip and the miuix SuperArrow row.
+// Stand-in for the miuix SuperArrow row as the drawing editor calls it (under the name of a merged static holder).
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Shape
 import top.yukonga.miuix.kmp.extra.SuperArrow
 
 /**
- * p clips to a shape; b is an arrow row (R8 dropped the always-default slots in between). Bit 11 of b's
- * default mask (enabled) leaves the row enabled whatever the passed flag.
+ * b is an arrow row (R8 dropped the always-default slots in between). Bit 11 of its default mask
+ * (enabled) leaves the row enabled whatever the passed flag.
  */
 object x02 {
-    @JvmStatic fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
     @JvmStatic
     fun b(
         title: String, summary: String?, leftAction: Any?, unused1: Any?, unused2: Any?, insideMargin: PaddingValues,
