@@ -31,12 +31,12 @@ import unnamed.er;
 import unnamed.gp0;
 import unnamed.h01;
 import unnamed.hp;
-import unnamed.hz;
+import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import unnamed.ie;
 import unnamed.il;
 import unnamed.im1;
 import unnamed.io_2;
-import unnamed.iz;
+import top.yukonga.miuix.kmp.basic.DropdownItem;
 import unnamed.j60;
 import unnamed.jp;
 import unnamed.jv1;
@@ -2070,7 +2070,7 @@ public final class ContentControlsKt {
                         onClick = new zq(onSelected, index, (byte) 0);
                         $composer.h0(onClick);
                     }
-                    items.add(new iz(label, itemEnabled, checked, (y50) onClick, 112));
+                    items.add(new DropdownItem(label, itemEnabled, checked, (y50) onClick, 112));
                     index = nextIndex;
                 }
                 $composer.p(false);
@@ -2086,7 +2086,7 @@ public final class ContentControlsKt {
                         }
                     }
                 }
-                hz dropdown = new hz(items, dropdownEnabled);
+                DropdownEntry dropdown = new DropdownEntry(items, dropdownEnabled);
                 String title = im1.g(titleRes, $composer);
                 String summaryText;
                 if (summaryRes == null) {

@@ -23,8 +23,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import unnamed.hz
-import unnamed.iz
+import top.yukonga.miuix.kmp.basic.DropdownEntry
+import top.yukonga.miuix.kmp.basic.DropdownItem
 import unnamed.y50
 
 /** A choice row: the labels in order, [selectedIndex] marked, [onSelected] told the index picked. */
@@ -38,8 +38,8 @@ fun GlassDropdownPreference(
     enabled: Boolean,
     onSelected: (Int) -> Any?,
 ) {
-    val items = labels.mapIndexed { index, label -> iz(label, true, index == selectedIndex, y50 { onSelected(index) }, 0) }
-    GlassDropdownPreference(hz(items, enabled), title, summary, null, insideMargin, enabled)
+    val items = labels.mapIndexed { index, label -> DropdownItem(label, true, index == selectedIndex, y50 { onSelected(index) }, 0) }
+    GlassDropdownPreference(DropdownEntry(items, enabled), title, summary, null, insideMargin, enabled)
 }
 
 /**
@@ -48,7 +48,7 @@ fun GlassDropdownPreference(
  */
 @Composable
 fun GlassDropdownPreference(
-    dropdown: hz,
+    dropdown: DropdownEntry,
     title: String,
     summary: String?,
     leftAction: (@Composable () -> Unit)? = null,
