@@ -1,16 +1,13 @@
-// Stand-in for library statics merged under one name: compose-foundation PaddingKt paddings and
-// Arrangement.Top (the miuix Button member H is not written yet).
+// Stand-in for library statics merged under one name: compose-foundation PaddingKt paddings and the
+// miuix Button.
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Paddings (mask bit i leaves parameter i at its default 0.dp) and the top arrangement. */
+/** Paddings (mask bit i leaves parameter i at its default 0.dp) and a button. */
 object je0 {
-    @JvmField val g: Arrangement.Vertical = Arrangement.Top
-
     @JvmStatic
     fun b0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(
