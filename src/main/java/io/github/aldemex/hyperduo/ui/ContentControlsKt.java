@@ -35,12 +35,12 @@ import unnamed.er;
 import unnamed.gp0;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.hp;
-import unnamed.hz;
+import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import unnamed.ie;
 import unnamed.il;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.io_2;
-import unnamed.iz;
+import top.yukonga.miuix.kmp.basic.DropdownItem;
 import unnamed.jp;
 import unnamed.lr;
 import unnamed.m71;
@@ -2071,7 +2071,7 @@ public final class ContentControlsKt {
                         onClick = new zq(onSelected, index, (byte) 0);
                         $composer.h0(onClick);
                     }
-                    items.add(new iz(label, itemEnabled, checked, (Function0) onClick, 112));
+                    items.add(new DropdownItem(label, itemEnabled, checked, (Function0) onClick, 112));
                     index = nextIndex;
                 }
                 $composer.p(false);
@@ -2087,7 +2087,7 @@ public final class ContentControlsKt {
                         }
                     }
                 }
-                hz dropdown = new hz(items, dropdownEnabled);
+                DropdownEntry dropdown = new DropdownEntry(items, dropdownEnabled);
                 String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 
-import unnamed.AppTheme;
+import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeResources;
@@ -20,8 +20,8 @@ import unnamed.EmptySentinel;
 import unnamed.LambdaMemo;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.RestartableLambda;
-import unnamed.ThemeController;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import top.yukonga.miuix.kmp.theme.ThemeController;
 
 /**
  * Hosts the settings UI. All content is set up in onCreate.
@@ -109,7 +109,7 @@ public final class MainActivity extends BaseComponentActivity {
             }
             // The settings content lambda is remembered under a fixed key. It captures the
             // remembered repository.
-            AppTheme.provide((ThemeController) remembered2, null, LambdaMemo.remember(2050420337, new ContentLambdas(settingsRepository2, (byte) 8), composerState), composerState, 390);
+            MiuixThemeKt.MiuixTheme((ThemeController) remembered2, null, LambdaMemo.remember(2050420337, new ContentLambdas(settingsRepository2, (byte) 8), composerState), composerState, 390);
         } else {
             composerState.skipToGroupEnd();
         }
