@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * delegation, refreshes the fields after every call and returns itself from startRestartGroup. The
  * aliases UiComposerImpl, ComposerState and d70 extend it; an instance is always a d70.
  */
-public class ComposerImpl implements ComposerHandle, UiComposer, jp, unnamed.Composer {
+public class ComposerImpl implements androidx.compose.runtime.Composer {
     private static final Map<androidx.compose.runtime.Composer, d70> ADAPTERS =
             Collections.synchronizedMap(new WeakHashMap<>());
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import io.github.aldemex.hyperduo.TrioSettings;
@@ -31,9 +32,9 @@ public final class CapsuleRowsRecomposer implements Function2<Object, Object, Ob
     public Object invoke(Object composer, Object force) {
         if (id == 0) {
             return PartControlsKt.CapsuleContainerRows$lambda$0(settings, (Function1) onUpdate, modifier,
-                    changed, defaults, (UiComposer) composer, ((Number) force).intValue());
+                    changed, defaults, (Composer) composer, ((Number) force).intValue());
         }
         return PartControlsKt.callCapsuleContainerRowsRestart(settings, (Function1) onUpdate, modifier, changed,
-                defaults, (UiComposer) composer, ((Number) force).intValue());
+                defaults, (Composer) composer, ((Number) force).intValue());
     }
 }

@@ -6,6 +6,7 @@ import io.github.aldemex.hyperduo.ui.ComposableSingletons$SettingsScreenKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +24,7 @@ public final class ComposableLambdas implements Function3<Object, Object, Object
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ComposerHandle c = (ComposerHandle) composer;
+        Composer c = (Composer) composer;
         int flags = ((Number) changed).intValue();
         switch (id) {
             case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.ui.MainActivity;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 
@@ -24,10 +26,10 @@ public final class ContentLambdas implements Function2<Object, Object, Object> {
         int flags = ((Number) changed).intValue();
         switch (id) {
             case 8:
-                MainActivity.settingsContent((SettingsRepository) captured, (ComposerHandle) composer, flags);
+                MainActivity.settingsContent((SettingsRepository) captured, (Composer) composer, flags);
                 break;
             case 9:
-                MainActivity.rootContent((MainActivity) captured, (ComposerHandle) composer, flags);
+                MainActivity.rootContent((MainActivity) captured, (Composer) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("No content lambda " + id);

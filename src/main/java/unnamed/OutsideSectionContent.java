@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import io.github.aldemex.hyperduo.TrioAppearance;
@@ -34,7 +35,7 @@ public final class OutsideSectionContent implements Function3<Object, Object, Ob
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         DrawingScreenKt.outsideSection(settings, dark, onUpdate::invoke, scene, part, (androidx.compose.foundation.layout.ColumnScope) scope,
-                (jp) composer, ((Number) changed).intValue());
+                (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

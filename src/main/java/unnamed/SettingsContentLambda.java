@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.RoleColor;
@@ -20,7 +22,7 @@ public final class SettingsContentLambda implements Function2<Object, Object, Ob
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return PartControlsKt.partSettingsColorRowLambda((TrioSettings) a, (RoleColor) b, (UiComposer) composer,
+        return PartControlsKt.partSettingsColorRowLambda((TrioSettings) a, (RoleColor) b, (Composer) composer,
                 ((Number) changed).intValue());
     }
 }

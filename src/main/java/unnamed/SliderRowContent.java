@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.PartControlsKt;
 import io.github.aldemex.hyperduo.ui.SliderSpec;
@@ -24,6 +26,6 @@ public final class SliderRowContent implements Function2<Object, Object, Object>
     @Override
     public Object invoke(Object composer, Object changed) {
         return PartControlsKt.callCapsuleContainerRowsItem(spec, settings, (Function1) onChange,
-                (UiComposer) composer, ((Number) changed).intValue());
+                (Composer) composer, ((Number) changed).intValue());
     }
 }

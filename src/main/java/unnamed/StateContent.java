@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import io.github.aldemex.hyperduo.TrioAppearance;
@@ -28,7 +29,7 @@ public final class StateContent implements Function3<Object, Object, Object, Obj
         switch (id) {
             case 2:
                 DrawingScreenKt.structureSection((MutableState) state, (androidx.compose.foundation.layout.ColumnScope) scope,
-                        (jp) composer, ((Number) changed).intValue());
+                        (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No state content " + id);

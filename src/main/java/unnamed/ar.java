@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
@@ -25,10 +27,10 @@ public final class ar implements Function2<Object, Object, Object> {
         int flags = ((Number) force).intValue();
         switch (id) {
             case 0:
-                return ContentControlsKt.SignalPositionControl$lambda$1(settings, onChange, changed, (jp) composer,
+                return ContentControlsKt.SignalPositionControl$lambda$1(settings, onChange, changed, (Composer) composer,
                         flags);
             case 1:
-                return ContentControlsKt.BoltPositionControl$lambda$1(settings, onChange, changed, (jp) composer,
+                return ContentControlsKt.BoltPositionControl$lambda$1(settings, onChange, changed, (Composer) composer,
                         flags);
             default:
                 throw new IllegalStateException("No restart block " + id);

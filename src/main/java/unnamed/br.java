@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
@@ -47,9 +49,9 @@ public final class br implements Function2<Object, Object, Object> {
         int flags = ((Number) force).intValue();
         if (restart) {
             return ContentControlsKt.SignalCardPositionControl$lambda$4(part, settings, callback, flag, changed,
-                    (jp) composer, flags);
+                    (Composer) composer, flags);
         }
-        return ContentControlsKt.ContentToggle$lambda$0(labelRes, summaryRes, gates, flag, callback, (jp) composer,
+        return ContentControlsKt.ContentToggle$lambda$0(labelRes, summaryRes, gates, flag, callback, (Composer) composer,
                 flags);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
@@ -28,6 +30,6 @@ public final class cr implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object force) {
         return ContentControlsKt.ContentToggle$lambda$1(checked, labelRes, summaryRes, gates, onChecked, changed,
-                (jp) composer, ((Number) force).intValue());
+                (Composer) composer, ((Number) force).intValue());
     }
 }

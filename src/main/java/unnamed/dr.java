@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
@@ -34,6 +36,6 @@ public final class dr implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object force) {
         return ContentControlsKt.ContentChoice$lambda$0(hidden, options, selectedIndex, titleRes, summaryRes, enabled,
-                gates, onSelected, (jp) composer, ((Number) force).intValue());
+                gates, onSelected, (Composer) composer, ((Number) force).intValue());
     }
 }

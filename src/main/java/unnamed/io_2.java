@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public final class io_2 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object force) {
         if (id == 3) {
-            return ContentControlsKt.ContentGate$lambda$2((List) a, (Function2) b, changed, (jp) composer,
+            return ContentControlsKt.ContentGate$lambda$2((List) a, (Function2) b, changed, (Composer) composer,
                     ((Number) force).intValue());
         }
         throw new IllegalStateException("No restart block " + id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.TrioZones;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
@@ -29,10 +31,10 @@ public final class vc implements Function2<Object, Object, Object> {
         switch (id) {
             case 2:
                 return ContentControlsKt.WifiPositionControl$lambda$3((TrioSettings) a, (TrioSettings) b, (Function1) c,
-                        changed, (jp) composer, flags);
+                        changed, (Composer) composer, flags);
             case 3:
                 return ContentControlsKt.RingPositionControl$lambda$3((TrioZones.Part) a, (TrioSettings) b, (Function1) c,
-                        changed, (jp) composer, flags);
+                        changed, (Composer) composer, flags);
             default:
                 throw new IllegalStateException("No restart block " + id);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import io.github.aldemex.hyperduo.TrioSettings;
 import io.github.aldemex.hyperduo.ui.ContentControl;
 import io.github.aldemex.hyperduo.ui.ContentControlsKt;
@@ -34,22 +36,22 @@ public final class wq implements Function2<Object, Object, Object> {
         switch (id) {
             case 0:
                 return ContentControlsKt.recomposeControlRow0(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             case 1:
                 return ContentControlsKt.recomposeControlRow1(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             case 2:
                 return ContentControlsKt.recomposeControlRow2(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             case 3:
                 return ContentControlsKt.recomposeControlRow3(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             case 4:
                 return ContentControlsKt.recomposeControlRow4(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             case 5:
                 return ContentControlsKt.recomposeControlRow5(control, current, onChange, settings, changed, defaults,
-                        (jp) composer, flags);
+                        (Composer) composer, flags);
             default:
                 throw new IllegalStateException("No restart block " + id);
         }

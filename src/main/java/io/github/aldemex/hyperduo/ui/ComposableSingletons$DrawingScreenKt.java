@@ -5,11 +5,11 @@ import kotlin.Unit;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
-import unnamed.ComposerHandle;
 import unnamed.ComposerState;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds two shared row-content lambdas for the drawing screen. Each is created once here and
@@ -20,11 +20,11 @@ public final class ComposableSingletons$DrawingScreenKt {
     private static ComposableFunction _lambda$_1982893520 = new RestartableLambda(-1982893520, false, new ComposableLambdas((byte) 4));
     private static ComposableFunction lambda$256800636 = new RestartableLambda(256800636, false, new ComposableLambdas((byte) 5));
 
-    public static Unit moveConfirmLabel(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit moveConfirmLabel(RowScope scope, Composer composer, int i) {
         return lambda_256800636$lambda$0(scope, composer, i);
     }
 
-    public static Unit priorityAddLabel(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit priorityAddLabel(RowScope scope, Composer composer, int i) {
         return lambda__1982893520$lambda$0(scope, composer, i);
     }
 
@@ -40,7 +40,7 @@ public final class ComposableSingletons$DrawingScreenKt {
      * Draws the drawing_priority_add text. When shouldExecute is false it calls skipToGroupEnd
      * instead of drawing. For example, i = 16 gives i & 17 == 16, so the second argument is false.
      */
-    private static final Unit lambda__1982893520$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__1982893520$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -54,7 +54,7 @@ public final class ComposableSingletons$DrawingScreenKt {
     /**
      * Same pattern as the priority label, for the drawing_move_confirm text.
      */
-    private static final Unit lambda_256800636$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_256800636$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {

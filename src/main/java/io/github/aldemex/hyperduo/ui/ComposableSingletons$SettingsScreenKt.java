@@ -14,7 +14,6 @@ import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.ComposerHandle;
 import unnamed.ComposerState;
 import unnamed.EmptySentinel;
 import unnamed.LayoutConstants;
@@ -24,6 +23,7 @@ import unnamed.LocalValueMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import unnamed.NodeFactories;
 import unnamed.NodeUpdater;
@@ -61,39 +61,39 @@ public final class ComposableSingletons$SettingsScreenKt {
         return onLauncherIconToggle(context, state, z);
     }
 
-    public static Unit launcherIconCard(LazyItemScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconCard(LazyItemScope scope, Composer composer, int i) {
         return lambda_1150702603$lambda$0(scope, composer, i);
     }
 
-    public static Unit colorResetConfirmLabel(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit colorResetConfirmLabel(RowScope scope, Composer composer, int i) {
         return lambda_641949252$lambda$0(scope, composer, i);
     }
 
-    public static Unit loadingIndicatorBox(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit loadingIndicatorBox(RowScope scope, Composer composer, int i) {
         return lambda_273964092$lambda$0(scope, composer, i);
     }
 
-    public static Unit diagnosticsTitle(LazyItemScope scope, ComposerHandle composer, int i) {
+    public static Unit diagnosticsTitle(LazyItemScope scope, Composer composer, int i) {
         return lambda_1330823183$lambda$0(scope, composer, i);
     }
 
-    public static Unit launcherIconSwitch(ColumnScope scope, ComposerHandle composer, int i) {
+    public static Unit launcherIconSwitch(ColumnScope scope, Composer composer, int i) {
         return lambda__1312822404$lambda$0(scope, composer, i);
     }
 
-    public static Unit updatesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
+    public static Unit updatesTitle(LazyItemScope scope, Composer composer, int i) {
         return lambda_1240762893$lambda$0(scope, composer, i);
     }
 
-    public static Unit updateDownloadLabel(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit updateDownloadLabel(RowScope scope, Composer composer, int i) {
         return lambda__389569454$lambda$0(scope, composer, i);
     }
 
-    public static Unit emptyContent(RowScope scope, ComposerHandle composer, int i) {
+    public static Unit emptyContent(RowScope scope, Composer composer, int i) {
         return lambda_818765797$lambda$0(scope, composer, i);
     }
 
-    public static Unit appPreferencesTitle(LazyItemScope scope, ComposerHandle composer, int i) {
+    public static Unit appPreferencesTitle(LazyItemScope scope, Composer composer, int i) {
         return lambda_251522004$lambda$0(scope, composer, i);
     }
 
@@ -137,7 +137,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Wraps the launcher-icon switch lambda in a card. It passes the shared _lambda$_1312822404
      * instance, not a new lambda.
      */
-    private static final Unit lambda_1150702603$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1150702603$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -152,7 +152,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Section headers for updates, diagnostics and app preferences all follow this shape. Only the
      * string resource differs.
      */
-    private static final Unit lambda_1240762893$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1240762893$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -166,7 +166,7 @@ public final class ComposableSingletons$SettingsScreenKt {
     /**
      * Plain text labels like this one draw nothing else. When skipping, they call skipToGroupEnd.
      */
-    private static final Unit lambda_641949252$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_641949252$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -177,7 +177,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_273964092$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_273964092$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -218,7 +218,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Draws nothing. It only calls skipToGroupEnd when asked to skip, so it can stand in as an
      * empty slot.
      */
-    private static final Unit lambda_818765797$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_818765797$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -231,7 +231,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Launcher-icon switch. Its checked state comes from isLauncherIconHidden and is kept in a
      * remembered MutableState.
      */
-    private static final Unit lambda__1312822404$lambda$0(ColumnScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__1312822404$lambda$0(ColumnScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -267,7 +267,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda__389569454$lambda$0(RowScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda__389569454$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -278,7 +278,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_1330823183$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_1330823183$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
@@ -289,7 +289,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit lambda_251522004$lambda$0(LazyItemScope scope, ComposerHandle composer, int i) {
+    private static final Unit lambda_251522004$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {

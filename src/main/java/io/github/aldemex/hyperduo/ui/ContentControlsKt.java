@@ -38,10 +38,10 @@ import unnamed.hp;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import unnamed.ie;
 import unnamed.il;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.io_2;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
-import unnamed.jp;
 import unnamed.lr;
 import unnamed.m71;
 import unnamed.rk;
@@ -60,7 +60,7 @@ public final class ContentControlsKt {
     /**
      * Bolt picker. Its options come from boltPositionOptions, and it is gated on settings.enabled.
      */
-    private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
+    private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-503890125);
         int $dirty = $changed;
@@ -119,7 +119,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
+    public static Unit BoltPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, Composer composer,
             int changed) {
         BoltPositionControl(settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class ContentControlsKt {
     /**
      * Two-way choice for where the mobile signal goes, gated on settings.enabled.
      */
-    private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, jp $composer, int $changed) {
+    private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(109291328);
         int $dirty = $changed;
@@ -212,7 +212,7 @@ public final class ContentControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, jp composer,
+    public static Unit SignalPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, Composer composer,
             int changed) {
         SignalPositionControl(settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
@@ -223,7 +223,7 @@ public final class ContentControlsKt {
      * gate come from current.
      */
     private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, Function1 onChange,
-            jp $composer, int $changed) {
+            Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1442452964);
         int $dirty = $changed;
@@ -326,7 +326,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, Function1 onChange,
-            int $changed, jp composer, int changed) {
+            int $changed, Composer composer, int changed) {
         WifiPositionControl(current, settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }
@@ -337,7 +337,7 @@ public final class ContentControlsKt {
      * is replaced by current when bit 8 of $default is set.
      */
     public static final void ContentControlRow(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings trioSettings, jp $composer, int $changed, int $default) {
+            TrioSettings trioSettings, Composer $composer, int $changed, int $default) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-1563008153);
         int $dirty = $changed;
@@ -1352,37 +1352,37 @@ public final class ContentControlsKt {
      * the same $default.
      */
     public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, Function1 onChange,
-            TrioSettings settings, int $changed, int $default, jp composer, int changed) {
+            TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
         ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -1627,7 +1627,7 @@ public final class ContentControlsKt {
      * (absent for the sim pair), one entry per zone, and for TYPE a trailing outside entry.
      */
     private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
-            jp $composer, int $changed) {
+            Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(454321987);
         int $dirty = $changed;
@@ -1799,7 +1799,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, Function1 onChange,
-            int $changed, jp composer, int changed) {
+            int $changed, Composer composer, int changed) {
         RingPositionControl(part, settings, onChange, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }
@@ -1821,7 +1821,7 @@ public final class ContentControlsKt {
      * hides the centre and the slot that holds the other card.
      */
     private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
-            boolean enabled, jp $composer, int $changed) {
+            boolean enabled, Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(-888855409);
         int $dirty = $changed;
@@ -1919,7 +1919,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, Function1 onChange,
-            boolean enabled, int $changed, jp composer, int changed) {
+            boolean enabled, int $changed, Composer composer, int changed) {
         SignalCardPositionControl(part, settings, onChange, enabled, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }
@@ -1930,7 +1930,7 @@ public final class ContentControlsKt {
      * open. Options whose index is in hiddenIndices stay in place but cannot be picked.
      */
     private static final void ContentChoice(int selectedIndex, int titleRes, Integer summaryRes, List<Integer> options,
-            List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, Function1 onSelected, jp $composer, int $changed,
+            List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, Function1 onSelected, Composer $composer, int $changed,
             int $default) {
         int $dirty = $changed;
         d70 $composer2 = (d70) $composer;
@@ -1993,13 +1993,13 @@ public final class ContentControlsKt {
             boolean finalEnabled = resolvedEnabled;
             Set finalHidden = resolvedHidden;
             scope.d = (composer, changed) -> ContentChoice$lambda$1(selectedIndex, titleRes, summaryRes, options,
-                    gates, finalEnabled, finalHidden, onSelected, $changed, $default, (jp) composer,
+                    gates, finalEnabled, finalHidden, onSelected, $changed, $default, (Composer) composer,
                     (Integer) changed);
         }
     }
 
     public static Unit ContentChoice$lambda$1(int selectedIndex, int titleRes, Integer summaryRes, List options,
-            List gates, boolean enabled, Set hiddenIndices, Function1 onSelected, int $changed, int $default, jp composer,
+            List gates, boolean enabled, Set hiddenIndices, Function1 onSelected, int $changed, int $default, Composer composer,
             int changed) {
         ContentChoice(selectedIndex, titleRes, summaryRes, options, gates, enabled, hiddenIndices, onSelected,
                 composer, lr.X($changed | 1), $default);
@@ -2007,7 +2007,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
-            Integer summaryRes, boolean enabled, List gates, Function1 onSelected, jp composer, int changed) {
+            Integer summaryRes, boolean enabled, List gates, Function1 onSelected, Composer composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             // With nothing hidden, a plain label list is enough. Otherwise each option is built as
@@ -2130,7 +2130,7 @@ public final class ContentControlsKt {
      * whether it can be used.
      */
     private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<Pair> gates,
-            Function1 onChecked, jp $composer, int $changed) {
+            Function1 onChecked, Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(899654860);
         int $dirty = $changed;
@@ -2164,7 +2164,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
-            Function1 onChecked, jp composer, int changed) {
+            Function1 onChecked, Composer composer, int changed) {
         d70 $composer = (d70) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             String label = StringResources_androidKt.stringResource(labelRes, $composer, 0);
@@ -2195,7 +2195,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
-            Function1 onChecked, int $changed, jp composer, int changed) {
+            Function1 onChecked, int $changed, Composer composer, int changed) {
         ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }
@@ -2204,7 +2204,7 @@ public final class ContentControlsKt {
      * Wraps a row so that, when a gate is closed, a hint naming that gate's title goes with it.
      * Gates are checked in list order, and only the first closed one is named.
      */
-    private static final void ContentGate(List<Pair> gates, Function2 content, jp $composer, int $changed) {
+    private static final void ContentGate(List<Pair> gates, Function2 content, Composer $composer, int $changed) {
         d70 $composer2 = (d70) $composer;
         $composer2.Y(1460132271);
         int $dirty = $changed;
@@ -2246,7 +2246,7 @@ public final class ContentControlsKt {
         }
     }
 
-    public static Unit ContentGate$lambda$2(List gates, Function2 content, int $changed, jp composer, int changed) {
+    public static Unit ContentGate$lambda$2(List gates, Function2 content, int $changed, Composer composer, int changed) {
         ContentGate(gates, content, composer, lr.X($changed | 1));
         return Unit.INSTANCE;
     }

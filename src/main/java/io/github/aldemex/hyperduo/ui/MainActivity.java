@@ -12,12 +12,12 @@ import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.ComposerHandle;
 import unnamed.ComposerState;
 import unnamed.ContentLambdas;
 import unnamed.ContentLayout;
 import unnamed.EmptySentinel;
 import unnamed.LambdaMemo;
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.RestartableLambda;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
@@ -29,11 +29,11 @@ import top.yukonga.miuix.kmp.theme.ThemeController;
 public final class MainActivity extends BaseComponentActivity {
     public static final int $stable = 8;
 
-    public static Unit settingsContent(SettingsRepository repository, ComposerHandle composer, int i) {
+    public static Unit settingsContent(SettingsRepository repository, Composer composer, int i) {
         return onCreate$lambda$0$2(repository, composer, i);
     }
 
-    public static Unit rootContent(MainActivity activity, ComposerHandle composer, int i) {
+    public static Unit rootContent(MainActivity activity, Composer composer, int i) {
         return onCreate$lambda$0(activity, composer, i);
     }
 
@@ -84,7 +84,7 @@ public final class MainActivity extends BaseComponentActivity {
      * Root content. The repository and theme controller are stored on the first pass and reused on
      * every later pass.
      */
-    private static final Unit onCreate$lambda$0(MainActivity mainActivity, ComposerHandle composer, int i) {
+    private static final Unit onCreate$lambda$0(MainActivity mainActivity, Composer composer, int i) {
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             EmptySentinel empty = ComposerConstants.EMPTY;
@@ -119,7 +119,7 @@ public final class MainActivity extends BaseComponentActivity {
     /**
      * Renders SettingsScreen with the repository created once in the root content.
      */
-    private static final Unit onCreate$lambda$0$2(SettingsRepository settingsRepository, ComposerHandle composer, int i) {
+    private static final Unit onCreate$lambda$0$2(SettingsRepository settingsRepository, Composer composer, int i) {
         ComposerState composerState = (ComposerState) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             SettingsScreenKt.SettingsScreen(settingsRepository, composerState, 0);

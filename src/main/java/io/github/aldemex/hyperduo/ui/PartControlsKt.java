@@ -98,7 +98,6 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
 import unnamed.UiNodeHost;
 import unnamed.ValueFactory;
@@ -167,7 +166,7 @@ public final class PartControlsKt {
     private static final void AdvancedParameterSection(AdvancedGroup group, TrioSettingsPart part,
             List<SliderSpec> list, List<? extends ContentControl> pairControls, TrioAppearance appearance,
             TrioSettings appearanceSettings, Function1 pairAppearance, TrioSettings window,
-            UiComposer composer, int i) {
+            Composer composer, int i) {
         int dirty = i;
         UiComposerImpl composerStartRestartGroup = (UiComposerImpl) composer;
         composerStartRestartGroup.startRestartGroup(-1478476518);
@@ -385,7 +384,7 @@ public final class PartControlsKt {
             // The restart block calls back with the original flags i, not the computed dirty
             // value.
             scope.block = (restartComposer, changedFlags) -> AdvancedParameterSection$lambda$7(group, part, list, pairControls,
-                    appearance, appearanceSettings, pairAppearance, window, i, (UiComposer) restartComposer,
+                    appearance, appearanceSettings, pairAppearance, window, i, (Composer) restartComposer,
                     (Integer) changedFlags);
         }
     }
@@ -415,7 +414,7 @@ public final class PartControlsKt {
 
     private static final Unit AdvancedParameterSection$lambda$7(AdvancedGroup group, TrioSettingsPart part,
             List list, List pairControls, TrioAppearance appearance, TrioSettings appearanceSettings,
-            Function1 pairAppearance, TrioSettings window, int i, UiComposer composer, int changedFlags) {
+            Function1 pairAppearance, TrioSettings window, int i, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         AdvancedParameterSection(group, part, list, pairControls, appearance, appearanceSettings, pairAppearance,
                 window, composer, ChangedFlags.update(i | 1));
@@ -491,7 +490,7 @@ public final class PartControlsKt {
      * Gated sliders are wrapped with their hint.
      */
     public static final void CapsuleContainerRows(TrioSettings settings, Function1 appearance,
-            Modifier modifier, UiComposer composer, int i, int i2) {
+            Modifier modifier, Composer composer, int i, int i2) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
         int dirty;
@@ -665,7 +664,7 @@ public final class PartControlsKt {
     }
 
     public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, Function1 appearance,
-            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
@@ -695,7 +694,7 @@ public final class PartControlsKt {
     }
 
     private static final Unit CapsuleContainerRows$lambda$2$4$0$0(SliderSpec spec, TrioSettings settings,
-            Function1 appearance, UiComposer composer, int i) {
+            Function1 appearance, Composer composer, int i) {
         // Runs unless the only flags passed say the inputs are unchanged, or bit 0 forces a run.
         boolean shouldRun = (i & 3) != 2;
         int forceFlag = i & 1;
@@ -709,7 +708,7 @@ public final class PartControlsKt {
     }
 
     private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, Function1 appearance,
-            Modifier modifier, int i, int i2, UiComposer composer, int changedFlags) {
+            Modifier modifier, int i, int i2, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
         return Unit.INSTANCE;
@@ -789,7 +788,7 @@ public final class PartControlsKt {
     public static final void PartSettingsSheet(boolean show, TrioSettingsPart part, TrioSettings settings,
             Function1 onUpdate, Function1 onColorClick, Function0 onResetAll, Function0 onHide,
             Function0 onHidden, Function2 header, TrioSettings defaultSettings, Function2 extraContent,
-            UiComposer composer, int changed, int changed1, int defaultMask) {
+            Composer composer, int changed, int changed1, int defaultMask) {
         UiComposerImpl impl = (UiComposerImpl) composer;
         impl.startRestartGroup(-1045816390);
         Function2 extra = (defaultMask & 1024) != 0 ? null : extraContent;
@@ -814,7 +813,7 @@ public final class PartControlsKt {
         if (scope != null) {
             scope.block = (c, flags) -> PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick,
                     onResetAll, onHide, onHidden, header, defaultSettings, extraContent, changed, changed1, defaultMask,
-                    (UiComposer) c, (Integer) flags);
+                    (Composer) c, (Integer) flags);
         }
     }
 
@@ -823,7 +822,7 @@ public final class PartControlsKt {
             float bottomPadding, boolean headerScrolls, Function2 header, TrioSettingsPart part,
             Function0 onResetAll, ArrayList controls, ArrayList sliders, List colors, TrioAppearance appearance,
             Function1 onUpdate, TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings, Function1 onColorClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(maxHeight, bottomPadding, headerScrolls, header, part,
                 onResetAll, controls, sliders, colors, appearance, onUpdate, settings,
                 extraContent, defaultSettings, onColorClick, composer, 0);
@@ -833,7 +832,7 @@ public final class PartControlsKt {
             boolean headerScrolls, Function2 header, TrioSettingsPart part, Function0 onResetAll,
             List controls, List sliders, List colors, TrioAppearance appearance, Function1 onUpdate,
             TrioSettings settings, Function2 extraContent, TrioSettings defaultSettings,
-            Function1 onColorClick, UiComposer composer, int changed) {
+            Function1 onColorClick, Composer composer, int changed) {
         Integer zero = 0;
         // A low two-bit value of 2 marks the arguments as unchanged, which lets the composer skip
         // this body. Any other value forces execution. Bit 0 is handed on as the skip flag.
@@ -1192,7 +1191,7 @@ public final class PartControlsKt {
      * colorFor with true first and false second.
      */
     private static final Unit PartSettingsSheet$lambda$2$0$0$0$7$0(TrioSettings settings, RoleColor color,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         UiComposerImpl impl = (UiComposerImpl) composer;
@@ -1258,7 +1257,7 @@ public final class PartControlsKt {
             TrioSettings settings, Function1 onUpdate, Function1 onColorClick, Function0 callback,
             Function0 secondCallback, Function0 thirdCallback, Function2 header,
             TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
                 header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
                 ChangedFlags.update(changed1), defaultMask);
@@ -1337,7 +1336,7 @@ public final class PartControlsKt {
             Function1 onUpdate, Function1 onColorClick, Function0 callback,
             Function0 secondCallback, Function0 thirdCallback, Function2 header,
             TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
-            UiComposer composer, int force) {
+            Composer composer, int force) {
         return PartSettingsSheet$lambda$3(show, part, settings, onUpdate, onColorClick, callback, secondCallback,
                 thirdCallback, header, defaultSettings, extraContent, changed, changed1, defaultMask, composer, force);
     }
@@ -1371,7 +1370,7 @@ public final class PartControlsKt {
      * Draws one slider row for a setting. The getClass calls throw NullPointerException at once if
      * spec, settings or onChange is null.
      */
-    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Function1 onChange, UiComposer composer, int changed) {
+    public static final void SliderRow(SliderSpec spec, TrioSettings settings, Function1 onChange, Composer composer, int changed) {
         spec.getClass();
         settings.getClass();
         onChange.getClass();
@@ -1488,7 +1487,7 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Function1 onChange, int changed, UiComposer composer, int force) {
+    private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Function1 onChange, int changed, Composer composer, int force) {
         // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
         SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
         return Unit.INSTANCE;
@@ -1539,7 +1538,7 @@ public final class PartControlsKt {
     public static Unit partSettingsSheetContentLambda(float fraction, float otherFraction, boolean flag, Function2 content,
             TrioSettingsPart part, Function0 modifier, List sliders, List advancedSliders, List extraControls,
             TrioAppearance appearance, Function1 onChange, TrioSettings settings, Function2 secondContent,
-            TrioSettings otherSettings, Function1 onUpdate, UiComposer composer, int changed) {
+            TrioSettings otherSettings, Function1 onUpdate, Composer composer, int changed) {
         return PartSettingsSheet$lambda$2$0(fraction, otherFraction, flag, content, part, modifier, sliders, advancedSliders,
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
     }
@@ -1636,7 +1635,7 @@ public final class PartControlsKt {
         return mobileDyVisible(appearance);
     }
 
-    public static Unit partSettingsColorRowLambda(TrioSettings settings, RoleColor color, UiComposer composer, int changed) {
+    public static Unit partSettingsColorRowLambda(TrioSettings settings, RoleColor color, Composer composer, int changed) {
         return PartSettingsSheet$lambda$2$0$0$0$7$0(settings, color, composer, changed);
     }
 
@@ -1726,7 +1725,7 @@ public final class PartControlsKt {
 
     public static Unit advancedParameterSectionLambda(AdvancedGroup group, TrioSettingsPart part, List sliders, List extraControls,
             TrioAppearance appearance, TrioSettings settings, Function1 onChange, TrioSettings otherSettings, int index,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         return AdvancedParameterSection$lambda$7(group, part, sliders, extraControls, appearance, settings, onChange,
                 otherSettings, index, composer, changed);
     }
@@ -4056,7 +4055,7 @@ public final class PartControlsKt {
     }
 
     // Returns the text of the first hint whose condition is not met, or null when every condition holds.
-    private static final String gateHintFor(SliderSpec spec, TrioAppearance appearance, UiComposer composer, int changed) {
+    private static final String gateHintFor(SliderSpec spec, TrioAppearance appearance, Composer composer, int changed) {
         // The composer must be a UiComposerImpl; any other implementation fails this cast before
         // the group starts.
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -4232,7 +4231,7 @@ public final class PartControlsKt {
     public static Unit callPartSettingsSheetContent(ColumnScope scope, float firstValue, float secondValue, boolean flag,
             Function2 firstFunction, TrioSettingsPart part, Function0 action, ArrayList firstList, ArrayList secondList,
             List thirdList, TrioAppearance appearance, Function1 firstCallback, TrioSettings settings,
-            Function2 secondFunction, TrioSettings otherSettings, Function1 secondCallback, UiComposer composer,
+            Function2 secondFunction, TrioSettings otherSettings, Function1 secondCallback, Composer composer,
             int changed) {
         return PartSettingsSheet$lambda$2(scope, firstValue, secondValue, flag, firstFunction, part, action, firstList,
                 secondList, thirdList, appearance, firstCallback, settings, secondFunction, otherSettings,
@@ -4260,7 +4259,7 @@ public final class PartControlsKt {
      * the changed flags through as they arrive.
      */
     public static Unit callCapsuleContainerRowsRestart(TrioSettings settings, Function1 callback,
-            Modifier modifier, int firstValue, int secondValue, UiComposer composer, int changed) {
+            Modifier modifier, int firstValue, int secondValue, Composer composer, int changed) {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
@@ -4292,7 +4291,7 @@ public final class PartControlsKt {
      * the row lambda unchanged.
      */
     public static Unit callCapsuleContainerRowsItem(SliderSpec spec, TrioSettings settings, Function1 callback,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
     }
 
