@@ -1,5 +1,5 @@
-// Stand-in adapter for androidx.compose.runtime.ComposerImpl (minified names d70, UiComposerImpl,
-// ComposerState, ComposerImpl): hands every call on to the real composer it wraps.
+// Stand-in adapter for androidx.compose.runtime.ComposerImpl: hands every call on to the real composer
+// it wraps.
 package unnamed;
 
 import androidx.compose.runtime.Applier;
@@ -30,11 +30,10 @@ import kotlin.jvm.functions.Function2;
  * The decompiled composables cast their composer to this class and call it by minified names
  * (Y = startRestartGroup, O = shouldExecute ...) and by descriptive ones, read the public fields
  * compoundKeyHash/T and inserting/S, and pass it on to real composables. So it implements Composer by
- * delegation, refreshes the fields after every call and returns itself from startRestartGroup. The
- * aliases UiComposerImpl, ComposerState and d70 extend it; an instance is always a d70.
+ * delegation, refreshes the fields after every call and returns itself from startRestartGroup.
  */
-public class ComposerImpl implements androidx.compose.runtime.Composer {
-    private static final Map<androidx.compose.runtime.Composer, d70> ADAPTERS =
+public final class ComposerImpl implements androidx.compose.runtime.Composer {
+    private static final Map<androidx.compose.runtime.Composer, ComposerImpl> ADAPTERS =
             Collections.synchronizedMap(new WeakHashMap<>());
 
     private final androidx.compose.runtime.Composer real;
@@ -49,13 +48,13 @@ public class ComposerImpl implements androidx.compose.runtime.Composer {
     }
 
     /** The one adapter of a real composer (or the adapter itself), so app code may cast it. */
-    public static d70 of(androidx.compose.runtime.Composer composer) {
-        if (composer instanceof d70) {
-            return (d70) composer;
+    public static ComposerImpl of(androidx.compose.runtime.Composer composer) {
+        if (composer instanceof ComposerImpl) {
+            return (ComposerImpl) composer;
         }
-        d70 adapter = ADAPTERS.get(composer);
+        ComposerImpl adapter = ADAPTERS.get(composer);
         if (adapter == null) {
-            adapter = new d70(composer);
+            adapter = new ComposerImpl(composer);
             ADAPTERS.put(composer, adapter);
         }
         adapter.sync();

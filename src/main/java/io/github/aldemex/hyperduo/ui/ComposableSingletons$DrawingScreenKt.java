@@ -5,7 +5,7 @@ import kotlin.Unit;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
-import unnamed.ComposerState;
+import unnamed.ComposerImpl;
 import unnamed.PlainText;
 import unnamed.RestartableLambda;
 import androidx.compose.foundation.layout.RowScope;
@@ -42,7 +42,7 @@ public final class ComposableSingletons$DrawingScreenKt {
      */
     private static final Unit lambda__1982893520$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.drawing_priority_add, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
         } else {
@@ -56,7 +56,7 @@ public final class ComposableSingletons$DrawingScreenKt {
      */
     private static final Unit lambda_256800636$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.drawing_move_confirm, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
         } else {

@@ -14,7 +14,7 @@ import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.ComposerState;
+import unnamed.ComposerImpl;
 import unnamed.EmptySentinel;
 import unnamed.LayoutConstants;
 import unnamed.LayoutNodes;
@@ -139,7 +139,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      */
     private static final Unit lambda_1150702603$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             CardKt.Card(null, _lambda$_1312822404, composerState, 24576, 15);
         } else {
@@ -154,7 +154,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      */
     private static final Unit lambda_1240762893$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.updates_section, composerState), composerState, 0);
         } else {
@@ -168,7 +168,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      */
     private static final Unit lambda_641949252$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.color_reset_confirm, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
         } else {
@@ -179,7 +179,7 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     private static final Unit lambda_273964092$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
             Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
@@ -220,7 +220,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      */
     private static final Unit lambda_818765797$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (!composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             composerState.skipToGroupEnd();
         }
@@ -233,7 +233,7 @@ public final class ComposableSingletons$SettingsScreenKt {
      */
     private static final Unit lambda__1312822404$lambda$0(ColumnScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             Context context = (Context) composerState.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerState.changed(context);
@@ -269,7 +269,7 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     private static final Unit lambda__389569454$lambda$0(RowScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             PlainText.render(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.update_download, composerState), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composerState, 0, 0, 262142);
         } else {
@@ -280,7 +280,7 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     private static final Unit lambda_1330823183$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.diagnostics_title, composerState), composerState, 0);
         } else {
@@ -291,7 +291,7 @@ public final class ComposableSingletons$SettingsScreenKt {
 
     private static final Unit lambda_251522004$lambda$0(LazyItemScope scope, Composer composer, int i) {
         scope.getClass();
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             SettingsScreenKt.SectionTitle(ComposeResources.stringResource(io.github.aldemex.hyperduo.R.string.app_preferences, composerState), composerState, 0);
         } else {

@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.ComposerImpl;
 import unnamed.ap0;
 import unnamed.ar;
 import unnamed.br;
 import unnamed.c;
 import unnamed.c4;
 import unnamed.cr;
-import unnamed.d70;
 import unnamed.dr;
 import unnamed.ef;
 import unnamed.er;
@@ -61,7 +61,7 @@ public final class ContentControlsKt {
      * Bolt picker. Its options come from boltPositionOptions, and it is gated on settings.enabled.
      */
     private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(-503890125);
         int $dirty = $changed;
         // Each parameter owns a three-bit slot: bits 1-3 for settings, bits 4-6 for onChange. A
@@ -166,7 +166,7 @@ public final class ContentControlsKt {
      * Two-way choice for where the mobile signal goes, gated on settings.enabled.
      */
     private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(109291328);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -224,7 +224,7 @@ public final class ContentControlsKt {
      */
     private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, Function1 onChange,
             Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(-1442452964);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -338,7 +338,7 @@ public final class ContentControlsKt {
      */
     public static final void ContentControlRow(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings trioSettings, Composer $composer, int $changed, int $default) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(-1563008153);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -1628,7 +1628,7 @@ public final class ContentControlsKt {
      */
     private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(454321987);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -1822,7 +1822,7 @@ public final class ContentControlsKt {
      */
     private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(-888855409);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -1933,7 +1933,7 @@ public final class ContentControlsKt {
             List<Pair> gates, boolean enabled, Set<Integer> hiddenIndices, Function1 onSelected, Composer $composer, int $changed,
             int $default) {
         int $dirty = $changed;
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(-2035081274);
         if (($changed & 6) == 0) {
             $dirty |= $composer2.d(selectedIndex) ? 4 : 2;
@@ -2008,7 +2008,7 @@ public final class ContentControlsKt {
 
     public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
             Integer summaryRes, boolean enabled, List gates, Function1 onSelected, Composer composer, int changed) {
-        d70 $composer = (d70) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             // With nothing hidden, a plain label list is enough. Otherwise each option is built as
             // its own item so that hidden ones can be turned off while the rest stay selectable.
@@ -2131,7 +2131,7 @@ public final class ContentControlsKt {
      */
     private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<Pair> gates,
             Function1 onChecked, Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(899654860);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -2165,7 +2165,7 @@ public final class ContentControlsKt {
 
     public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
             Function1 onChecked, Composer composer, int changed) {
-        d70 $composer = (d70) composer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         if ($composer.O(changed & 1, (changed & 3) != 2)) {
             String label = StringResources_androidKt.stringResource(labelRes, $composer, 0);
             String summaryText;
@@ -2205,7 +2205,7 @@ public final class ContentControlsKt {
      * Gates are checked in list order, and only the first closed one is named.
      */
     private static final void ContentGate(List<Pair> gates, Function2 content, Composer $composer, int $changed) {
-        d70 $composer2 = (d70) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.Y(1460132271);
         int $dirty = $changed;
         if (($changed & 6) == 0) {

@@ -12,7 +12,7 @@ import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeResources;
 import unnamed.ComposerConstants;
-import unnamed.ComposerState;
+import unnamed.ComposerImpl;
 import unnamed.ContentLambdas;
 import unnamed.ContentLayout;
 import unnamed.EmptySentinel;
@@ -85,7 +85,7 @@ public final class MainActivity extends BaseComponentActivity {
      * every later pass.
      */
     private static final Unit onCreate$lambda$0(MainActivity mainActivity, Composer composer, int i) {
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             EmptySentinel empty = ComposerConstants.EMPTY;
             Object remembered = composerState.rememberedValue();
@@ -120,7 +120,7 @@ public final class MainActivity extends BaseComponentActivity {
      * Renders SettingsScreen with the repository created once in the root content.
      */
     private static final Unit onCreate$lambda$0$2(SettingsRepository settingsRepository, Composer composer, int i) {
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
             SettingsScreenKt.SettingsScreen(settingsRepository, composerState, 0);
         } else {

@@ -98,7 +98,6 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiComposerImpl;
 import unnamed.UiNodeHost;
 import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
@@ -168,7 +167,7 @@ public final class PartControlsKt {
             TrioSettings appearanceSettings, Function1 pairAppearance, TrioSettings window,
             Composer composer, int i) {
         int dirty = i;
-        UiComposerImpl composerStartRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl composerStartRestartGroup = (ComposerImpl) composer;
         composerStartRestartGroup.startRestartGroup(-1478476518);
         // Each argument owns three bits of dirty, starting at bit 1; a slot the caller left at 0
         // is filled here with 4 when the value changed or 2 when it did not.
@@ -491,7 +490,7 @@ public final class PartControlsKt {
      */
     public static final void CapsuleContainerRows(TrioSettings settings, Function1 appearance,
             Modifier modifier, Composer composer, int i, int i2) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1283625478);
         int dirty;
         if ((i & 6) == 0) {
@@ -698,7 +697,7 @@ public final class PartControlsKt {
         // Runs unless the only flags passed say the inputs are unchanged, or bit 0 forces a run.
         boolean shouldRun = (i & 3) != 2;
         int forceFlag = i & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             SliderRow(spec, settings, appearance, composerImpl, 0);
         } else {
@@ -789,7 +788,7 @@ public final class PartControlsKt {
             Function1 onUpdate, Function1 onColorClick, Function0 onResetAll, Function0 onHide,
             Function0 onHidden, Function2 header, TrioSettings defaultSettings, Function2 extraContent,
             Composer composer, int changed, int changed1, int defaultMask) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1045816390);
         Function2 extra = (defaultMask & 1024) != 0 ? null : extraContent;
         TrioAppearance appearance = TrioAppearance.of(settings);
@@ -838,7 +837,7 @@ public final class PartControlsKt {
         // this body. Any other value forces execution. Bit 0 is handed on as the skip flag.
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
             Modifier modifier = Modifier.Companion;
             // The sheet fills the width and its height is capped at maxHeight. Of the four edges,
@@ -1194,7 +1193,7 @@ public final class PartControlsKt {
             Composer composer, int changed) {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
@@ -1374,7 +1373,7 @@ public final class PartControlsKt {
         spec.getClass();
         settings.getClass();
         onChange.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(850439839);
         // Change flags: two bits per parameter, lowest bit marks a forced recomposition.
         int $dirty = changed;
@@ -4056,9 +4055,9 @@ public final class PartControlsKt {
 
     // Returns the text of the first hint whose condition is not met, or null when every condition holds.
     private static final String gateHintFor(SliderSpec spec, TrioAppearance appearance, Composer composer, int changed) {
-        // The composer must be a UiComposerImpl; any other implementation fails this cast before
+        // The composer must be a ComposerImpl; any other implementation fails this cast before
         // the group starts.
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Opens a group that both return paths below close with endGroup(false). A new exit added
         // between them must also close it, or the composer's groups stop pairing up.
         composerImpl.startGroup(1593985540);
