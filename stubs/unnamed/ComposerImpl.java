@@ -27,9 +27,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The decompiled composables cast their composer to this class and call it by minified names
- * (Y = startRestartGroup, O = shouldExecute ...) and by descriptive ones, read the public fields
- * compoundKeyHash/T and inserting/S, and pass it on to real composables. So it implements Composer by
+ * The composables cast their composer to this class, call its members, read the public fields
+ * compoundKeyHash and inserting, and pass it on to real composables. So it implements Composer by
  * delegation, refreshes the fields after every call and returns itself from startRestartGroup.
  */
 public final class ComposerImpl implements androidx.compose.runtime.Composer {
@@ -38,9 +37,7 @@ public final class ComposerImpl implements androidx.compose.runtime.Composer {
 
     private final androidx.compose.runtime.Composer real;
     public long compoundKeyHash;
-    public long T;
     public boolean inserting;
-    public boolean S;
 
     ComposerImpl(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -63,78 +60,16 @@ public final class ComposerImpl implements androidx.compose.runtime.Composer {
 
     final void sync() {
         compoundKeyHash = real.getCompositeKeyHashCode();
-        T = compoundKeyHash;
         inserting = real.getInserting();
-        S = inserting;
     }
 
-    // Descriptive and minified members the decompiled code calls.
+    // Members with no Composer counterpart that the code calls.
 
     /** Arguments in the order the code passes them: (flags, parametersChanged). */
     public final boolean shouldExecute(int flags, boolean parametersChanged) {
         boolean result = real.shouldExecute(parametersChanged, flags);
         sync();
         return result;
-    }
-
-    public final boolean O(int flags, boolean parametersChanged) {
-        return shouldExecute(flags, parametersChanged);
-    }
-
-    public final void Y(int key) {
-        startRestartGroup(key);
-    }
-
-    public final boolean h(Object value) {
-        return changedInstance(value);
-    }
-
-    public final boolean f(Object value) {
-        return changed(value);
-    }
-
-    public final boolean d(int value) {
-        return changed(value);
-    }
-
-    public final boolean changedInt(int value) {
-        return changed(value);
-    }
-
-    public final boolean g(boolean value) {
-        return changed(value);
-    }
-
-    public final Object L() {
-        return rememberedValue();
-    }
-
-    public final void h0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public final void R() {
-        skipToGroupEnd();
-    }
-
-    public final m71 r() {
-        return endRestartGroup();
-    }
-
-    public final void T() {
-        startDefaults();
-    }
-
-    public final boolean x() {
-        return getDefaultsInvalid();
-    }
-
-    public final void q() {
-        endDefaults();
-    }
-
-    public final void X(int key) {
-        startReplaceGroup(key);
     }
 
     /** Closes a node (true) or a replace, movable or plain group (false). */
@@ -146,48 +81,8 @@ public final class ComposerImpl implements androidx.compose.runtime.Composer {
         }
     }
 
-    public final void p(boolean isNode) {
-        end(isNode);
-    }
-
-    public final void endGroup(boolean isNode) {
-        end(isNode);
-    }
-
-    public final void endNode(boolean isNode) {
-        end(isNode);
-    }
-
-    public final void startGroup(int key) {
-        startReplaceGroup(key);
-    }
-
     public final LocalValueMap currentLocals() {
         return AliasValues.locals(getCurrentCompositionLocalMap());
-    }
-
-    public final LocalValueMap currentLocalMap() {
-        return currentLocals();
-    }
-
-    public final LocalValueMap l() {
-        return currentLocals();
-    }
-
-    public final void a0() {
-        startReusableNode();
-    }
-
-    public final void k(Function0<?> factory) {
-        createNode(factory);
-    }
-
-    public final void k0() {
-        useNode();
-    }
-
-    public final Object j(CompositionLocal<?> local) {
-        return consume(local);
     }
 
     // androidx.compose.runtime.Composer

@@ -207,7 +207,7 @@ public final class ComposableSingletons$SettingsScreenKt {
             NodeUpdater.set(composerState, LayoutConstants.SET_MODIFIER, materialized);
             UiCommon.progressIndicator(null, null, 0.0f, 20.0f, composerState, 24576);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
-            composerState.endNode(true);
+            composerState.end(true);
         } else {
             composerState.skipToGroupEnd();
         }

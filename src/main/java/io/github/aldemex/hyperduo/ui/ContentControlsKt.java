@@ -62,20 +62,20 @@ public final class ContentControlsKt {
      */
     private static final void BoltPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(-503890125);
+        $composer2.startRestartGroup(-503890125);
         int $dirty = $changed;
         // Each parameter owns a three-bit slot: bits 1-3 for settings, bits 4-6 for onChange. A
         // slot that is already non-zero in $changed is kept. Otherwise it is filled with 4 or 2
-        // from $composer2.h.
+        // from $composer2.changedInstance.
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.h(settings) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(settings) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(onChange) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onChange) ? 32 : 16;
         }
         // 0x13 picks bit 0 plus the low mark of each slot (2 and 16). The second argument is false
         // only when that equals 18 = 0x12.
-        if ($composer2.O($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // This value indexes the boltPositionOptions list: 0 is hidden, 1 is native, and each
             // zone follows from 2.
             int initialPosition = TrioZones.boltPosition(settings);
@@ -88,10 +88,10 @@ public final class ContentControlsKt {
             // onChange is the only input the handler is built from, so only its slot (0x70)
             // reading 32 forces a new one.
             boolean invalid = ($dirty & 0x70) == 32;
-            Object onSelected = $composer2.L();
+            Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
                 onSelected = new ef(onChange, (byte) 27);
-                $composer2.h0(onSelected);
+                $composer2.updateRememberedValue(onSelected);
             }
             // $default 96 sets bits 0x20 and 0x40. ContentChoice therefore replaces the false
             // passed for enabled with true, and the null hidden set with the empty set. $changed is 0 here
@@ -100,9 +100,9 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, summaryRes, options, gates, false, null, (Function1) onSelected,
                     $composer2, 0, 96);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ar(settings, onChange, $changed, (byte) 1);
         }
@@ -167,15 +167,15 @@ public final class ContentControlsKt {
      */
     private static final void SignalPositionControl(TrioSettings settings, Function1 onChange, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(109291328);
+        $composer2.startRestartGroup(109291328);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.h(settings) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(settings) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(onChange) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(onChange) ? 32 : 16;
         }
-        if ($composer2.O($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // Only signalMode 1 selects the second option, and every other stored value shows the
             // first.
             int initialPosition = settings.signalMode == 1 ? 1 : 0;
@@ -185,17 +185,17 @@ public final class ContentControlsKt {
             Integer masterTitle = R.string.master_title;
             List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             boolean invalid = ($dirty & 0x70) == 32;
-            Object onSelected = $composer2.L();
+            Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
                 onSelected = new ef(onChange, (byte) 24);
-                $composer2.h0(onSelected);
+                $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new ar(settings, onChange, $changed, (byte) 0);
         }
@@ -225,20 +225,20 @@ public final class ContentControlsKt {
     private static final void WifiPositionControl(TrioSettings current, TrioSettings settings, Function1 onChange,
             Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(-1442452964);
+        $composer2.startRestartGroup(-1442452964);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.h(current) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(current) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(settings) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(settings) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onChange) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onChange) ? 256 : 128;
         }
         // Runs unless bit 0 is clear and all three slots hold their low mark (2, 16, 128). 0x93
         // picks those bits, and 146 = 0x92.
-        if ($composer2.O($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             int wifiCode = TrioZones.encodePart(TrioZones.Part.WIFI);
             // trioStyle 2 relabels the CENTRE zone as right, using the same test as
             // boltPositionOptions and RingPositionControl.
@@ -297,17 +297,17 @@ public final class ContentControlsKt {
             List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             // Only onChange goes into the handler, so only its slot (0x380, mark 256) is checked.
             boolean invalid = ($dirty & 0x380) == 256;
-            Object onSelected = $composer2.L();
+            Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
                 onSelected = new ef(onChange, (byte) 26);
-                $composer2.h0(onSelected);
+                $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
                     384, 96);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new vc(current, settings, onChange, $changed, (byte) 2);
         }
@@ -339,32 +339,32 @@ public final class ContentControlsKt {
     public static final void ContentControlRow(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings trioSettings, Composer $composer, int $changed, int $default) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(-1563008153);
+        $composer2.startRestartGroup(-1563008153);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.d(control.ordinal()) ? 4 : 2;
+            $dirty |= $composer2.changed(control.ordinal()) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(current) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(current) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onChange) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onChange) ? 256 : 128;
         }
         TrioSettings resolvedSettings = trioSettings;
         if (($changed & 0xc00) == 0) {
             // Bit 8 of $default means the caller left trioSettings out. Its slot is then marked
             // 1024 without being compared, and current is used in its place below.
-            $dirty |= (($default & 8) == 0 && $composer2.h(trioSettings)) ? 2048 : 1024;
+            $dirty |= (($default & 8) == 0 && $composer2.changedInstance(trioSettings)) ? 2048 : 1024;
         }
         // The body runs unless bit 0 is clear and each of the four three-bit slots holds its low
         // mark (2, 16, 128, 1024). 0x493 picks bit 0 plus those four bits, and 1170 = 0x492 is the
         // pattern with all four set.
-        if ($composer2.O($dirty & 1, ($dirty & 0x493) != 1170)) {
-            $composer2.T();
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            $composer2.startDefaults();
             // The restart entries call back with $changed | 1, so on this path resolvedSettings
             // keeps the value it was given and is not reset to current.
-            if (($changed & 1) != 0 && !$composer2.x()) {
-                $composer2.R();
+            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
                 if (($default & 8) != 0) {
                     // 0x1c00 is the whole slot of the fourth parameter. It is cleared because what
                     // it recorded no longer matches the settings actually used.
@@ -375,7 +375,7 @@ public final class ContentControlsKt {
                 // the layout settings default to the current settings
                 resolvedSettings = current;
             }
-            $composer2.q();
+            $composer2.endDefaults();
             TrioAppearance appearance = TrioAppearance.of(current);
             Boolean glyph = appearance.glyph;
             Integer masterTitle = R.string.master_title;
@@ -403,70 +403,70 @@ public final class ContentControlsKt {
             // Bolt and Wifi return right after their own position control, so none of the rows
             // further down are drawn for them.
             if (control == ContentControl.Bolt) {
-                $composer2.X(-1834318921);
+                $composer2.startReplaceGroup(-1834318921);
                 // $dirty >> 3 & 0x7e moves current (bits 4-6) and onChange (bits 7-9) into the
                 // callee's first two slots. For example, 0x30 >> 3 = 0x6 and 0x180 >> 3 = 0x30.
                 BoltPositionControl(current, onChange, $composer2, $dirty >> 3 & 0x7e);
-                $composer2.p(false);
-                m71 scope = $composer2.r();
+                $composer2.end(false);
+                m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 0);
                 }
                 return;
             }
-            $composer2.X(-1834253573);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(-1834253573);
+            $composer2.end(false);
             if (control == ContentControl.Wifi) {
-                $composer2.X(-1834210359);
+                $composer2.startReplaceGroup(-1834210359);
                 // The slots are rearranged for WifiPositionControl(current, settings, onChange).
                 // current drops 3 bits from bits 4-6 to bits 1-3, resolved settings drops 6 bits
                 // from bits 10-12 to bits 4-6, and onChange stays at bits 7-9.
                 WifiPositionControl(current, resolvedSettings, onChange, $composer2,
                         $dirty & 0x380 | ($dirty >> 3 & 0xe | $dirty >> 6 & 0x70));
-                $composer2.p(false);
-                m71 scope = $composer2.r();
+                $composer2.end(false);
+                m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 1);
                 }
                 return;
             }
-            $composer2.X(-1834131557);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(-1834131557);
+            $composer2.end(false);
             // In ring mode, Value, Type and Clock get a ring position row. Type and Clock stop
             // after it. Value falls through, so its on/off toggle is also drawn from the switch
             // below.
             if (appearance.ring && ringPart != null) {
-                $composer2.X(-1834088064);
+                $composer2.startReplaceGroup(-1834088064);
                 // The settings come from bits 10-12 shifted down by 6, and onChange stays at bits
                 // 7-9. The part slot is left at 0, so RingPositionControl compares ringPart
                 // itself.
                 RingPositionControl(ringPart, resolvedSettings, onChange, $composer2,
                         $dirty >> 6 & 0x70 | $dirty & 0x380);
                 if (control == ContentControl.Type || control == ContentControl.Clock) {
-                    $composer2.p(false);
-                    m71 scope = $composer2.r();
+                    $composer2.end(false);
+                    m71 scope = $composer2.endRestartGroup();
                     if (scope != null) {
                         scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 2);
                     }
                     return;
                 }
-                $composer2.p(false);
+                $composer2.end(false);
             } else {
-                $composer2.X(-1833939109);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(-1833939109);
+                $composer2.end(false);
             }
             // Mobile draws its signal position row here and then reaches an empty case in the
             // switch, so nothing else is added for it.
             if (control == ContentControl.Mobile) {
-                $composer2.X(-1833554337);
+                $composer2.startReplaceGroup(-1833554337);
                 SignalPositionControl(current, onChange, $composer2, $dirty >> 3 & 0x7e);
-                $composer2.p(false);
+                $composer2.end(false);
             } else {
-                $composer2.X(-1833342917);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(-1833342917);
+                $composer2.end(false);
             }
             if (control == ContentControl.Sim1 || control == ContentControl.Sim2) {
-                $composer2.X(-1832913319);
+                $composer2.startReplaceGroup(-1832913319);
                 // The card picker can only be used while the signal sits in a slotted ring. Unlike
                 // the other rows, this flag reaches ContentChoice as enabled with no default bit
                 // set. $dirty & 0x3f0 keeps current and onChange in bits 4-9, which line up with
@@ -475,31 +475,31 @@ public final class ContentControlsKt {
                 SignalCardPositionControl(
                         control == ContentControl.Sim1 ? TrioZones.Part.SIM_1 : TrioZones.Part.SIM_2, current,
                         onChange, appearance.slotted && !appearance.signalOutOfRing, $composer2, $dirty & 0x3f0);
-                $composer2.p(false);
-                m71 scope = $composer2.r();
+                $composer2.end(false);
+                m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 4);
                 }
                 return;
             }
-            $composer2.X(-1832696133);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(-1832696133);
+            $composer2.end(false);
             if (control == ContentControl.SimPair) {
-                $composer2.X(-1832649478);
+                $composer2.startReplaceGroup(-1832649478);
                 // The part here is the constant SIM_PAIR. Putting 6 in its slot makes
                 // RingPositionControl skip its own check of part, and the other slots move as in
                 // the ring call above.
                 RingPositionControl(TrioZones.Part.SIM_PAIR, resolvedSettings, onChange, $composer2,
                         $dirty & 0x380 | ($dirty >> 6 & 0x70 | 6));
-                $composer2.p(false);
-                m71 scope = $composer2.r();
+                $composer2.end(false);
+                m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
                     scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 5);
                 }
                 return;
             }
-            $composer2.X(-1832556261);
-            $composer2.p(false);
+            $composer2.startReplaceGroup(-1832556261);
+            $composer2.end(false);
             int mapped = controlMapping[control.ordinal()];
             um1 empty = hp.a;
             // Some cases draw nothing. Bolt, Wifi, Sim1, Sim2 and SimPair have already returned
@@ -508,74 +508,74 @@ public final class ContentControlsKt {
             switch (mapped) {
                 case 1: {
                     // CapsuleColumns
-                    $composer2.X(1188085137);
+                    $composer2.startReplaceGroup(1188085137);
                     // Stored column counts 2 and 3 become indices 0 and 1, and setCapsuleColumns
                     // adds the 2 back. A count outside 2-3 gives an index outside the two options.
                     int initialPosition = current.capsuleColumns - 2;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.capsule_columns_two,
                             R.string.capsule_columns_three});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 17);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.capsule_columns_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 2: {
                     // SplitMode
-                    $composer2.X(1187968464);
+                    $composer2.startReplaceGroup(1187968464);
                     int initialPosition = current.splitMode;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.layout_classic, R.string.layout_split});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new er(onChange, (byte) 2);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_mode_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 3: {
                     // SplitLink
-                    $composer2.X(1187975049);
+                    $composer2.startReplaceGroup(1187975049);
                     int initialPosition = current.splitLink;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 2);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_link_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 4: {
                     // SplitCap
-                    $composer2.X(1187981382);
+                    $composer2.startReplaceGroup(1187981382);
                     int initialPosition = current.splitCap;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 3);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_cap_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 5: {
                     // ChargeFlowDirection
-                    $composer2.X(1187900260);
+                    $composer2.startReplaceGroup(1187900260);
                     int initialPosition = current.chargeFlowDirection;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.charge_flow_clockwise,
                             R.string.charge_flow_counterclockwise});
@@ -585,146 +585,146 @@ public final class ContentControlsKt {
                     // disabled while charge flow is off.
                     List chargeGates = CollectionsKt.plus(gates, new Pair(chargeFlow, chargeFlowTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 23);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.charge_flow_direction_title, null, options, chargeGates,
                             false, null, (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 6: {
                     // SignalLayout
-                    $composer2.X(1187958307);
+                    $composer2.startReplaceGroup(1187958307);
                     // The paired option (index 1) is shown while hasRingPart(9) holds, the same
                     // test contentControlsFor uses for paired. setSignalLayout stores index == 1.
                     int initialPosition = appearance.hasRingPart(9) ? 1 : 0;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.signal_layout_independent,
                             R.string.signal_layout_paired});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new er(onChange, (byte) 1);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.signal_layout_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 7:
                     // SimPair
-                    $composer2.X(1187813067);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1187813067);
+                    $composer2.end(false);
                     break;
                 case 8: {
                     // PairSim1
-                    $composer2.X(1187874588);
+                    $composer2.startReplaceGroup(1187874588);
                     boolean showSim1 = appearance.showSim1;
                     Integer summaryRes = R.string.pair_visibility_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 22);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 9: {
                     // PairSim2
-                    $composer2.X(1187883580);
+                    $composer2.startReplaceGroup(1187883580);
                     boolean showSim2 = appearance.showSim2;
                     Integer summaryRes = R.string.pair_visibility_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 11);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 10: {
                     // PairShape
-                    $composer2.X(1187999210);
+                    $composer2.startReplaceGroup(1187999210);
                     int initialPosition = current.pairShape;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.dots_curved, R.string.dots_flat});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 5);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_shape_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 11: {
                     // PairMirror
-                    $composer2.X(1188005668);
+                    $composer2.startReplaceGroup(1188005668);
                     int initialPosition = current.pairMirror;
                     Integer summaryRes = R.string.pair_mirror_summary;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 6);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_mirror_title, summaryRes, options, gates, false,
                             null, (Function1) onSelected, $composer2, 0, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 12: {
                     // PairReverse
-                    $composer2.X(1188012943);
+                    $composer2.startReplaceGroup(1188012943);
                     int initialPosition = current.pairReverse;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 7);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_reverse_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 13: {
                     // PairSingle
-                    $composer2.X(1188019532);
+                    $composer2.startReplaceGroup(1188019532);
                     int initialPosition = current.pairSingle;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.option_off, R.string.option_on});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 8);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_single_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 14:
                 case 15:
                     // Sim1, Sim2
-                    $composer2.X(1187871787);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1187871787);
+                    $composer2.end(false);
                     break;
                 case 16: {
                     // Stacked
-                    $composer2.X(1187860384);
+                    $composer2.startReplaceGroup(1187860384);
                     boolean stackedSignal = appearance.stackedSignal;
                     Integer summaryRes = R.string.stacked_signal_summary;
                     Boolean signalOutOfRing = appearance.signalOutOfRing;
@@ -733,111 +733,111 @@ public final class ContentControlsKt {
                     // its hint is titled with ring_position_mobile.
                     List stackedGates = CollectionsKt.plus(gates, new Pair(signalOutOfRing, mobileTitle));
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 21);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(stackedSignal, R.string.stacked_signal_title, summaryRes, stackedGates,
                             (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 17: {
                     // DataSim
-                    $composer2.X(1187952620);
+                    $composer2.startReplaceGroup(1187952620);
                     boolean dataSimOnly = appearance.dataSimOnly;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new er(onChange, (byte) 0);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (Function1) onChecked,
                             $composer2, 384);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 18: {
                     // Value
-                    $composer2.X(1187922637);
+                    $composer2.startReplaceGroup(1187922637);
                     boolean value = appearance.value;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 28);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(value, R.string.show_value_title, null, gates, (Function1) onChecked, $composer2, 384);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 19: {
                     // ChargingShowsValue
-                    $composer2.X(1187936394);
+                    $composer2.startReplaceGroup(1187936394);
                     boolean chargingShowsValue = appearance.chargingShowsValue;
                     Integer summaryRes = R.string.charging_shows_value_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 29);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(chargingShowsValue, R.string.charging_shows_value_title, summaryRes, gates,
                             (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 20:
                     // Bolt
-                    $composer2.X(1188025675);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1188025675);
+                    $composer2.end(false);
                     break;
                 case 21: {
                     // Type
-                    $composer2.X(1188028580);
+                    $composer2.startReplaceGroup(1188028580);
                     // typeMode is used directly as the index into off, inside and outside. This
                     // choice appears only when Type had no ring row above.
                     int initialPosition = appearance.typeMode;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.mobile_type_off, R.string.mobile_type_inside,
                             R.string.mobile_type_outside});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 9);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.show_mobile_type_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 22:
                     // Clock
-                    $composer2.X(1188075307);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1188075307);
+                    $composer2.end(false);
                     break;
                 case 23: {
                     // Enabled
-                    $composer2.X(1187814441);
+                    $composer2.startReplaceGroup(1187814441);
                     boolean enabled = current.enabled;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 19);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     Function1 onEnabledChecked = (Function1) onChecked;
                     // The master toggle gets an empty list as its gates instead of the master gate, so it
                     // is not gated on its own value. 3456 = 0xd80 marks both the summary slot and
                     // the gates slot.
                     ContentToggle(enabled, R.string.master_title, null, CollectionsKt.emptyList(), onEnabledChecked, $composer2, 3456);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 24: {
                     // Style
-                    $composer2.X(-1832289258);
+                    $composer2.startReplaceGroup(-1832289258);
                     List styles = CollectionsKt.listOf(new Integer[]{0, 2});
                     // Stored styles 0 and 2 become indices 0 and 1, and any other stored value
                     // shows index 0. setTrioStyle writes styles.get(index), so picking index 1
@@ -848,79 +848,79 @@ public final class ContentControlsKt {
                     }
                     List options = CollectionsKt.listOf(new Integer[]{R.string.trio_style_ring, R.string.trio_style_capsule});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new c(onChange, styles, (byte) 12);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.trio_style_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 25:
                     // Wifi
-                    $composer2.X(1187831979);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1187831979);
+                    $composer2.end(false);
                     break;
                 case 26: {
                     // WifiStandard
-                    $composer2.X(1187835379);
+                    $composer2.startReplaceGroup(1187835379);
                     boolean showWifiStandard = current.showWifiStandard;
                     Integer summaryRes = R.string.wifi_standard_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 20);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showWifiStandard, R.string.wifi_standard_title, summaryRes, gates,
                             (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 27:
                     // Mobile
-                    $composer2.X(1187850187);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1187850187);
+                    $composer2.end(false);
                     break;
                 case 28: {
                     // ChargeFlow
-                    $composer2.X(1187892579);
+                    $composer2.startReplaceGroup(1187892579);
                     boolean chargeFlow = current.chargeFlow;
                     Integer summaryRes = R.string.charge_flow_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 18);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 29: {
                     // PausedGray
-                    $composer2.X(1187912581);
+                    $composer2.startReplaceGroup(1187912581);
                     // pausedGrayAll true selects index 1, and setPausedGrayAll stores index == 1.
                     int initialPosition = current.pausedGrayAll ? 1 : 0;
                     Integer summaryRes = R.string.paused_gray_summary;
                     List options = CollectionsKt.listOf(new Integer[]{R.string.paused_gray_ring, R.string.paused_gray_all});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 25);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.paused_gray_title, summaryRes, options, gates, false,
                             null, (Function1) onSelected, $composer2, 0, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 30: {
                     // MemoryInterval
-                    $composer2.X(1187987974);
+                    $composer2.startReplaceGroup(1187987974);
                     // 3, 5 and 10 seconds become indices 0-2. Any other stored value, such as 7,
                     // shows the 3 second option. setMemoryIntervalSeconds rebuilds the same list,
                     // so both must keep this order.
@@ -931,118 +931,118 @@ public final class ContentControlsKt {
                     List options = CollectionsKt.listOf(new Integer[]{R.string.memory_interval_3, R.string.memory_interval_5,
                             R.string.memory_interval_10});
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onSelected = $composer2.L();
+                    Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
                         onSelected = new ef(onChange, (byte) 4);
-                        $composer2.h0(onSelected);
+                        $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.memory_interval_title, null, options, gates, false, null,
                             (Function1) onSelected, $composer2, 384, 96);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 31: {
                     // TypeHideOnWifi
-                    $composer2.X(1188041923);
+                    $composer2.startReplaceGroup(1188041923);
                     boolean typeHideOnWifi = current.typeHideOnWifi;
                     Integer summaryRes = R.string.type_hide_on_wifi_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 10);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(typeHideOnWifi, R.string.type_hide_on_wifi_title, summaryRes, gates,
                             (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 32: {
                     // HideHd
-                    $composer2.X(1188049975);
+                    $composer2.startReplaceGroup(1188049975);
                     boolean hideHd = current.hideHd;
                     Integer summaryRes = R.string.hide_hd_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 12);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 33: {
                     // Power
-                    $composer2.X(1188055628);
+                    $composer2.startReplaceGroup(1188055628);
                     boolean perfPower = current.perfPower;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 13);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfPower, R.string.perf_power_title, null, gates, (Function1) onChecked, $composer2,
                             384);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 34: {
                     // Temperature
-                    $composer2.X(1188061129);
+                    $composer2.startReplaceGroup(1188061129);
                     boolean perfTemp = current.perfTemp;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 14);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (Function1) onChecked, $composer2, 384);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 35: {
                     // ChargingTemp
-                    $composer2.X(1188066683);
+                    $composer2.startReplaceGroup(1188066683);
                     boolean perfTempChargingOnly = current.perfTempChargingOnly;
                     Integer summaryRes = R.string.perf_temp_charging_only_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 15);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfTempChargingOnly, R.string.perf_temp_charging_only_title, summaryRes, gates,
                             (Function1) onChecked, $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 case 36: {
                     // ClockSeconds
-                    $composer2.X(1188078319);
+                    $composer2.startReplaceGroup(1188078319);
                     boolean clockSeconds = current.clockSeconds;
                     Integer summaryRes = R.string.clock_seconds_summary;
                     boolean invalid = ($dirty & 0x380) == 256;
-                    Object onChecked = $composer2.L();
+                    Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
                         onChecked = new ef(onChange, (byte) 16);
-                        $composer2.h0(onChecked);
+                        $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (Function1) onChecked,
                             $composer2, 0);
-                    $composer2.p(false);
+                    $composer2.end(false);
                     break;
                 }
                 default:
-                    $composer2.X(1187820248);
-                    $composer2.p(false);
+                    $composer2.startReplaceGroup(1187820248);
+                    $composer2.end(false);
                     wa.o();
                     return;
             }
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 3);
         }
@@ -1629,18 +1629,18 @@ public final class ContentControlsKt {
     private static final void RingPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(454321987);
+        $composer2.startRestartGroup(454321987);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.d(part.ordinal()) ? 4 : 2;
+            $dirty |= $composer2.changed(part.ordinal()) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(settings) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(settings) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onChange) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onChange) ? 256 : 128;
         }
-        if ($composer2.O($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
             int currentZoneCode = TrioZones.encodePart(part);
             int[][] ringZones = settings.ringZones;
             List zones;
@@ -1766,20 +1766,20 @@ public final class ContentControlsKt {
             // leading option, and it hides nothing.
             Set hiddenIndices = part == TrioZones.Part.SIM_PAIR ? SetsKt.emptySet() : middleBlocked(part);
             // The handler is built from onChange, part and isSimPair. A new one is made when the
-            // onChange slot reads 256, the part slot reads 4, $composer2.g(isSimPair) is true, or
+            // onChange slot reads 256, the part slot reads 4, $composer2.changed(isSimPair) is true, or
             // the value read back is hp.a.
-            boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4 | $composer2.g(isSimPair);
-            Object onSelected = $composer2.L();
+            boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4 | $composer2.changed(isSimPair);
+            Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
                 onSelected = new ie(onChange, part, isSimPair);
-                $composer2.h0(onSelected);
+                $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (Function1) onSelected,
                     $composer2, 384, 32);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new vc(part, settings, onChange, $changed, (byte) 3);
         }
@@ -1823,21 +1823,21 @@ public final class ContentControlsKt {
     private static final void SignalCardPositionControl(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(-888855409);
+        $composer2.startRestartGroup(-888855409);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.d(part.ordinal()) ? 4 : 2;
+            $dirty |= $composer2.changed(part.ordinal()) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(settings) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(settings) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.h(onChange) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(onChange) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.g(enabled) ? 2048 : 1024;
+            $dirty |= $composer2.changed(enabled) ? 2048 : 1024;
         }
-        if ($composer2.O($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             int currentZoneCode = TrioZones.encodePart(part);
             TrioZones.Part sim1 = TrioZones.Part.SIM_1;
             // The other card is SIM_2 when part is SIM_1, and SIM_1 for any other part.
@@ -1886,10 +1886,10 @@ public final class ContentControlsKt {
             // The handler is built from onChange and part, so only their slots (marks 256 and 4)
             // force a new one.
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4;
-            Object onSelected = $composer2.L();
+            Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
                 onSelected = new c(onChange, part, (byte) 13);
-                $composer2.h0(onSelected);
+                $composer2.updateRememberedValue(onSelected);
             }
             // $dirty << 6 & 0x70000 moves the enabled slot (bits 10-12) to ContentChoice's enabled
             // slot (bits 16-18). 0x180 marks the null summary. $default 0 keeps both enabled and
@@ -1897,9 +1897,9 @@ public final class ContentControlsKt {
             ContentChoice(initialPosition, titleRes, null, options, gates, enabled, hideOptions, (Function1) onSelected,
                     $composer2, $dirty << 6 & 0x70000 | 0x180, 0);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new br(part, settings, onChange, enabled, $changed);
         }
@@ -1934,21 +1934,21 @@ public final class ContentControlsKt {
             int $default) {
         int $dirty = $changed;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(-2035081274);
+        $composer2.startRestartGroup(-2035081274);
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.d(selectedIndex) ? 4 : 2;
+            $dirty |= $composer2.changed(selectedIndex) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.d(titleRes) ? 32 : 16;
+            $dirty |= $composer2.changed(titleRes) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.f(summaryRes) ? 256 : 128;
+            $dirty |= $composer2.changed(summaryRes) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.h(options) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(options) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.h(gates) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(gates) ? 16384 : 8192;
         }
         // Bit 0x20 of $default means enabled was left out. Its slot is marked 0x30000 without a
         // check, and true is used below. Bit 0x40 does the same for hiddenIndices, which then
@@ -1957,22 +1957,22 @@ public final class ContentControlsKt {
         if (enabledDefault != 0) {
             $dirty |= 0x30000;
         } else if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer2.g(enabled) ? 131072 : 65536;
+            $dirty |= $composer2.changed(enabled) ? 131072 : 65536;
         }
         int hiddenDefault = $default & 0x40;
         Set resolvedHidden = hiddenIndices;
         if (hiddenDefault != 0) {
             $dirty |= 0x180000;
         } else if ((0x180000 & $changed) == 0) {
-            $dirty |= $composer2.h(hiddenIndices) ? 1048576 : 524288;
+            $dirty |= $composer2.changedInstance(hiddenIndices) ? 1048576 : 524288;
         }
         if ((0xc00000 & $changed) == 0) {
-            $dirty |= $composer2.h(onSelected) ? 8388608 : 4194304;
+            $dirty |= $composer2.changedInstance(onSelected) ? 8388608 : 4194304;
         }
         boolean resolvedEnabled = enabled;
         // 0x492493 picks bit 0 plus the low mark of all eight slots. 4793490 = 0x492492 is the
         // pattern with every low mark set.
-        if ($composer2.O($dirty & 1, (0x492493 & $dirty) != 4793490)) {
+        if ($composer2.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
             if (enabledDefault != 0) {
                 resolvedEnabled = true;
             }
@@ -1984,9 +1984,9 @@ public final class ContentControlsKt {
             ContentGate(gates, gp0.S(600065774, new dr(resolvedHidden, options, selectedIndex, titleRes, summaryRes,
                     resolvedEnabled, gates, onSelected), $composer2), $composer2, $dirty >> 12 & 0xe | 0x30);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             // The restart call gets the resolved values together with the original $default, so
             // the same defaults apply again.
@@ -2009,28 +2009,28 @@ public final class ContentControlsKt {
     public static Unit ContentChoice$lambda$0(Set hiddenIndices, List options, int selectedIndex, int titleRes,
             Integer summaryRes, boolean enabled, List gates, Function1 onSelected, Composer composer, int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.O(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // With nothing hidden, a plain label list is enough. Otherwise each option is built as
             // its own item so that hidden ones can be turned off while the rest stay selectable.
             if (hiddenIndices.isEmpty()) {
-                $composer.X(905640790);
-                $composer.X(1137594728);
+                $composer.startReplaceGroup(905640790);
+                $composer.startReplaceGroup(1137594728);
                 ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 while (iterator.hasNext()) {
                     labels.add(StringResources_androidKt.stringResource(((Number) iterator.next()).intValue(), $composer, 0));
                 }
-                $composer.p(false);
+                $composer.end(false);
                 String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
-                    $composer.X(905851961);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(905851961);
+                    $composer.end(false);
                     summaryText = null;
                 } else {
-                    $composer.X(905851962);
+                    $composer.startReplaceGroup(905851962);
                     summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
-                    $composer.p(false);
+                    $composer.end(false);
                 }
                 PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 // usable only when enabled and every gate is open
@@ -2046,10 +2046,10 @@ public final class ContentControlsKt {
                 }
                 GlassDropdownKt.GlassDropdownPreference(labels, selectedIndex, title, summaryText, settingsItemMargin,
                         requirementsMet, onSelected, $composer, 24576, 0);
-                $composer.p(false);
+                $composer.end(false);
             } else {
-                $composer.X(906105201);
-                $composer.X(1137611043);
+                $composer.startReplaceGroup(906105201);
+                $composer.startReplaceGroup(1137611043);
                 ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator iterator = options.iterator();
                 int index = 0;
@@ -2065,16 +2065,16 @@ public final class ContentControlsKt {
                     // still match options and selectedIndex.
                     boolean itemEnabled = !hiddenIndices.contains(index);
                     boolean checked = index == selectedIndex;
-                    boolean invalid = $composer.f(onSelected) | $composer.d(index);
-                    Object onClick = $composer.L();
+                    boolean invalid = $composer.changed(onSelected) | $composer.changed(index);
+                    Object onClick = $composer.rememberedValue();
                     if (invalid || onClick == hp.a) {
                         onClick = new zq(onSelected, index, (byte) 0);
-                        $composer.h0(onClick);
+                        $composer.updateRememberedValue(onClick);
                     }
                     items.add(new DropdownItem(label, itemEnabled, checked, (Function0) onClick, 112));
                     index = nextIndex;
                 }
-                $composer.p(false);
+                $composer.end(false);
                 // dropdownEnabled is worked out the same way as requirementsMet below: enabled
                 // must be true and every gate open.
                 boolean dropdownEnabled = false;
@@ -2091,13 +2091,13 @@ public final class ContentControlsKt {
                 String title = StringResources_androidKt.stringResource(titleRes, $composer, 0);
                 String summaryText;
                 if (summaryRes == null) {
-                    $composer.X(906862809);
-                    $composer.p(false);
+                    $composer.startReplaceGroup(906862809);
+                    $composer.end(false);
                     summaryText = null;
                 } else {
-                    $composer.X(906862810);
+                    $composer.startReplaceGroup(906862810);
                     summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
-                    $composer.p(false);
+                    $composer.end(false);
                 }
                 PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
                 boolean requirementsMet = false;
@@ -2112,10 +2112,10 @@ public final class ContentControlsKt {
                 }
                 GlassDropdownKt.GlassDropdownPreference(dropdown, title, summaryText, null, settingsItemMargin,
                         requirementsMet, $composer, 24576, 8);
-                $composer.p(false);
+                $composer.end(false);
             }
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -2132,32 +2132,32 @@ public final class ContentControlsKt {
     private static final void ContentToggle(boolean checked, int labelRes, Integer summaryRes, List<Pair> gates,
             Function1 onChecked, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(899654860);
+        $composer2.startRestartGroup(899654860);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.g(checked) ? 4 : 2;
+            $dirty |= $composer2.changed(checked) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.d(labelRes) ? 32 : 16;
+            $dirty |= $composer2.changed(labelRes) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.f(summaryRes) ? 256 : 128;
+            $dirty |= $composer2.changed(summaryRes) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.h(gates) ? 2048 : 1024;
+            $dirty |= $composer2.changedInstance(gates) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer2.h(onChecked) ? 16384 : 8192;
+            $dirty |= $composer2.changedInstance(onChecked) ? 16384 : 8192;
         }
         // 0x2493 picks bit 0 plus the low mark of the five slots, and 9362 = 0x2492.
-        if ($composer2.O($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             // $dirty >> 9 & 0xe moves the gates slot (bits 10-12) into ContentGate's first slot.
             ContentGate(gates, gp0.S(-420086620, new br(labelRes, summaryRes, gates, checked, onChecked), $composer2),
                     $composer2, $dirty >> 9 & 0xe | 0x30);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new cr(checked, labelRes, summaryRes, gates, onChecked, $changed);
         }
@@ -2166,17 +2166,17 @@ public final class ContentControlsKt {
     public static Unit ContentToggle$lambda$0(int labelRes, Integer summaryRes, List gates, boolean checked,
             Function1 onChecked, Composer composer, int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.O(changed & 1, (changed & 3) != 2)) {
+        if ($composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String label = StringResources_androidKt.stringResource(labelRes, $composer, 0);
             String summaryText;
             if (summaryRes == null) {
-                $composer.X(734339843);
-                $composer.p(false);
+                $composer.startReplaceGroup(734339843);
+                $composer.end(false);
                 summaryText = null;
             } else {
-                $composer.X(734339844);
+                $composer.startReplaceGroup(734339844);
                 summaryText = StringResources_androidKt.stringResource(summaryRes.intValue(), $composer, 0);
-                $composer.p(false);
+                $composer.end(false);
             }
             PaddingValues settingsItemMargin = SettingsScreenKt.getSettingsItemMargin();
             // usable only when every gate is open
@@ -2189,7 +2189,7 @@ public final class ContentControlsKt {
             }
             yl1.a(checked, onChecked, label, summaryText, settingsItemMargin, requirementsMet, $composer, 6104);
         } else {
-            $composer.R();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -2206,15 +2206,15 @@ public final class ContentControlsKt {
      */
     private static final void ContentGate(List<Pair> gates, Function2 content, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        $composer2.Y(1460132271);
+        $composer2.startRestartGroup(1460132271);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer2.h(gates) ? 4 : 2;
+            $dirty |= $composer2.changedInstance(gates) ? 4 : 2;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.h(content) ? 32 : 16;
+            $dirty |= $composer2.changedInstance(content) ? 32 : 16;
         }
-        if ($composer2.O($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             // the first closed gate explains why the control is disabled
             Pair blocker = null;
             for (Pair gate : gates) {
@@ -2225,22 +2225,22 @@ public final class ContentControlsKt {
             }
             String note = null;
             if (blocker == null) {
-                $composer2.X(-628115763);
+                $composer2.startReplaceGroup(-628115763);
             } else {
-                $composer2.X(-628115762);
+                $composer2.startReplaceGroup(-628115762);
                 // Each gate pairs a Boolean (first) with a string resource (second). The hint is gate_hint
                 // formatted with that title.
                 note = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) blocker.getSecond()).intValue(), $composer2, 0)},
                         $composer2, 0);
             }
-            $composer2.p(false);
+            $composer2.end(false);
             // When every gate is open, the text is empty and the note != null flag is false.
             gp0.q(note == null ? "" : note, null, null, note != null, 0, 0L, 0L, content, $composer2,
                     $dirty << 18 & 0x1c00000);
         } else {
-            $composer2.R();
+            $composer2.skipToGroupEnd();
         }
-        m71 scope = $composer2.r();
+        m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.d = new io_2((byte) 3, $changed, gates, content);
         }

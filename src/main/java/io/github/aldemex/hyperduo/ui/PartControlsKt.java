@@ -172,10 +172,10 @@ public final class PartControlsKt {
         // Each argument owns three bits of dirty, starting at bit 1; a slot the caller left at 0
         // is filled here with 4 when the value changed or 2 when it did not.
         if ((i & 6) == 0) {
-            dirty = (composerStartRestartGroup.changedInt(group.ordinal()) ? 4 : 2) | i;
+            dirty = (composerStartRestartGroup.changed(group.ordinal()) ? 4 : 2) | i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composerStartRestartGroup.changedInt(part.ordinal()) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(part.ordinal()) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             dirty |= composerStartRestartGroup.changedInstance(list) ? 256 : 128;
@@ -246,7 +246,7 @@ public final class PartControlsKt {
             Alignment.Horizontal start = LayoutKeys.START;
             MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
-            LocalValueMap localMap = composerStartRestartGroup.currentLocalMap();
+            LocalValueMap localMap = composerStartRestartGroup.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
             // Throws NullPointerException here if the host instance is null.
             UiNodeHost.instance.getClass();
@@ -290,7 +290,7 @@ public final class PartControlsKt {
                         8.0F, 0.0F, 10);
                 MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
                 int innerKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
-                LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocalMap();
+                LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocals();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
                 composerStartRestartGroup.startReusableNode();
                 if (composerStartRestartGroup.inserting) {
@@ -338,19 +338,19 @@ public final class PartControlsKt {
                         // both branches occupy the same slot structure.
                         composerStartRestartGroup.startReplaceGroup(-1590534262);
                     }
-                    composerStartRestartGroup.endGroup(false);
+                    composerStartRestartGroup.end(false);
                     composerStartRestartGroup.startReplaceGroup(-1496922296);
                     for (SliderSpec spec : (Iterable<SliderSpec>) value) {
                         SliderRow(spec, appearanceSettings, pairAppearance, composerStartRestartGroup,
                                 dirty >> 12 & 0x3f0);
                     }
-                    composerStartRestartGroup.endGroup(false);
+                    composerStartRestartGroup.end(false);
                     int parametersPair = R.string.parameters_pair;
                     // Pair rows are drawn only under the pair heading, after any sliders that
                     // share it.
                     if (key == null || key.intValue() != parametersPair) {
                         composerStartRestartGroup.startReplaceGroup(-1590252534);
-                        composerStartRestartGroup.endGroup(false);
+                        composerStartRestartGroup.end(false);
                     } else {
                         composerStartRestartGroup.startReplaceGroup(-1590372659);
                         int size = pairRows.size();
@@ -361,20 +361,20 @@ public final class PartControlsKt {
                             ContentControlsKt.ContentControlRow((ContentControl) row, appearanceSettings,
                                     pairAppearance, window, composerStartRestartGroup, dirty >> 12 & 0x1ff0, 0);
                         }
-                        composerStartRestartGroup.endGroup(false);
+                        composerStartRestartGroup.end(false);
                     }
                 }
                 // Closes, in order, the per-section loop group, the indented column node and the
                 // expanded-branch group; they must mirror the starts above.
-                composerStartRestartGroup.endGroup(false);
-                composerStartRestartGroup.endGroup(true);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.end(false);
+                composerStartRestartGroup.end(true);
+                composerStartRestartGroup.end(false);
             } else {
                 composerStartRestartGroup.startReplaceGroup(1546217118);
-                composerStartRestartGroup.endGroup(false);
+                composerStartRestartGroup.end(false);
             }
             // Closes the outer full-width column node opened above.
-            composerStartRestartGroup.endGroup(true);
+            composerStartRestartGroup.end(true);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }
@@ -550,7 +550,7 @@ public final class PartControlsKt {
             Alignment.Horizontal start = LayoutKeys.START;
             MeasurePolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
+            LocalValueMap localMap = composerImpl.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             UiNodeHost.instance.getClass();
             composerImpl.startReusableNode();
@@ -608,7 +608,7 @@ public final class PartControlsKt {
                         0.0F, 8.0F, 0.0F, 10);
                 MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap innerLocalMap = composerImpl.currentLocalMap();
+                LocalValueMap innerLocalMap = composerImpl.currentLocals();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -629,7 +629,7 @@ public final class PartControlsKt {
                     if (strGateHintFor == null) {
                         composerImpl.startReplaceGroup(1523983977);
                         SliderRow(specToTrioAppearance, settings, appearance, composerImpl, shifted & 0x3f0);
-                        composerImpl.endGroup(false);
+                        composerImpl.end(false);
                     } else {
                         // A gated slider is shown inside a hint container.
                         composerImpl.startReplaceGroup(1524056889);
@@ -638,17 +638,17 @@ public final class PartControlsKt {
                                         new SliderRowContent(specToTrioAppearance, settings, appearance, (byte) 3),
                                         composerImpl),
                                 composerImpl, 12585984);
-                        composerImpl.endGroup(false);
+                        composerImpl.end(false);
                     }
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
+                composerImpl.end(true);
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(963086366);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
             }
-            composerImpl.endGroup(true);
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -849,7 +849,7 @@ public final class PartControlsKt {
             Alignment.Horizontal start = NodeProperties.START;
             MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            LocalValueMap localMap = impl.currentLocals();
             Modifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
             // A reusable node is created on first insertion and reused afterwards. The property
             // setters must follow in this order: measure policy, local map, key hash (then
@@ -877,16 +877,16 @@ public final class PartControlsKt {
                 impl.startReplaceGroup(-1388939021);
                 if (header == null) {
                     impl.startReplaceGroup(-107436690);
-                    impl.endGroup(false);
+                    impl.end(false);
                 } else {
                     impl.startReplaceGroup(-1388939021);
                     header.invoke(impl, zero);
-                    impl.endGroup(false);
+                    impl.end(false);
                 }
             } else {
                 impl.startReplaceGroup(-107429001);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // Weight 1 gives the scroll column whatever height is left under the header. This
             // works because the outer column's height is capped at maxHeight.
             Modifier scrollModifier = LayoutModifiers.paddingAxes(
@@ -895,7 +895,7 @@ public final class PartControlsKt {
                     4.0F, 0.0F, 2);
             MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap innerLocalMap = impl.currentLocalMap();
+            LocalValueMap innerLocalMap = impl.currentLocals();
             Modifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -916,21 +916,21 @@ public final class PartControlsKt {
                     impl.startReplaceGroup(1725524425);
                     header.invoke(impl, zero);
                 }
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1951657313);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // Only the Appearance part gets the reset-all item at the top, and it calls onResetAll
             // directly.
             if (part == TrioSettingsPart.Appearance) {
                 impl.startReplaceGroup(1951723095);
                 SettingsItems.item(StringResources_androidKt.stringResource(R.string.color_reset_all, impl, 0), null, null, null, null, null,
                         onResetAll, false, impl, 0, 0, 3582);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1951855713);
-                impl.endGroup(false);
+                impl.end(false);
             }
             // This heading depends only on controls being non-empty. It still shows when every
             // control is advanced or PairShape and no basic row follows it.
@@ -941,7 +941,7 @@ public final class PartControlsKt {
             } else {
                 impl.startReplaceGroup(1951945985);
             }
-            impl.endGroup(false);
+            impl.end(false);
             impl.startReplaceGroup(1725538098);
             // Plain controls: not part of an advanced group and not the pair shape
             ArrayList basicControls = new ArrayList<>();
@@ -961,7 +961,7 @@ public final class PartControlsKt {
                 ContentControlsKt.ContentControlRow((ContentControl) item, settings, onUpdate, defaultSettings, impl,
                         0, 0);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // The appearance heading is shown for every part except Wifi, even when no appearance
             // rows follow.
             if (part != TrioSettingsPart.Wifi) {
@@ -971,7 +971,7 @@ public final class PartControlsKt {
             } else {
                 impl.startReplaceGroup(1952249537);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // The "none" message appears only when sliders, colors and controls are all empty.
             // Appearance is excluded because it always shows the reset-all item and the role-color
             // switch.
@@ -982,10 +982,10 @@ public final class PartControlsKt {
                 long textColor = impl.consume(MiuixThemeKt.getLocalColors()).getOnSurfaceVariantSummary();
                 TextViews.text(noneText, LayoutModifiers.paddingAxes(modifier, 0.0F, 8.0F, 1), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, style, impl, 48, 0, 131064);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1952724705);
-                impl.endGroup(false);
+                impl.end(false);
             }
             TrioSettingsPart appearancePart = TrioSettingsPart.Appearance;
             EmptyMarker empty = ComposerMarkers.EMPTY;
@@ -1006,10 +1006,10 @@ public final class PartControlsKt {
                 }
                 SwitchItems.switchItem(roleColors, (Function1) remembered, title, null, settingsItemMargin, glyph,
                         impl, 6136);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1953176065);
-                impl.endGroup(false);
+                impl.end(false);
             }
             if (part == TrioSettingsPart.Battery) {
                 impl.startReplaceGroup(1953261036);
@@ -1030,10 +1030,10 @@ public final class PartControlsKt {
                 }
                 SettingsScreenKt.IntSlider(lowThreshold, 5, 50, title, summary, sliderEnabled,
                         (Function1) remembered, 0, null, null, impl, 432, 896);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1954050017);
-                impl.endGroup(false);
+                impl.end(false);
             }
             // This hint is shown only when the part has colors but per-role colors are off.
             if (!colors.isEmpty() && !appearance.roleColors) {
@@ -1043,7 +1043,7 @@ public final class PartControlsKt {
             } else {
                 impl.startReplaceGroup(1954157153);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // When supplied, extra content is placed after the colors hint and before the slider
             // rows.
             if (extraContent == null) {
@@ -1052,7 +1052,7 @@ public final class PartControlsKt {
                 impl.startReplaceGroup(1725606313);
                 extraContent.invoke(impl, zero);
             }
-            impl.endGroup(false);
+            impl.end(false);
             impl.startReplaceGroup(1725611642);
             // Enabled, visible and non-advanced sliders in sorted order
             ArrayList shownSliders = new ArrayList<>();
@@ -1071,7 +1071,7 @@ public final class PartControlsKt {
             while (sortedIterator.hasNext()) {
                 SliderRow((SliderSpec) sortedIterator.next(), settings, onUpdate, impl, 0);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // PairShape is never drawn with the basic controls above. It is drawn here, after the
             // sliders, and only when the part's controls include it.
             ContentControl pairShape = ContentControl.PairShape;
@@ -1081,7 +1081,7 @@ public final class PartControlsKt {
             } else {
                 impl.startReplaceGroup(1954568833);
             }
-            impl.endGroup(false);
+            impl.end(false);
             impl.startReplaceGroup(1725620396);
             for (RoleColor color : (List<RoleColor>) colors) {
                 String label = StringResources_androidKt.stringResource(color.getLabelRes(), impl, 0);
@@ -1095,7 +1095,7 @@ public final class PartControlsKt {
                 // The non-short-circuit | is deliberate: every changed call must run on every
                 // composition so each input keeps its own slot in the composer. With || a true
                 // first result would skip the second call and misalign the slots that follow.
-                boolean inputsChanged = impl.changed(onColorClick) | impl.changedInt(color.ordinal());
+                boolean inputsChanged = impl.changed(onColorClick) | impl.changed(color.ordinal());
                 Object remembered = impl.rememberedValue();
                 // The click adapter is rebuilt when onColorClick changes or the color's ordinal
                 // differs, which ties the remembered callback to this row's color.
@@ -1106,7 +1106,7 @@ public final class PartControlsKt {
                 SettingsItems.item(label, summary, swatches, null, null, settingsItemMargin,
                         (Function0) remembered, itemEnabled, impl, 100859904, 0, 1238);
             }
-            impl.endGroup(false);
+            impl.end(false);
             impl.startReplaceGroup(1725656465);
             // Advanced sections come after the color rows. Each one receives the full slider and
             // control lists and does its own filtering for its group.
@@ -1119,9 +1119,9 @@ public final class PartControlsKt {
                 impl.startMovableGroup(438931870, impl.joinKey(impl.joinKey(part, group), appearance.style));
                 AdvancedParameterSection(group, part, sliders, controls, appearance, settings, onUpdate,
                         defaultSettings, impl, 0);
-                impl.endGroup(false);
+                impl.end(false);
             }
-            impl.endGroup(false);
+            impl.end(false);
             // The per-component reset appears only when this part has colors. It resets every
             // color in the list at once.
             if (!colors.isEmpty()) {
@@ -1141,15 +1141,15 @@ public final class PartControlsKt {
                 }
                 SettingsItems.item(title, summary, null, null, null, settingsItemMargin,
                         (Function0) remembered, itemEnabled, impl, 100663296, 0, 1270);
-                impl.endGroup(false);
+                impl.end(false);
             } else {
                 impl.startReplaceGroup(1956515137);
-                impl.endGroup(false);
+                impl.end(false);
             }
             // These two calls close the reusable nodes in reverse order of opening: the inner
             // scroll column first, then the outer column.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.end(true);
+            impl.end(true);
         } else {
             // This is the skip path. Nothing is re-emitted and the previously composed children
             // are kept.
@@ -1199,7 +1199,7 @@ public final class PartControlsKt {
                     new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap localMap = impl.currentLocalMap();
+            LocalValueMap localMap = impl.currentLocals();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
@@ -1215,7 +1215,7 @@ public final class PartControlsKt {
             NodeUpdater.set(impl, NodeProperties.SET_MODIFIER, rowModifier);
             SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, true), impl, 0);
             SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, false), impl, 0);
-            impl.endGroup(true);
+            impl.end(true);
         } else {
             impl.skipToGroupEnd();
         }
@@ -1427,7 +1427,7 @@ public final class PartControlsKt {
             // never mix when the part changes.
             if (spec.getPart() == TrioZones.Part.VALUE) {
                 composerImpl.startReplaceGroup(-558312546);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
                 summary = null;
             } else {
                 composerImpl.startReplaceGroup(1228916384);
@@ -1435,7 +1435,7 @@ public final class PartControlsKt {
                 // The summary shows the default value clamped into the slider's range.
                 Object[] formatArgs = {RangesKt.coerceIn(((Number) spec.getRead().invoke(defaults)).intValue(), spec.getMin(), maxValue), Integer.valueOf(spec.getMin()), Integer.valueOf(maxValue)};
                 summary = StringResources_androidKt.stringResource(summaryRes, formatArgs, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.end(false);
             }
             boolean booleanValue = ((Boolean) spec.getEnabled().invoke(appearance)).booleanValue();
             String suffix = spec.getSuffix();
@@ -4058,9 +4058,9 @@ public final class PartControlsKt {
         // The composer must be a ComposerImpl; any other implementation fails this cast before
         // the group starts.
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Opens a group that both return paths below close with endGroup(false). A new exit added
+        // Opens a group that both return paths below close with end(false). A new exit added
         // between them must also close it, or the composer's groups stop pairing up.
-        composerImpl.startGroup(1593985540);
+        composerImpl.startReplaceGroup(1593985540);
         // The hints are computed from the current appearance on every call. Each hint is a
         // Pair holding a Boolean condition first and a string resource id second.
         Iterator iterator = ((Iterable) spec.getHints().invoke(appearance)).iterator();
@@ -4074,13 +4074,13 @@ public final class PartControlsKt {
         } while ((Boolean) ((Pair) candidate).getFirst());
         Pair hint = (Pair) candidate;
         if (hint == null) {
-            composerImpl.endGroup(false);
+            composerImpl.end(false);
             return null;
         }
         // The message comes from resolving the hint's resource id and passing it as the single
         // format argument of gate_hint.
         String text = StringResources_androidKt.stringResource(R.string.gate_hint, new Object[]{StringResources_androidKt.stringResource(((Number) hint.getSecond()).intValue(), composerImpl, 0)}, composerImpl, 0);
-        composerImpl.endGroup(false);
+        composerImpl.end(false);
         return text;
     }
 
