@@ -24,37 +24,37 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposerImpl;
 import unnamed.ap0;
-import unnamed.ar;
-import unnamed.br;
-import unnamed.c;
-import unnamed.c4;
-import unnamed.cr;
-import unnamed.dr;
-import unnamed.ef;
-import unnamed.er;
+import unnamed.SignalBoltPositionRestart;
+import unnamed.SimCardRestartOrSwitchRow;
+import unnamed.ChoiceCallback;
+import unnamed.ContentIntSettingUpdate;
+import unnamed.ContentToggleRestart;
+import unnamed.ContentChoiceRow;
+import unnamed.ControlChangeCallback;
+import unnamed.OtherControlChangeCallback;
 import unnamed.gp0;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.hp;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
-import unnamed.ie;
-import unnamed.il;
+import unnamed.RingPositionCallback;
+import unnamed.RingPositionUpdate;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import unnamed.io_2;
+import unnamed.ContentGateRestart;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
 import unnamed.lr;
 import unnamed.m71;
 import unnamed.rk;
 import unnamed.um1;
 import unnamed.ur;
-import unnamed.vc;
+import unnamed.PositionOrSliderRestart;
 import unnamed.wa;
-import unnamed.wq;
-import unnamed.xq;
+import unnamed.ControlRowRestart;
+import unnamed.PickedValueUpdate;
 import unnamed.yl1;
-import unnamed.yq;
+import unnamed.ContentBooleanSettingUpdate;
 import unnamed.ze1;
-import unnamed.zq;
+import unnamed.OptionClickAction;
 
 public final class ContentControlsKt {
     /**
@@ -90,7 +90,7 @@ public final class ContentControlsKt {
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
-                onSelected = new ef(onChange, (byte) 27);
+                onSelected = new ControlChangeCallback(onChange, (byte) 27);
                 $composer2.updateRememberedValue(onSelected);
             }
             // $default 96 sets bits 0x20 and 0x40. ContentChoice therefore replaces the false
@@ -104,12 +104,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ar(settings, onChange, $changed, (byte) 1);
+            scope.d = new SignalBoltPositionRestart(settings, onChange, $changed, (byte) 1);
         }
     }
 
     public static Unit onBoltPositionChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 13));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 13));
         return Unit.INSTANCE;
     }
 
@@ -187,7 +187,7 @@ public final class ContentControlsKt {
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
-                onSelected = new ef(onChange, (byte) 24);
+                onSelected = new ControlChangeCallback(onChange, (byte) 24);
                 $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
@@ -197,12 +197,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ar(settings, onChange, $changed, (byte) 0);
+            scope.d = new SignalBoltPositionRestart(settings, onChange, $changed, (byte) 0);
         }
     }
 
     public static Unit onSignalModeChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 9));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 9));
         return Unit.INSTANCE;
     }
 
@@ -299,7 +299,7 @@ public final class ContentControlsKt {
             boolean invalid = ($dirty & 0x380) == 256;
             Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
-                onSelected = new ef(onChange, (byte) 26);
+                onSelected = new ControlChangeCallback(onChange, (byte) 26);
                 $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialPosition, titleRes, null, options, gates, false, null, (Function1) onSelected, $composer2,
@@ -309,12 +309,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new vc(current, settings, onChange, $changed, (byte) 2);
+            scope.d = new PositionOrSliderRestart(current, settings, onChange, $changed, (byte) 2);
         }
     }
 
     public static Unit onWifiPositionChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 15));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 15));
         return Unit.INSTANCE;
     }
 
@@ -410,7 +410,7 @@ public final class ContentControlsKt {
                 $composer2.end(false);
                 m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 0);
+                    scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 0);
                 }
                 return;
             }
@@ -426,7 +426,7 @@ public final class ContentControlsKt {
                 $composer2.end(false);
                 m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 1);
+                    scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 1);
                 }
                 return;
             }
@@ -446,7 +446,7 @@ public final class ContentControlsKt {
                     $composer2.end(false);
                     m71 scope = $composer2.endRestartGroup();
                     if (scope != null) {
-                        scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 2);
+                        scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 2);
                     }
                     return;
                 }
@@ -478,7 +478,7 @@ public final class ContentControlsKt {
                 $composer2.end(false);
                 m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 4);
+                    scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 4);
                 }
                 return;
             }
@@ -494,7 +494,7 @@ public final class ContentControlsKt {
                 $composer2.end(false);
                 m71 scope = $composer2.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 5);
+                    scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 5);
                 }
                 return;
             }
@@ -517,7 +517,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 17);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 17);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.capsule_columns_title, null, options, gates, false, null,
@@ -533,7 +533,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new er(onChange, (byte) 2);
+                        onSelected = new OtherControlChangeCallback(onChange, (byte) 2);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_mode_title, null, options, gates, false, null,
@@ -549,7 +549,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 2);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 2);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_link_title, null, options, gates, false, null,
@@ -565,7 +565,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 3);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 3);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.split_cap_title, null, options, gates, false, null,
@@ -587,7 +587,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 23);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 23);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.charge_flow_direction_title, null, options, chargeGates,
@@ -606,7 +606,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new er(onChange, (byte) 1);
+                        onSelected = new OtherControlChangeCallback(onChange, (byte) 1);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.signal_layout_title, null, options, gates, false, null,
@@ -627,7 +627,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 22);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 22);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showSim1, R.string.show_sim_1_title, summaryRes, gates, (Function1) onChecked,
@@ -643,7 +643,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 11);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 11);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showSim2, R.string.show_sim_2_title, summaryRes, gates, (Function1) onChecked,
@@ -659,7 +659,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 5);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 5);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_shape_title, null, options, gates, false, null,
@@ -676,7 +676,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 6);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 6);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_mirror_title, summaryRes, options, gates, false,
@@ -692,7 +692,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 7);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 7);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_reverse_title, null, options, gates, false, null,
@@ -708,7 +708,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 8);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 8);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.pair_single_title, null, options, gates, false, null,
@@ -735,7 +735,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 21);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 21);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(stackedSignal, R.string.stacked_signal_title, summaryRes, stackedGates,
@@ -750,7 +750,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new er(onChange, (byte) 0);
+                        onChecked = new OtherControlChangeCallback(onChange, (byte) 0);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(dataSimOnly, R.string.data_sim_only_title, null, gates, (Function1) onChecked,
@@ -765,7 +765,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 28);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 28);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(value, R.string.show_value_title, null, gates, (Function1) onChecked, $composer2, 384);
@@ -780,7 +780,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 29);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 29);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(chargingShowsValue, R.string.charging_shows_value_title, summaryRes, gates,
@@ -804,7 +804,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 9);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 9);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.show_mobile_type_title, null, options, gates, false, null,
@@ -824,7 +824,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 19);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 19);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     Function1 onEnabledChecked = (Function1) onChecked;
@@ -850,7 +850,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new c(onChange, styles, (byte) 12);
+                        onSelected = new ChoiceCallback(onChange, styles, (byte) 12);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.trio_style_title, null, options, gates, false, null,
@@ -871,7 +871,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 20);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 20);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(showWifiStandard, R.string.wifi_standard_title, summaryRes, gates,
@@ -892,7 +892,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 18);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 18);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(chargeFlow, R.string.charge_flow_title, summaryRes, gates, (Function1) onChecked,
@@ -910,7 +910,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 25);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 25);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.paused_gray_title, summaryRes, options, gates, false,
@@ -933,7 +933,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onSelected = $composer2.rememberedValue();
                     if (invalid || onSelected == empty) {
-                        onSelected = new ef(onChange, (byte) 4);
+                        onSelected = new ControlChangeCallback(onChange, (byte) 4);
                         $composer2.updateRememberedValue(onSelected);
                     }
                     ContentChoice(initialPosition, R.string.memory_interval_title, null, options, gates, false, null,
@@ -949,7 +949,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 10);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 10);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(typeHideOnWifi, R.string.type_hide_on_wifi_title, summaryRes, gates,
@@ -965,7 +965,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 12);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 12);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(hideHd, R.string.hide_hd_title, summaryRes, gates, (Function1) onChecked, $composer2, 0);
@@ -979,7 +979,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 13);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 13);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfPower, R.string.perf_power_title, null, gates, (Function1) onChecked, $composer2,
@@ -994,7 +994,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 14);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 14);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfTemp, R.string.perf_temp_title, null, gates, (Function1) onChecked, $composer2, 384);
@@ -1009,7 +1009,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 15);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 15);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(perfTempChargingOnly, R.string.perf_temp_charging_only_title, summaryRes, gates,
@@ -1025,7 +1025,7 @@ public final class ContentControlsKt {
                     boolean invalid = ($dirty & 0x380) == 256;
                     Object onChecked = $composer2.rememberedValue();
                     if (invalid || onChecked == empty) {
-                        onChecked = new ef(onChange, (byte) 16);
+                        onChecked = new ControlChangeCallback(onChange, (byte) 16);
                         $composer2.updateRememberedValue(onChecked);
                     }
                     ContentToggle(clockSeconds, R.string.clock_seconds_title, summaryRes, gates, (Function1) onChecked,
@@ -1044,12 +1044,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new wq(control, current, onChange, resolvedSettings, $changed, $default, (byte) 3);
+            scope.d = new ControlRowRestart(control, current, onChange, resolvedSettings, $changed, $default, (byte) 3);
         }
     }
 
     public static Unit onEnabledChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 2, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 2, it));
         return Unit.INSTANCE;
     }
 
@@ -1059,7 +1059,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onTrioStyleChanged(Function1 onChange, List styles, int it) {
-        onChange.invoke(new xq(styles, it, (byte) 0));
+        onChange.invoke(new PickedValueUpdate(styles, it, (byte) 0));
         return Unit.INSTANCE;
     }
 
@@ -1072,7 +1072,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onShowWifiStandardChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 13, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 13, it));
         return Unit.INSTANCE;
     }
 
@@ -1082,7 +1082,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onStackedSignalChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 6, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 6, it));
         return Unit.INSTANCE;
     }
 
@@ -1092,7 +1092,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onShowSim1Changed(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 1, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 1, it));
         return Unit.INSTANCE;
     }
 
@@ -1102,7 +1102,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onShowSim2Changed(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 12, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 12, it));
         return Unit.INSTANCE;
     }
 
@@ -1112,7 +1112,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPairShapeChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 14));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 14));
         return Unit.INSTANCE;
     }
 
@@ -1122,7 +1122,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPairMirrorChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 5));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 5));
         return Unit.INSTANCE;
     }
 
@@ -1132,7 +1132,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPairReverseChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 16));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 16));
         return Unit.INSTANCE;
     }
 
@@ -1142,7 +1142,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPairSingleChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 2));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 2));
         return Unit.INSTANCE;
     }
 
@@ -1152,7 +1152,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onSplitModeChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 12));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 12));
         return Unit.INSTANCE;
     }
 
@@ -1162,7 +1162,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onSplitLinkChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 11));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 11));
         return Unit.INSTANCE;
     }
 
@@ -1172,7 +1172,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onSplitCapChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 3));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 3));
         return Unit.INSTANCE;
     }
 
@@ -1182,7 +1182,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onCapsuleColumnsChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 7));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 7));
         return Unit.INSTANCE;
     }
 
@@ -1195,7 +1195,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onSignalLayoutChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 17));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 17));
         return Unit.INSTANCE;
     }
 
@@ -1206,7 +1206,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onDataSimOnlyChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 11, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 11, it));
         return Unit.INSTANCE;
     }
 
@@ -1216,7 +1216,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onShowValueChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 0, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 0, it));
         return Unit.INSTANCE;
     }
 
@@ -1226,7 +1226,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onChargingShowsValueChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 10, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 10, it));
         return Unit.INSTANCE;
     }
 
@@ -1236,7 +1236,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onTypeHideOnWifiChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 7, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 7, it));
         return Unit.INSTANCE;
     }
 
@@ -1246,7 +1246,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onHideHdChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 8, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 8, it));
         return Unit.INSTANCE;
     }
 
@@ -1256,7 +1256,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPerfPowerChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 5, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 5, it));
         return Unit.INSTANCE;
     }
 
@@ -1266,7 +1266,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPerfTempChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 9, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 9, it));
         return Unit.INSTANCE;
     }
 
@@ -1276,7 +1276,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPerfTempChargingOnlyChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 4, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 4, it));
         return Unit.INSTANCE;
     }
 
@@ -1286,7 +1286,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onClockSecondsChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 14, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 14, it));
         return Unit.INSTANCE;
     }
 
@@ -1296,7 +1296,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onChargeFlowChanged(Function1 onChange, boolean it) {
-        onChange.invoke(new yq((byte) 3, it));
+        onChange.invoke(new ContentBooleanSettingUpdate((byte) 3, it));
         return Unit.INSTANCE;
     }
 
@@ -1306,7 +1306,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onChargeFlowDirectionChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 6));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 6));
         return Unit.INSTANCE;
     }
 
@@ -1316,7 +1316,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onPausedGrayAllChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 8));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 8));
         return Unit.INSTANCE;
     }
 
@@ -1327,7 +1327,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onMemoryIntervalChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 10));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 10));
         return Unit.INSTANCE;
     }
 
@@ -1338,7 +1338,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit onMobileTypeModeChanged(Function1 onChange, int it) {
-        onChange.invoke(new c4(it, (byte) 4));
+        onChange.invoke(new ContentIntSettingUpdate(it, (byte) 4));
         return Unit.INSTANCE;
     }
 
@@ -1771,7 +1771,7 @@ public final class ContentControlsKt {
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4 | $composer2.changed(isSimPair);
             Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
-                onSelected = new ie(onChange, part, isSimPair);
+                onSelected = new RingPositionCallback(onChange, part, isSimPair);
                 $composer2.updateRememberedValue(onSelected);
             }
             ContentChoice(initialIndex, titleRes, null, options, gates, false, hiddenIndices, (Function1) onSelected,
@@ -1781,12 +1781,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new vc(part, settings, onChange, $changed, (byte) 3);
+            scope.d = new PositionOrSliderRestart(part, settings, onChange, $changed, (byte) 3);
         }
     }
 
     public static Unit RingPositionControl$lambda$2$0(Function1 onChange, TrioZones.Part $part, boolean $isSimPair, int it) {
-        onChange.invoke(new il($part, $isSimPair, it, (byte) 1));
+        onChange.invoke(new RingPositionUpdate($part, $isSimPair, it, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -1888,7 +1888,7 @@ public final class ContentControlsKt {
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4;
             Object onSelected = $composer2.rememberedValue();
             if (invalid || onSelected == hp.a) {
-                onSelected = new c(onChange, part, (byte) 13);
+                onSelected = new ChoiceCallback(onChange, part, (byte) 13);
                 $composer2.updateRememberedValue(onSelected);
             }
             // $dirty << 6 & 0x70000 moves the enabled slot (bits 10-12) to ContentChoice's enabled
@@ -1901,12 +1901,12 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new br(part, settings, onChange, enabled, $changed);
+            scope.d = new SimCardRestartOrSwitchRow(part, settings, onChange, enabled, $changed);
         }
     }
 
     public static Unit SignalCardPositionControl$lambda$3$0(Function1 onChange, TrioZones.Part $part, int it) {
-        onChange.invoke(new xq($part, it, (byte) 1));
+        onChange.invoke(new PickedValueUpdate($part, it, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -1981,7 +1981,7 @@ public final class ContentControlsKt {
             }
             // $dirty >> 12 & 0xe moves the gates slot (bits 13-15) into ContentGate's first slot,
             // and 0x30 marks the content slot.
-            ContentGate(gates, gp0.S(600065774, new dr(resolvedHidden, options, selectedIndex, titleRes, summaryRes,
+            ContentGate(gates, gp0.S(600065774, new ContentChoiceRow(resolvedHidden, options, selectedIndex, titleRes, summaryRes,
                     resolvedEnabled, gates, onSelected), $composer2), $composer2, $dirty >> 12 & 0xe | 0x30);
         } else {
             $composer2.skipToGroupEnd();
@@ -2068,7 +2068,7 @@ public final class ContentControlsKt {
                     boolean invalid = $composer.changed(onSelected) | $composer.changed(index);
                     Object onClick = $composer.rememberedValue();
                     if (invalid || onClick == hp.a) {
-                        onClick = new zq(onSelected, index, (byte) 0);
+                        onClick = new OptionClickAction(onSelected, index, (byte) 0);
                         $composer.updateRememberedValue(onClick);
                     }
                     items.add(new DropdownItem(label, itemEnabled, checked, (Function0) onClick, 112));
@@ -2152,14 +2152,14 @@ public final class ContentControlsKt {
         // 0x2493 picks bit 0 plus the low mark of the five slots, and 9362 = 0x2492.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             // $dirty >> 9 & 0xe moves the gates slot (bits 10-12) into ContentGate's first slot.
-            ContentGate(gates, gp0.S(-420086620, new br(labelRes, summaryRes, gates, checked, onChecked), $composer2),
+            ContentGate(gates, gp0.S(-420086620, new SimCardRestartOrSwitchRow(labelRes, summaryRes, gates, checked, onChecked), $composer2),
                     $composer2, $dirty >> 9 & 0xe | 0x30);
         } else {
             $composer2.skipToGroupEnd();
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new cr(checked, labelRes, summaryRes, gates, onChecked, $changed);
+            scope.d = new ContentToggleRestart(checked, labelRes, summaryRes, gates, onChecked, $changed);
         }
     }
 
@@ -2242,7 +2242,7 @@ public final class ContentControlsKt {
         }
         m71 scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new io_2((byte) 3, $changed, gates, content);
+            scope.d = new ContentGateRestart((byte) 3, $changed, gates, content);
         }
     }
 

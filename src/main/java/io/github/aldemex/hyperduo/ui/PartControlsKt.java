@@ -105,10 +105,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.WifiSliderLambdas;
-import unnamed.vc;
-import unnamed.vq0;
+import unnamed.PositionOrSliderRestart;
+import unnamed.SliderValueCallback;
 import unnamed.wa;
-import unnamed.xq;
+import unnamed.PickedValueUpdate;
 
 public final class PartControlsKt {
     private static final int WEIGHT_STEP = 100;
@@ -1448,7 +1448,7 @@ public final class PartControlsKt {
             // through a stale onChange or spec. It captures neither settings nor appearance, so
             // those are not part of the key.
             if (onChangeChanged || specChanged || cachedCallback == empty) {
-                cachedCallback = new vq0(onChange, spec, (byte) 7);
+                cachedCallback = new SliderValueCallback(onChange, spec, (byte) 7);
                 composerImpl.updateRememberedValue(cachedCallback);
             }
             // Shifting by 27 moves spec's flag bits (mask 14) into bits 28–30 (0x70000000), the
@@ -1461,7 +1461,7 @@ public final class PartControlsKt {
         // and flags.
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new vc(spec, settings, onChange, changed, (byte) 7);
+            endRestartGroup.block = new PositionOrSliderRestart(spec, settings, onChange, changed, (byte) 7);
         }
     }
 
@@ -1469,7 +1469,7 @@ public final class PartControlsKt {
      * Sends a slider move to onChange, tagged with the spec it belongs to.
      */
     public static final Unit SliderRow$lambda$2$0(Function1 onChange, SliderSpec spec, int value) {
-        onChange.invoke(new xq(spec, value, (byte) 4));
+        onChange.invoke(new PickedValueUpdate(spec, value, (byte) 4));
         return Unit.INSTANCE;
     }
 

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The merged repository writes of an int setting: the id picks the ContentControlsKt setter. */
-public final class c4 implements Function1<Object, Object> {
+public final class ContentIntSettingUpdate implements Function1<Object, Object> {
     private final int value;
     private final byte id;
 
-    public c4(int value, byte id) {
+    public ContentIntSettingUpdate(int value, byte id) {
         this.value = value;
         this.id = id;
     }

@@ -11,30 +11,28 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-/** The ring zone tabs of the order section (id 5). */
-public final class x7 implements Function1<Object, Object> {
-    private final java.util.List<?> zones;
+/** The order section's add button (id 1): place a part in the selected zone. */
+public final class AssignZoneAction implements Function0<Object> {
     private final MutableState<Object> ring;
-    private final MutableState<Object> highlight;
+    private final MutableState<Object> assign;
     private final byte id;
 
-    public x7(java.util.List<?> zones, MutableState<Object> ring, MutableState<Object> highlight, byte id) {
-        this.zones = zones;
+    public AssignZoneAction(MutableState<Object> ring, MutableState<Object> assign, byte id) {
         this.ring = ring;
-        this.highlight = highlight;
+        this.assign = assign;
         this.id = id;
     }
 
     @Override
-    public Object invoke(Object index) {
+    public Object invoke() {
         switch (id) {
-            case 5:
-                DrawingScreenKt.onRingZoneSelected(zones, ring, highlight, ((Number) index).intValue());
+            case 1:
+                DrawingScreenKt.onAssignRingZone(ring, assign);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No zone tab callback " + id);
+                throw new IllegalStateException("No zone action " + id);
         }
     }
 }

@@ -10,27 +10,23 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The scene chips' choice (id 0). */
-public final class g implements Function1<Object, Object> {
-    private final MutableState<Object> scene;
+/** The theme chips' item key (id 19): the chip's index. */
+public final class ThemeItemKey implements Function1<Object, Object> {
     private final byte id;
 
-    public g(MutableState<Object> scene, byte id) {
-        this.scene = scene;
+    public ThemeItemKey(byte id) {
         this.id = id;
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Object invoke(Object item) {
         switch (id) {
-            case 0:
-                DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
-                return Unit.INSTANCE;
+            case 19:
+                return DrawingScreenKt.themeItemKey((kotlin.collections.IndexedValue<?>) item);
             default:
-                throw new IllegalStateException("No scene callback " + id);
+                throw new IllegalStateException("No item key " + id);
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of ContentControlRow, one id per exit of the row (all run the row again). */
-public final class wq implements Function2<Object, Object, Object> {
+public final class ControlRowRestart implements Function2<Object, Object, Object> {
     private final ContentControl control;
     private final TrioSettings current;
     private final Function1 onChange;
@@ -19,7 +19,7 @@ public final class wq implements Function2<Object, Object, Object> {
     private final int defaults;
     private final byte id;
 
-    public wq(ContentControl control, TrioSettings current, Function1 onChange, TrioSettings settings, int changed,
+    public ControlRowRestart(ContentControl control, TrioSettings current, Function1 onChange, TrioSettings settings, int changed,
             int defaults, byte id) {
         this.control = control;
         this.current = current;

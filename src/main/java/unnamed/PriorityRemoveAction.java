@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /** A priority row's remove button. */
-public final class wy implements Function0<Object> {
+public final class PriorityRemoveAction implements Function0<Object> {
     private final Function3 onMove;
     private final int index;
     private final MutableState<Object> ring;
 
-    public wy(Function3 onMove, int index, MutableState<Object> ring) {
+    public PriorityRemoveAction(Function3 onMove, int index, MutableState<Object> ring) {
         this.onMove = onMove;
         this.index = index;
         this.ring = ring;

@@ -11,12 +11,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Merged repository writes of a picked index with one capture: the id picks the body. */
-public final class xq implements Function1<Object, Object> {
+public final class PickedValueUpdate implements Function1<Object, Object> {
     private final Object captured;
     private final int value;
     private final byte id;
 
-    public xq(Object captured, int value, byte id) {
+    public PickedValueUpdate(Object captured, int value, byte id) {
         this.captured = captured;
         this.value = value;
         this.id = id;

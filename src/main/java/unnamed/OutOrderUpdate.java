@@ -11,29 +11,26 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
-public final class pe implements Function0<Object> {
-    private final MutableState<Object> state;
+/** The repository write of the outside order (id 18). */
+public final class OutOrderUpdate implements Function1<Object, Object> {
+    private final int[] order;
     private final byte id;
 
-    public pe(MutableState<Object> state, byte id) {
-        this.state = state;
+    public OutOrderUpdate(int[] order, byte id) {
+        this.order = order;
         this.id = id;
     }
 
     @Override
-    public Object invoke() {
+    public Object invoke(Object repository) {
         switch (id) {
-            case 8:
-                DrawingScreenKt.openBatteryPart(state);
-                return Unit.INSTANCE;
-            case 4:
-                DrawingScreenKt.openStructurePart(state);
+            case 18:
+                DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No part opener " + id);
+                throw new IllegalStateException("No order write " + id);
         }
     }
 }

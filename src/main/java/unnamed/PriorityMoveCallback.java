@@ -11,28 +11,29 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** The order section's add button (id 1): place a part in the selected zone. */
-public final class ny implements Function0<Object> {
+/** A priority row's move by one place (id 4). */
+public final class PriorityMoveCallback implements Function2<Object, Object, Object> {
+    private final Function3 onMove;
     private final MutableState<Object> ring;
-    private final MutableState<Object> assign;
     private final byte id;
 
-    public ny(MutableState<Object> ring, MutableState<Object> assign, byte id) {
+    public PriorityMoveCallback(Function3 onMove, MutableState<Object> ring, byte id) {
+        this.onMove = onMove;
         this.ring = ring;
-        this.assign = assign;
         this.id = id;
     }
 
     @Override
-    public Object invoke() {
+    public Object invoke(Object from, Object step) {
         switch (id) {
-            case 1:
-                DrawingScreenKt.onAssignRingZone(ring, assign);
+            case 4:
+                DrawingScreenKt.onPriorityMoved(onMove, ring, ((Number) from).intValue(), ((Number) step).intValue());
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No zone action " + id);
+                throw new IllegalStateException("No priority move " + id);
         }
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 /** Merged restart blocks, id first; id 3 runs ContentGate again. */
-public final class io_2 implements Function2<Object, Object, Object> {
+public final class ContentGateRestart implements Function2<Object, Object, Object> {
     private final byte id;
     private final int changed;
     private final Object a;
     private final Object b;
 
-    public io_2(byte id, int changed, Object a, Object b) {
+    public ContentGateRestart(byte id, int changed, Object a, Object b) {
         this.id = id;
         this.changed = changed;
         this.a = a;

@@ -7,13 +7,13 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import kotlin.jvm.functions.Function1;
 
 /** The repository write of a ring position pick (id 1). */
-public final class il implements Function1<Object, Object> {
+public final class RingPositionUpdate implements Function1<Object, Object> {
     private final TrioZones.Part part;
     private final boolean isSimPair;
     private final int value;
     private final byte id;
 
-    public il(TrioZones.Part part, boolean isSimPair, int value, byte id) {
+    public RingPositionUpdate(TrioZones.Part part, boolean isSimPair, int value, byte id) {
         this.part = part;
         this.isSimPair = isSimPair;
         this.value = value;

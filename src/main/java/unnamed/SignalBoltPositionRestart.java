@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart blocks of the signal (id 0) and bolt (id 1) position pickers. */
-public final class ar implements Function2<Object, Object, Object> {
+public final class SignalBoltPositionRestart implements Function2<Object, Object, Object> {
     private final TrioSettings settings;
     private final Function1 onChange;
     private final int changed;
     private final byte id;
 
-    public ar(TrioSettings settings, Function1 onChange, int changed, byte id) {
+    public SignalBoltPositionRestart(TrioSettings settings, Function1 onChange, int changed, byte id) {
         this.settings = settings;
         this.onChange = onChange;
         this.changed = changed;

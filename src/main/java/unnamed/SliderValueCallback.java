@@ -6,12 +6,12 @@ import io.github.aldemex.hyperduo.ui.SliderSpec;
 import kotlin.jvm.functions.Function1;
 
 /** Function1: 7 hands a slider's settled value to the row's onChange. */
-public final class vq0 implements Function1<Object, Object> {
+public final class SliderValueCallback implements Function1<Object, Object> {
     private final Object onChange;
     private final SliderSpec spec;
     private final byte id;
 
-    public vq0(Object onChange, SliderSpec spec, byte id) {
+    public SliderValueCallback(Object onChange, SliderSpec spec, byte id) {
         this.onChange = onChange;
         this.spec = spec;
         this.id = id;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Two lambdas R8 merged with no id: the SIM card picker's restart block and the switch row drawn
  * inside ContentToggle's gate. The constructor used decides which body runs.
  */
-public final class br implements Function2<Object, Object, Object> {
+public final class SimCardRestartOrSwitchRow implements Function2<Object, Object, Object> {
     private final boolean restart;
     private TrioZones.Part part;
     private TrioSettings settings;
@@ -26,7 +26,7 @@ public final class br implements Function2<Object, Object, Object> {
     private Integer summaryRes;
     private List gates;
 
-    public br(TrioZones.Part part, TrioSettings settings, Function1 onChange, boolean enabled, int changed) {
+    public SimCardRestartOrSwitchRow(TrioZones.Part part, TrioSettings settings, Function1 onChange, boolean enabled, int changed) {
         restart = true;
         this.part = part;
         this.settings = settings;
@@ -35,7 +35,7 @@ public final class br implements Function2<Object, Object, Object> {
         this.changed = changed;
     }
 
-    public br(int labelRes, Integer summaryRes, List gates, boolean checked, Function1 onChecked) {
+    public SimCardRestartOrSwitchRow(int labelRes, Integer summaryRes, List gates, boolean checked, Function1 onChecked) {
         restart = false;
         this.labelRes = labelRes;
         this.summaryRes = summaryRes;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block of ContentToggle. */
-public final class cr implements Function2<Object, Object, Object> {
+public final class ContentToggleRestart implements Function2<Object, Object, Object> {
     private final boolean checked;
     private final int labelRes;
     private final Integer summaryRes;
@@ -18,7 +18,7 @@ public final class cr implements Function2<Object, Object, Object> {
     private final Function1 onChecked;
     private final int changed;
 
-    public cr(boolean checked, int labelRes, Integer summaryRes, List gates, Function1 onChecked, int changed) {
+    public ContentToggleRestart(boolean checked, int labelRes, Integer summaryRes, List gates, Function1 onChecked, int changed) {
         this.checked = checked;
         this.labelRes = labelRes;
         this.summaryRes = summaryRes;

@@ -6,12 +6,12 @@ import io.github.aldemex.hyperduo.ui.ContentControlsKt;
 import kotlin.jvm.functions.Function1;
 
 /** onSelected of the ring position picker. */
-public final class ie implements Function1<Object, Object> {
+public final class RingPositionCallback implements Function1<Object, Object> {
     private final Function1 onChange;
     private final TrioZones.Part part;
     private final boolean isSimPair;
 
-    public ie(Function1 onChange, TrioZones.Part part, boolean isSimPair) {
+    public RingPositionCallback(Function1 onChange, TrioZones.Part part, boolean isSimPair) {
         this.onChange = onChange;
         this.part = part;
         this.isSimPair = isSimPair;

@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Merged onSelected callbacks with two captures: the id picks the ContentControlsKt helper. */
-public final class c implements Function1<Object, Object> {
+public final class ChoiceCallback implements Function1<Object, Object> {
     private final Object a;
     private final Object b;
     private final byte id;
 
-    public c(Object a, Object b, byte id) {
+    public ChoiceCallback(Object a, Object b, byte id) {
         this.a = a;
         this.b = b;
         this.id = id;

@@ -11,26 +11,28 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-/** The repository write of the outside order (id 18). */
-public final class m implements Function1<Object, Object> {
-    private final int[] order;
+/** A priority row's tap (id 8): open the part's settings. */
+public final class PriorityPartOpener implements Function0<Object> {
+    private final TrioZones.Part part;
+    private final MutableState<Object> state;
     private final byte id;
 
-    public m(int[] order, byte id) {
-        this.order = order;
+    public PriorityPartOpener(TrioZones.Part part, MutableState<Object> state, byte id) {
+        this.part = part;
+        this.state = state;
         this.id = id;
     }
 
     @Override
-    public Object invoke(Object repository) {
+    public Object invoke() {
         switch (id) {
-            case 18:
-                DrawingScreenKt.applyOutOrder(order, (SettingsRepository) repository);
+            case 8:
+                DrawingScreenKt.openPriorityPart(part, state);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No order write " + id);
+                throw new IllegalStateException("No priority row action " + id);
         }
     }
 }

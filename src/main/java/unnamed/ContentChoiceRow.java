@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The dropdown row drawn inside ContentChoice's gate. */
-public final class dr implements Function2<Object, Object, Object> {
+public final class ContentChoiceRow implements Function2<Object, Object, Object> {
     private final Set hidden;
     private final List options;
     private final int selectedIndex;
@@ -21,7 +21,7 @@ public final class dr implements Function2<Object, Object, Object> {
     private final List gates;
     private final Function1 onSelected;
 
-    public dr(Set hidden, List options, int selectedIndex, int titleRes, Integer summaryRes, boolean enabled,
+    public ContentChoiceRow(Set hidden, List options, int selectedIndex, int titleRes, Integer summaryRes, boolean enabled,
             List gates, Function1 onSelected) {
         this.hidden = hidden;
         this.options = options;

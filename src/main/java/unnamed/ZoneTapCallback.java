@@ -14,14 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A tap on a zone of the glyph: open what it shows, or place a part in it. */
-public final class vm implements Function1<Object, Object> {
+public final class ZoneTapCallback implements Function1<Object, Object> {
     private final TrioAppearance appearance;
     private final int slot;
     private final MutableState<Object> scene;
     private final MutableState<Object> assign;
     private final MutableState<Object> part;
 
-    public vm(TrioAppearance appearance, int slot, MutableState<Object> scene, MutableState<Object> assign, MutableState<Object> part) {
+    public ZoneTapCallback(TrioAppearance appearance, int slot, MutableState<Object> scene, MutableState<Object> assign, MutableState<Object> part) {
         this.appearance = appearance;
         this.slot = slot;
         this.scene = scene;

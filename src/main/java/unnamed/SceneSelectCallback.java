@@ -10,23 +10,27 @@ import io.github.aldemex.hyperduo.ui.PreviewScene;
 import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The theme chips' item key (id 19): the chip's index. */
-public final class nm implements Function1<Object, Object> {
+/** The scene chips' choice (id 0). */
+public final class SceneSelectCallback implements Function1<Object, Object> {
+    private final MutableState<Object> scene;
     private final byte id;
 
-    public nm(byte id) {
+    public SceneSelectCallback(MutableState<Object> scene, byte id) {
+        this.scene = scene;
         this.id = id;
     }
 
     @Override
-    public Object invoke(Object item) {
+    public Object invoke(Object value) {
         switch (id) {
-            case 19:
-                return DrawingScreenKt.themeItemKey((kotlin.collections.IndexedValue<?>) item);
+            case 0:
+                DrawingScreenKt.onSceneSelected(scene, (PreviewScene) value);
+                return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No item key " + id);
+                throw new IllegalStateException("No scene callback " + id);
         }
     }
 }

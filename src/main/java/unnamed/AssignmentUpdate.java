@@ -14,12 +14,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The repository write of a zone placement (id 1). */
-public final class uy implements Function1<Object, Object> {
+public final class AssignmentUpdate implements Function1<Object, Object> {
     private final TrioSettings updated;
     private final TrioSettings previous;
     private final byte id;
 
-    public uy(TrioSettings updated, TrioSettings previous, byte id) {
+    public AssignmentUpdate(TrioSettings updated, TrioSettings previous, byte id) {
         this.updated = updated;
         this.previous = previous;
         this.id = id;

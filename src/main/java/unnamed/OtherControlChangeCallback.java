@@ -6,12 +6,12 @@ import io.github.aldemex.hyperduo.ui.DrawingScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** More merged control callbacks (see ef): the id picks the ContentControlsKt helper. */
-public final class er implements Function1<Object, Object> {
+/** More merged control callbacks (see ControlChangeCallback): the id picks the ContentControlsKt helper. */
+public final class OtherControlChangeCallback implements Function1<Object, Object> {
     private final Function1 callback;
     private final byte id;
 
-    public er(Function1 callback, byte id) {
+    public OtherControlChangeCallback(Function1 callback, byte id) {
         this.callback = callback;
         this.id = id;
     }

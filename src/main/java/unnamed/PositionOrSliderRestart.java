@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Merged restart blocks with three captures: the id picks the composable to run again. */
-public final class vc implements Function2<Object, Object, Object> {
+public final class PositionOrSliderRestart implements Function2<Object, Object, Object> {
     private final Object a;
     private final Object b;
     private final Object c;
     private final int changed;
     private final byte id;
 
-    public vc(Object a, Object b, Object c, int changed, byte id) {
+    public PositionOrSliderRestart(Object a, Object b, Object c, int changed, byte id) {
         this.a = a;
         this.b = b;
         this.c = c;

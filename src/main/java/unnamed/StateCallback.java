@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Drawing callbacks over one state: 4 the theme chips, 5 the glyph highlight, 6 opens an outside part. */
-public final class fl implements Function1<Object, Object> {
+public final class StateCallback implements Function1<Object, Object> {
     private final MutableState<Object> state;
     private final byte id;
 
-    public fl(MutableState<Object> state, byte id) {
+    public StateCallback(MutableState<Object> state, byte id) {
         this.state = state;
         this.id = id;
     }

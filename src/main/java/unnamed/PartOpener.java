@@ -13,14 +13,12 @@ import io.github.aldemex.hyperduo.ui.TrioSettingsPart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** A priority row's tap (id 8): open the part's settings. */
-public final class f4 implements Function0<Object> {
-    private final TrioZones.Part part;
+/** Opens a part of the drawing editor: 8 the battery, 4 the structure. */
+public final class PartOpener implements Function0<Object> {
     private final MutableState<Object> state;
     private final byte id;
 
-    public f4(TrioZones.Part part, MutableState<Object> state, byte id) {
-        this.part = part;
+    public PartOpener(MutableState<Object> state, byte id) {
         this.state = state;
         this.id = id;
     }
@@ -29,10 +27,13 @@ public final class f4 implements Function0<Object> {
     public Object invoke() {
         switch (id) {
             case 8:
-                DrawingScreenKt.openPriorityPart(part, state);
+                DrawingScreenKt.openBatteryPart(state);
+                return Unit.INSTANCE;
+            case 4:
+                DrawingScreenKt.openStructurePart(state);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("No priority row action " + id);
+                throw new IllegalStateException("No part opener " + id);
         }
     }
 }

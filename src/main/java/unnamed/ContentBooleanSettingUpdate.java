@@ -6,11 +6,11 @@ import io.github.aldemex.hyperduo.ui.SettingsRepository;
 import kotlin.jvm.functions.Function1;
 
 /** The merged repository writes of a boolean setting: the id picks the ContentControlsKt setter. */
-public final class yq implements Function1<Object, Object> {
+public final class ContentBooleanSettingUpdate implements Function1<Object, Object> {
     private final byte id;
     private final boolean value;
 
-    public yq(byte id, boolean value) {
+    public ContentBooleanSettingUpdate(byte id, boolean value) {
         this.id = id;
         this.value = value;
     }

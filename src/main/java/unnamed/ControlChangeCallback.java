@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * The part controls' merged onSelected/onChecked callbacks: the id picks the ContentControlsKt helper,
  * which hands the matching repository write to onChange. Pickers pass an index, switches a Boolean.
  */
-public final class ef implements Function1<Object, Object> {
+public final class ControlChangeCallback implements Function1<Object, Object> {
     private final Function1 onChange;
     private final byte id;
 
-    public ef(Function1 onChange, byte id) {
+    public ControlChangeCallback(Function1 onChange, byte id) {
         this.onChange = onChange;
         this.id = id;
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** onClick of one dropdown option (id 0): picks that option's index. */
-public final class zq implements Function0<Object> {
+public final class OptionClickAction implements Function0<Object> {
     private final Object onSelected;
     private final int index;
     private final byte id;
 
-    public zq(Object onSelected, int index, byte id) {
+    public OptionClickAction(Object onSelected, int index, byte id) {
         this.onSelected = onSelected;
         this.index = index;
         this.id = id;
