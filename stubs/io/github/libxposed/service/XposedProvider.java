@@ -1,6 +1,6 @@
 // Stand-in for the libxposed service library (its binder-receiving provider), written from its
 // callers: the manifest declares it (authority ${applicationId}.XposedService, exported) and
-// FrameworkBridge reads what it hands to the registry.
+// FrameworkBridge reads what it hands to the helper.
 package io.github.libxposed.service;
 
 import android.content.ContentProvider;
@@ -9,11 +9,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import unnamed.ServiceRegistry;
-
 /**
  * The framework calls this provider with its service binder (method {@link #SEND_BINDER}, the
- * binder under {@link #KEY_BINDER}); the provider hands it to the registry. It holds no data.
+ * binder under {@link #KEY_BINDER}); the provider hands it to the helper. It holds no data.
  */
 public final class XposedProvider extends ContentProvider {
     public static final String SEND_BINDER = "SendBinder";
@@ -27,7 +25,7 @@ public final class XposedProvider extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         if (SEND_BINDER.equals(method) && extras != null) {
-            ServiceRegistry.onBinderReceived(extras.getBinder(KEY_BINDER));
+            XposedServiceHelper.onBinderReceived(extras.getBinder(KEY_BINDER));
         }
         return null;
     }

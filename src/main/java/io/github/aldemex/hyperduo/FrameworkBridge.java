@@ -15,13 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import unnamed.BinderWrapper;
-import unnamed.PreferencesFactory;
-import unnamed.RemoteFailure;
-import unnamed.ServiceDeathRecipient;
-import unnamed.ServiceHandle;
-import unnamed.ServiceListener;
-import unnamed.ServiceRegistry;
+import io.github.libxposed.service.IXposedService;
+import io.github.libxposed.service.PreferencesFactory;
+import io.github.libxposed.service.ServiceException;
+import io.github.libxposed.service.ServiceDeathRecipient;
+import io.github.libxposed.service.XposedService;
+import io.github.libxposed.service.OnServiceListener;
+import io.github.libxposed.service.XposedServiceHelper;
 
 /**
  * Registers for the Xposed service and reports each bind and death to the callback.
@@ -38,12 +38,12 @@ public final class FrameworkBridge {
     public final void start(Context base, Function1<FrameworkService, Unit> callback) {
         base.getClass();
         callback.getClass();
-        Ref.ObjectRef<ServiceHandle> holder = new Ref.ObjectRef<>();
+        Ref.ObjectRef<XposedService> holder = new Ref.ObjectRef<>();
 
         listener =
-                new ServiceListener() {
+                new OnServiceListener() {
                     @Override
-                    public void onServiceBind(ServiceHandle service) {
+                    public void onServiceBind(XposedService service) {
                         service.getClass();
                         // Records the latest bound handle, so the death of an older handle is
                         // ignored below.
@@ -60,7 +60,7 @@ public final class FrameworkBridge {
                                         // type must match the reply of its code.
                                         String name;
                                         try {
-                                            BinderWrapper binder = service.binder;
+                                            IXposedService binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -76,13 +76,13 @@ public final class FrameworkBridge {
                                             }
                                         } catch (RemoteException ex) {
                                             // RemoteException is wrapped in the unchecked
-                                            // RemoteFailure, so callers handle no checked
+                                            // ServiceException, so callers handle no checked
                                             // exception.
-                                            throw new RemoteFailure(ex);
+                                            throw new ServiceException(ex);
                                         }
                                         String version;
                                         try {
-                                            BinderWrapper binder = service.binder;
+                                            IXposedService binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -95,11 +95,11 @@ public final class FrameworkBridge {
                                                 data.recycle();
                                             }
                                         } catch (RemoteException ex) {
-                                            throw new RemoteFailure(ex);
+                                            throw new ServiceException(ex);
                                         }
                                         long versionCode;
                                         try {
-                                            BinderWrapper binder = service.binder;
+                                            IXposedService binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -112,11 +112,11 @@ public final class FrameworkBridge {
                                                 data.recycle();
                                             }
                                         } catch (RemoteException ex) {
-                                            throw new RemoteFailure(ex);
+                                            throw new ServiceException(ex);
                                         }
                                         int apiVersion;
                                         try {
-                                            BinderWrapper binder = service.binder;
+                                            IXposedService binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -129,7 +129,7 @@ public final class FrameworkBridge {
                                                 data.recycle();
                                             }
                                         } catch (RemoteException ex) {
-                                            throw new RemoteFailure(ex);
+                                            throw new ServiceException(ex);
                                         }
                                         // For example, "A", "B", 93 and 100 give "A B (93) API
                                         // 100".
@@ -155,7 +155,7 @@ public final class FrameworkBridge {
                                     public List<String> getScope() {
                                         ArrayList<String> names;
                                         try {
-                                            BinderWrapper binder = service.binder;
+                                            IXposedService binder = service.binder;
                                             Parcel data = Parcel.obtain();
                                             Parcel reply = Parcel.obtain();
                                             try {
@@ -171,7 +171,7 @@ public final class FrameworkBridge {
                                                 data.recycle();
                                             }
                                         } catch (RemoteException ex) {
-                                            throw new RemoteFailure(ex);
+                                            throw new ServiceException(ex);
                                         }
                                         names.getClass();
                                         return names;
@@ -180,7 +180,7 @@ public final class FrameworkBridge {
                     }
 
                     @Override
-                    public void onServiceDied(ServiceHandle handle) {
+                    public void onServiceDied(XposedService handle) {
                         handle.getClass();
                         // Only the death of the current handle clears it and reports null to the
                         // callback.
@@ -191,27 +191,27 @@ public final class FrameworkBridge {
                     }
                 };
 
-        HashSet<ServiceHandle> pending = ServiceRegistry.pending;
+        HashSet<XposedService> pending = XposedServiceHelper.pending;
         // Installing the listener and draining the backlog happen under one lock on the pending
         // set.
         synchronized (pending) {
-            ServiceRegistry.listener = listener;
+            XposedServiceHelper.listener = listener;
             if (!pending.isEmpty()) {
-                Iterator<ServiceHandle> iterator = pending.iterator();
+                Iterator<XposedService> iterator = pending.iterator();
                 while (iterator.hasNext()) {
                     try {
                         // A death recipient is linked before the bind is reported.
-                        ServiceHandle handle = iterator.next();
+                        XposedService handle = iterator.next();
                         handle.binder.binder.linkToDeath(
                                 new ServiceDeathRecipient(handle, (byte) 0), 0);
-                        ServiceRegistry.listener.onServiceBind(handle);
+                        XposedServiceHelper.listener.onServiceBind(handle);
                     } catch (Throwable e) {
                         Log.e("XposedServiceHelper", "registerListener", e);
                         iterator.remove();
                     }
                 }
                 // The backlog is emptied after one pass, whether each handle succeeded or failed.
-                ServiceRegistry.pending.clear();
+                XposedServiceHelper.pending.clear();
             }
         }
     }
@@ -221,6 +221,6 @@ public final class FrameworkBridge {
         $stable = 8;
     }
 
-    private static ServiceListener listener;
+    private static OnServiceListener listener;
     public static final int $stable;
 }

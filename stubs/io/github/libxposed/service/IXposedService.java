@@ -1,5 +1,5 @@
 // Stand-in for the libxposed service library (its service proxy), written from its callers.
-package unnamed;
+package io.github.libxposed.service;
 
 import android.os.IBinder;
 
@@ -7,10 +7,10 @@ import android.os.IBinder;
  * Holds the framework's service binder; callers write the transactions to {@link #binder}
  * themselves.
  */
-public final class BinderWrapper {
+public final class IXposedService {
     public final IBinder binder;
 
-    public BinderWrapper(IBinder binder) {
+    public IXposedService(IBinder binder) {
         this.binder = binder;
     }
 }

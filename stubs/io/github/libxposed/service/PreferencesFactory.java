@@ -1,19 +1,17 @@
 // Stand-in for the libxposed service library (its remote-preferences factory), written from its
 // callers.
-package unnamed;
+package io.github.libxposed.service;
 
 import android.content.SharedPreferences;
 import android.os.RemoteException;
-
-import io.github.libxposed.service.RemotePreferences;
 
 import java.util.function.Function;
 
 /** Opens a group of the framework's remote preferences on a miss in the handle's cache. */
 public final class PreferencesFactory implements Function<String, SharedPreferences> {
-    private final ServiceHandle handle;
+    private final XposedService handle;
 
-    public PreferencesFactory(ServiceHandle handle) {
+    public PreferencesFactory(XposedService handle) {
         this.handle = handle;
     }
 
@@ -22,7 +20,7 @@ public final class PreferencesFactory implements Function<String, SharedPreferen
         try {
             return new RemotePreferences(handle.binder.binder, group);
         } catch (RemoteException e) {
-            throw new RemoteFailure(e);
+            throw new ServiceException(e);
         }
     }
 }

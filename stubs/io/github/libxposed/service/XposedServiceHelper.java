@@ -1,5 +1,5 @@
 // Stand-in for the libxposed service library (its service helper), written from its callers.
-package unnamed;
+package io.github.libxposed.service;
 
 import android.os.IBinder;
 import android.util.Log;
@@ -11,18 +11,18 @@ import java.util.HashSet;
  * {@link #pending}; the listener drains them when it is installed (FrameworkBridge.start does that
  * under the lock of the pending set).
  */
-public final class ServiceRegistry {
-    public static final HashSet<ServiceHandle> pending = new HashSet<>();
-    public static ServiceListener listener;
+public final class XposedServiceHelper {
+    public static final HashSet<XposedService> pending = new HashSet<>();
+    public static OnServiceListener listener;
 
-    private ServiceRegistry() {}
+    private XposedServiceHelper() {}
 
     /** Called by the provider with the binder the framework sent. */
     public static void onBinderReceived(IBinder binder) {
         if (binder == null) {
             return;
         }
-        ServiceHandle handle = new ServiceHandle(binder);
+        XposedService handle = new XposedService(binder);
         synchronized (pending) {
             if (listener == null) {
                 pending.add(handle);
