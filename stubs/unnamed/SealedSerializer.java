@@ -12,21 +12,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** The serializer of a sealed hierarchy: hands on to the real SealedClassSerializer. */
-public final class SealedSerializer implements Serializer {
+public final class SealedSerializer implements KSerializer<Object> {
     private final SealedClassSerializer<Object> real;
 
     @SuppressWarnings("unchecked")
-    public SealedSerializer(KClass<Object> baseClass, KClass<?>[] subclasses, Serializer[] serializers,
+    public SealedSerializer(KClass<Object> baseClass, KClass<?>[] subclasses, KSerializer<?>[] serializers,
             Annotation[] classAnnotations) {
         KClass<Object> base = baseClass;
         KClass<?>[] subs = new KClass<?>[subclasses.length];
         for (int i = 0; i < subs.length; i++) {
             subs[i] = subclasses[i];
         }
-        KSerializer<?>[] sers = new KSerializer<?>[serializers.length];
-        System.arraycopy(serializers, 0, sers, 0, sers.length);
         real = new SealedClassSerializer<>(base.getQualifiedName(), base, (KClass<? extends Object>[]) subs,
-                (KSerializer<? extends Object>[]) sers, classAnnotations);
+                serializers, classAnnotations);
     }
 
     @Override

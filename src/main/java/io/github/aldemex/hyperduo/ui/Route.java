@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 import unnamed.NavigationKey;
 import unnamed.PartsSerializerInitializer;
 import unnamed.SealedSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.SerializerInitializer;
-import unnamed.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Navigation destinations of the settings screen; each one is a serializable singleton.
@@ -40,19 +40,19 @@ public interface Route extends NavigationKey {
 
         private About() {}
 
-        private static final Serializer _init_$_anonymous_() {
-            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.About", INSTANCE, new Annotation[0]);
+        private static final KSerializer _init_$_anonymous_() {
+            return new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.About", INSTANCE, new Annotation[0]);
         }
 
         /**
          * Builds a new serializer on every call. Use serializer() for the cached one.
          */
-        public static Serializer createSerializer() {
+        public static KSerializer createSerializer() {
             return _init_$_anonymous_();
         }
 
-        private final Serializer get$cachedSerializer() {
-            return (Serializer) $cachedSerializer$delegate.getValue();
+        private final KSerializer get$cachedSerializer() {
+            return (KSerializer) $cachedSerializer$delegate.getValue();
         }
 
         /**
@@ -75,7 +75,7 @@ public interface Route extends NavigationKey {
             return -1323656879;
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return get$cachedSerializer();
         }
 
@@ -95,22 +95,22 @@ public interface Route extends NavigationKey {
          * serializers arrays are matched by position, so a new route must go at the same index in
          * both. Each serial name must match the one used by that route's own serializer.
          */
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             KClass routeClass = Reflection.getOrCreateKotlinClass(Route.class);
             KClass[] subclasses = {Reflection.getOrCreateKotlinClass(About.class), Reflection.getOrCreateKotlinClass(Drawing.class),
                     Reflection.getOrCreateKotlinClass(Parts.class)};
             About about = About.INSTANCE;
             Annotation[] aboutAnnotations = new Annotation[0];
-            SingletonSerializer aboutSerializer =
-                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.About", about, aboutAnnotations);
+            ObjectSerializer aboutSerializer =
+                    new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.About", about, aboutAnnotations);
             Drawing drawing = Drawing.INSTANCE;
             Annotation[] drawingAnnotations = new Annotation[0];
-            SingletonSerializer drawingSerializer =
-                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", drawing, drawingAnnotations);
+            ObjectSerializer drawingSerializer =
+                    new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", drawing, drawingAnnotations);
             Parts parts = Parts.INSTANCE;
             Annotation[] partsAnnotations = new Annotation[0];
-            Serializer[] serializers = {aboutSerializer, drawingSerializer,
-                    new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", parts, partsAnnotations)};
+            KSerializer[] serializers = {aboutSerializer, drawingSerializer,
+                    new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", parts, partsAnnotations)};
             Annotation[] routeAnnotations = new Annotation[0];
             return new SealedSerializer(routeClass, subclasses, serializers, routeAnnotations);
         }
@@ -132,16 +132,16 @@ public interface Route extends NavigationKey {
 
         private Drawing() {}
 
-        private static final Serializer _init_$_anonymous_() {
-            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", INSTANCE, new Annotation[0]);
+        private static final KSerializer _init_$_anonymous_() {
+            return new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.Drawing", INSTANCE, new Annotation[0]);
         }
 
-        public static Serializer createSerializer() {
+        public static KSerializer createSerializer() {
             return _init_$_anonymous_();
         }
 
-        private final Serializer get$cachedSerializer() {
-            return (Serializer) $cachedSerializer$delegate.getValue();
+        private final KSerializer get$cachedSerializer() {
+            return (KSerializer) $cachedSerializer$delegate.getValue();
         }
 
         @Override
@@ -161,7 +161,7 @@ public interface Route extends NavigationKey {
             return -1911207710;
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return get$cachedSerializer();
         }
 
@@ -187,16 +187,16 @@ public interface Route extends NavigationKey {
 
         private Parts() {}
 
-        private static final Serializer _init_$_anonymous_() {
-            return new SingletonSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", INSTANCE, new Annotation[0]);
+        private static final KSerializer _init_$_anonymous_() {
+            return new ObjectSerializer("io.github.aldemex.hyperduo.ui.Route.Parts", INSTANCE, new Annotation[0]);
         }
 
-        public static Serializer createSerializer() {
+        public static KSerializer createSerializer() {
             return _init_$_anonymous_();
         }
 
-        private final Serializer get$cachedSerializer() {
-            return (Serializer) $cachedSerializer$delegate.getValue();
+        private final KSerializer get$cachedSerializer() {
+            return (KSerializer) $cachedSerializer$delegate.getValue();
         }
 
         @Override
@@ -216,7 +216,7 @@ public interface Route extends NavigationKey {
             return -1309831004;
         }
 
-        public final Serializer serializer() {
+        public final KSerializer serializer() {
             return get$cachedSerializer();
         }
 
