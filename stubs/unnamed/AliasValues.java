@@ -7,14 +7,12 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
- * The minified code holds library objects (the Modifier companion, Composer.Empty, a
+ * The minified code holds library objects (the Modifier companion, a
  * measure policy) under interface names of its own that the library classes never implement. The JVM
  * lets any object sit in an interface-typed slot, and explicitCastArguments passes it "without a cast"
- * as the verifier does, so the real object flows through and keeps its identity (Composer.Empty is
- * compared by ===).
+ * as the verifier does, so the real object flows through and keeps its identity.
  */
 public final class AliasValues {
-    private static final MethodHandle EMPTY = view(EmptySentinel.class);
     private static final MethodHandle LOCALS = view(LocalValueMap.class);
 
     private AliasValues() {}
@@ -22,14 +20,6 @@ public final class AliasValues {
     private static MethodHandle view(Class<?> type) {
         return MethodHandles.explicitCastArguments(MethodHandles.identity(Object.class),
                 MethodType.methodType(type, Object.class));
-    }
-
-    static EmptySentinel empty(Object value) {
-        try {
-            return (EmptySentinel) EMPTY.invokeExact(value);
-        } catch (Throwable t) {
-            throw new IllegalStateException(t);
-        }
     }
 
     static LocalValueMap locals(Object value) {

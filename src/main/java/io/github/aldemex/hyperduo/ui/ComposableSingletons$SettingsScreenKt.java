@@ -13,9 +13,7 @@ import top.yukonga.miuix.kmp.basic.CardKt;
 import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
-import unnamed.ComposerConstants;
 import unnamed.ComposerImpl;
-import unnamed.EmptySentinel;
 import unnamed.LayoutConstants;
 import unnamed.LayoutNodes;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -238,7 +236,7 @@ public final class ComposableSingletons$SettingsScreenKt {
             Context context = (Context) composerState.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerState.changed(context);
             Object remembered = composerState.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The state is rebuilt from isLauncherIconHidden whenever the context changes, not
             // only on the first pass. This keeps it tied to the current context.
             if (contextChanged || remembered == empty) {

@@ -34,7 +34,6 @@ import unnamed.ControlChangeCallback;
 import unnamed.OtherControlChangeCallback;
 import unnamed.gp0;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.hp;
 import top.yukonga.miuix.kmp.basic.DropdownEntry;
 import unnamed.RingPositionCallback;
 import unnamed.RingPositionUpdate;
@@ -45,7 +44,6 @@ import top.yukonga.miuix.kmp.basic.DropdownItem;
 import unnamed.lr;
 import unnamed.m71;
 import unnamed.rk;
-import unnamed.um1;
 import unnamed.ur;
 import unnamed.PositionOrSliderRestart;
 import unnamed.wa;
@@ -89,7 +87,7 @@ public final class ContentControlsKt {
             // reading 32 forces a new one.
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.rememberedValue();
-            if (invalid || onSelected == hp.a) {
+            if (invalid || onSelected == Composer.Companion.getEmpty()) {
                 onSelected = new ControlChangeCallback(onChange, (byte) 27);
                 $composer2.updateRememberedValue(onSelected);
             }
@@ -186,7 +184,7 @@ public final class ContentControlsKt {
             List gates = CollectionsKt.listOf(new Pair(enabled, masterTitle));
             boolean invalid = ($dirty & 0x70) == 32;
             Object onSelected = $composer2.rememberedValue();
-            if (invalid || onSelected == hp.a) {
+            if (invalid || onSelected == Composer.Companion.getEmpty()) {
                 onSelected = new ControlChangeCallback(onChange, (byte) 24);
                 $composer2.updateRememberedValue(onSelected);
             }
@@ -298,7 +296,7 @@ public final class ContentControlsKt {
             // Only onChange goes into the handler, so only its slot (0x380, mark 256) is checked.
             boolean invalid = ($dirty & 0x380) == 256;
             Object onSelected = $composer2.rememberedValue();
-            if (invalid || onSelected == hp.a) {
+            if (invalid || onSelected == Composer.Companion.getEmpty()) {
                 onSelected = new ControlChangeCallback(onChange, (byte) 26);
                 $composer2.updateRememberedValue(onSelected);
             }
@@ -501,7 +499,7 @@ public final class ContentControlsKt {
             $composer2.startReplaceGroup(-1832556261);
             $composer2.end(false);
             int mapped = controlMapping[control.ordinal()];
-            um1 empty = hp.a;
+            Object empty = Composer.Companion.getEmpty();
             // Some cases draw nothing. Bolt, Wifi, Sim1, Sim2 and SimPair have already returned
             // above, and Mobile was drawn above. Clock reaches its case only outside ring mode,
             // where it has no row of its own.
@@ -1767,10 +1765,10 @@ public final class ContentControlsKt {
             Set hiddenIndices = part == TrioZones.Part.SIM_PAIR ? SetsKt.emptySet() : middleBlocked(part);
             // The handler is built from onChange, part and isSimPair. A new one is made when the
             // onChange slot reads 256, the part slot reads 4, $composer2.changed(isSimPair) is true, or
-            // the value read back is hp.a.
+            // the value read back is Composer.Empty.
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4 | $composer2.changed(isSimPair);
             Object onSelected = $composer2.rememberedValue();
-            if (invalid || onSelected == hp.a) {
+            if (invalid || onSelected == Composer.Companion.getEmpty()) {
                 onSelected = new RingPositionCallback(onChange, part, isSimPair);
                 $composer2.updateRememberedValue(onSelected);
             }
@@ -1887,7 +1885,7 @@ public final class ContentControlsKt {
             // force a new one.
             boolean invalid = ($dirty & 0x380) == 256 | ($dirty & 0xe) == 4;
             Object onSelected = $composer2.rememberedValue();
-            if (invalid || onSelected == hp.a) {
+            if (invalid || onSelected == Composer.Companion.getEmpty()) {
                 onSelected = new ChoiceCallback(onChange, part, (byte) 13);
                 $composer2.updateRememberedValue(onSelected);
             }
@@ -2067,7 +2065,7 @@ public final class ContentControlsKt {
                     boolean checked = index == selectedIndex;
                     boolean invalid = $composer.changed(onSelected) | $composer.changed(index);
                     Object onClick = $composer.rememberedValue();
-                    if (invalid || onClick == hp.a) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new OptionClickAction(onSelected, index, (byte) 0);
                         $composer.updateRememberedValue(onClick);
                     }

@@ -11,11 +11,9 @@ import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import unnamed.BaseComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.ComposeResources;
-import unnamed.ComposerConstants;
 import unnamed.ComposerImpl;
 import unnamed.ContentLambdas;
 import unnamed.ContentLayout;
-import unnamed.EmptySentinel;
 import unnamed.LambdaMemo;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -87,7 +85,7 @@ public final class MainActivity extends BaseComponentActivity {
     private static final Unit onCreate$lambda$0(MainActivity mainActivity, Composer composer, int i) {
         ComposerImpl composerState = (ComposerImpl) composer;
         if (composerState.shouldExecute(i & 1, (i & 3) != 2)) {
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Object remembered = composerState.rememberedValue();
             SettingsRepository settingsRepository = null;
             if (remembered == empty) {

@@ -45,12 +45,7 @@ import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
 import unnamed.ComposerImpl;
 import unnamed.ComposeWidgets;
-import unnamed.ComposerConstants;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerMarkers;
-import unnamed.EmptyMarker;
 import androidx.compose.foundation.ScrollKt;
-import unnamed.EmptySlot;
 import androidx.compose.ui.Alignment;
 import unnamed.IntSettingUpdate;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -205,7 +200,7 @@ public final class PartControlsKt {
             // Remembered values are read back by position, so the order of rememberedValue calls
             // in this method must not change between runs.
             Object initial = composerStartRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initial == empty) {
                 initial = new ValueFactory((byte) 21);
                 composerStartRestartGroup.updateRememberedValue(initial);
@@ -538,7 +533,7 @@ public final class PartControlsKt {
             }
             boolean settingsChanged = composerImpl.changed(settings);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The appearance is derived again only when the settings instance changes.
             if (settingsChanged || remembered == empty) {
                 remembered = TrioAppearance.of(settings);
@@ -988,7 +983,7 @@ public final class PartControlsKt {
                 impl.end(false);
             }
             TrioSettingsPart appearancePart = TrioSettingsPart.Appearance;
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (part == appearancePart) {
                 impl.startReplaceGroup(1952816062);
                 boolean roleColors = appearance.roleColors;
@@ -1397,7 +1392,7 @@ public final class PartControlsKt {
             // the remembered reads below must run in the same order on every pass.
             boolean settingsChanged = composerImpl.changed(settings);
             Object cached = composerImpl.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The appearance is rebuilt only on the first pass or when settings change. Otherwise
             // the cached one is reused.
             if (settingsChanged || cached == empty) {

@@ -1,9 +1,0 @@
-// Stand-in holder of androidx.compose.runtime.Composer.Companion.Empty (the real sentinel object).
-package unnamed;
-
-/** EMPTY is the very object rememberedValue() returns for a slot not written yet. */
-public final class ComposerConstants {
-    public static final EmptySlot EMPTY = ComposerDefaults.EMPTY;
-
-    private ComposerConstants() {}
-}
