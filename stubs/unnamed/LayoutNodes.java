@@ -1,4 +1,5 @@
-// Stand-in holder of compose-ui ComposeUiNode.Constructor (the LayoutNode factory).
+// Stand-in holder of compose-ui ComposeUiNode.Constructor (the LayoutNode factory; ComposeUiNode is
+// internal to Kotlin callers).
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -8,8 +9,6 @@ import kotlin.jvm.functions.Function0;
 /** The factory createNode uses for layout nodes. */
 public final class LayoutNodes {
     public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
-
-    public static final NodeFactory FACTORY = NodeConstructors.LAYOUT_NODE;
 
     private LayoutNodes() {}
 }

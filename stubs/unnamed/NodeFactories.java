@@ -1,15 +1,10 @@
-// Stand-in holder of compose-ui ComposeUiNode.Companion.
+// Stand-in holder of compose-ui ComposeUiNode.Constructor (as LayoutNodes.CONSTRUCTOR).
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
-/** Only read for the inlined null check before the node factory. */
+/** The layout node factory. */
 public final class NodeFactories {
-    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-
     private NodeFactories() {}
 
-    /** The layout node factory (as LayoutNodes.CONSTRUCTOR). */
     public static final kotlin.jvm.functions.Function0<?> LAYOUT_NODE =
             LayoutNodes.CONSTRUCTOR;
 }

@@ -14,8 +14,8 @@ import unnamed.ComposableFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeResources;
 import unnamed.ComposerImpl;
-import unnamed.LayoutConstants;
-import unnamed.LayoutNodes;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import unnamed.LocalValueMap;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -23,7 +23,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import unnamed.NodeFactories;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.PlainText;
@@ -181,28 +180,28 @@ public final class ComposableSingletons$SettingsScreenKt {
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
             Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.CENTER, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash, locals, measure policy and materialized modifier are read before the
             // node is started. They are written into it once it exists.
             Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));
             LocalValueMap locals = composerState.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerState, modifier);
-            NodeFactories.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             composerState.startReusableNode();
             // On the first pass a new layout node is created; on later passes the existing one is
             // reused.
             if (composerState.inserting) {
-                composerState.createNode(LayoutNodes.CONSTRUCTOR);
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
             // The node's policy, locals, key hash and modifier are set before the progress
             // indicator child is added.
-            NodeUpdater.set(composerState, LayoutConstants.SET_MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composerState, LayoutConstants.SET_LOCALS, locals);
-            NodeUpdater.set(composerState, LayoutConstants.SET_KEY_HASH, keyHash);
+            NodeUpdater.set(composerState, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeUpdater.set(composerState, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeUpdater.set(composerState, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             NodeUpdater.prepareModifier(composerState);
-            NodeUpdater.set(composerState, LayoutConstants.SET_MODIFIER, materialized);
+            NodeUpdater.set(composerState, ComposeUiNode.Companion.getSetModifier(), materialized);
             UiCommon.progressIndicator(null, null, 0.0f, 20.0f, composerState, 24576);
             // Closes the node opened by startReusableNode. The two calls must stay paired.
             composerState.end(true);

@@ -50,18 +50,14 @@ import androidx.compose.ui.Alignment;
 import unnamed.IntSettingUpdate;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.KeyHashHelper;
-import unnamed.LayoutKeys;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.LayoutModifiers;
-import unnamed.LayoutNodes;
 import unnamed.LayoutUtils;
 import unnamed.ListSettingUpdate;
 import unnamed.LocalValueMap;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.MutableState;
-import unnamed.NodeConstructors;
-import unnamed.NodeFactory;
 import unnamed.NodeKeys;
-import unnamed.NodeProperties;
 import unnamed.NodeUpdater;
 import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
@@ -93,7 +89,6 @@ import unnamed.TypeSizeSliderLambdas;
 import unnamed.TypeSliderLambdas;
 import unnamed.TypographyLocals;
 import unnamed.TypographySet;
-import unnamed.UiNodeHost;
 import unnamed.ValueFactory;
 import unnamed.ValueSliderLambdas;
 import androidx.compose.ui.Modifier;
@@ -238,16 +233,16 @@ public final class PartControlsKt {
             Modifier modifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Vertical top = LayoutUtils.TOP;
-            Alignment.Horizontal start = LayoutKeys.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
             LocalValueMap localMap = composerStartRestartGroup.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
             // Throws NullPointerException here if the host instance is null.
-            UiNodeHost.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composerStartRestartGroup.startReusableNode();
             boolean inserting = composerStartRestartGroup.inserting;
-            ValueFactory nodeFactory = NodeConstructors.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The layout node is created only on first insertion; later runs reuse the existing
             // node.
             if (inserting) {
@@ -255,15 +250,15 @@ public final class PartControlsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerStartRestartGroup, setPolicy, policy);
-            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerStartRestartGroup, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerStartRestartGroup, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerStartRestartGroup);
-            Function2 setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerStartRestartGroup, setModifier, materialized);
             String title = StringResources_androidKt.stringResource(group.getTitleRes(), composerStartRestartGroup, 0);
             String toggleLabel = StringResources_androidKt.stringResource(
@@ -542,29 +537,29 @@ public final class PartControlsKt {
             // Keeps the derived appearance as remembered; a new settings instance gives a new one.
             TrioAppearance trioAppearanceOf = (TrioAppearance) remembered;
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0));
-            Alignment.Horizontal start = LayoutKeys.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
-            UiNodeHost.instance.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ValueFactory nodeFactory = NodeConstructors.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setPolicy = LayoutKeys.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composerImpl, setPolicy, policy);
-            Function2 setLocalMap = LayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = LayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(composerImpl);
-            Function2 setModifier = LayoutKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composerImpl, setModifier, materialized);
             ContentControl control = ContentControl.CapsuleColumns;
             // Shifting left by 3 moves the settings and appearance slots (bits 1–6) onto the
@@ -841,7 +836,7 @@ public final class PartControlsKt {
                     SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), maxHeight, 1), 0.0F, 0.0F,
                     0.0F, bottomPadding, 7);
             Arrangement.Vertical top = LayoutModifiers.TOP;
-            Alignment.Horizontal start = NodeProperties.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocals();
@@ -851,21 +846,21 @@ public final class PartControlsKt {
             // commit), modifier.
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory factory = LayoutNodes.FACTORY;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = NodeProperties.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(impl, setMeasurePolicy, outerPolicy);
-            Function2 setLocalMap = NodeProperties.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(impl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = NodeProperties.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(impl, setKeyHash, keyHashValue);
             NodeUpdater.commitKeyHash(impl);
-            Function2 setModifier = NodeProperties.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(impl, setModifier, outerModifier);
             // Header pinned above the scrolling column
             if (!headerScrolls) {
@@ -1191,23 +1186,23 @@ public final class PartControlsKt {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
-                    new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), NodeProperties.CENTER_VERTICALLY,
+                    new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), Alignment.Companion.getCenterVertically(),
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocals();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, Modifier.Companion);
             impl.startReusableNode();
             if (impl.inserting) {
-                impl.createNode(LayoutNodes.FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, NodeProperties.SET_MEASURE_POLICY, rowPolicy);
-            NodeUpdater.set(impl, NodeProperties.SET_LOCAL_MAP, localMap);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(impl, NodeProperties.SET_KEY_HASH, keyHashValue);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             NodeUpdater.commitKeyHash(impl);
-            NodeUpdater.set(impl, NodeProperties.SET_MODIFIER, rowModifier);
+            NodeUpdater.set(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, true), impl, 0);
             SettingsScreenKt.Swatch(SettingsScreenKt.colorFor(settings, color, false), impl, 0);
             impl.end(true);
