@@ -10,5 +10,5 @@ object ColumnLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal,
                       composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
-        ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        um.a(arrangement, alignment, composer, changed)
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import unnamed.BoxLayout;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.CallbackLambdas;
 import androidx.compose.foundation.layout.ColumnScope;
 import top.yukonga.miuix.kmp.basic.CardKt;
@@ -180,7 +180,7 @@ public final class ComposableSingletons$SettingsScreenKt {
         if (composerState.shouldExecute(i & 1, (i & 17) != 16)) {
             // Box layout node that hosts the progress indicator
             Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 8.0f, 0.0f, 11), 26.0f);
-            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash, locals, measure policy and materialized modifier are read before the
             // node is started. They are written into it once it exists.
             Integer keyHash = Integer.valueOf(Long.hashCode(composerState.compoundKeyHash));

@@ -38,8 +38,7 @@ import unnamed.CapsuleRowsRecomposer;
 import unnamed.ChangedFlags;
 import unnamed.ClockSliderLambdas;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
-import unnamed.ColumnLayout;
-import unnamed.ColumnLayouts;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableContent;
 import unnamed.ComposableLambdas;
@@ -63,7 +62,7 @@ import unnamed.PairedSignalSliderLambdas;
 import unnamed.PreferenceRows;
 import unnamed.ReadoutSliderLambdas;
 import unnamed.RestartScope;
-import unnamed.RowLayouts;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.SaveableState;
 import unnamed.ScaleSliderLambdas;
 import androidx.compose.foundation.layout.SizeKt;
@@ -234,7 +233,7 @@ public final class PartControlsKt {
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Vertical top = LayoutUtils.TOP;
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy policy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, composerStartRestartGroup, 0);
             int keyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
             LocalValueMap localMap = composerStartRestartGroup.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerStartRestartGroup, fullWidth);
@@ -278,7 +277,7 @@ public final class PartControlsKt {
                 composerStartRestartGroup.startReplaceGroup(1545480031);
                 Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F,
                         8.0F, 0.0F, 10);
-                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composerStartRestartGroup, 0);
+                MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerStartRestartGroup, 0);
                 int innerKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerStartRestartGroup.currentLocals();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerStartRestartGroup, indented);
@@ -538,7 +537,7 @@ public final class PartControlsKt {
             TrioAppearance trioAppearanceOf = (TrioAppearance) remembered;
             SpacedArrangement spacing = new SpacedArrangement(8.0F, new AlignmentFunction((byte) 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy policy = ColumnLayout.measurePolicy(spacing, start, composerImpl, 6);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(spacing, start, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
@@ -596,7 +595,7 @@ public final class PartControlsKt {
                 composerImpl.startReplaceGroup(2109264667);
                 Modifier indented = LayoutUtils.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F,
                         0.0F, 8.0F, 0.0F, 10);
-                MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
+                MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutUtils.TOP, start, composerImpl, 0);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValueMap innerLocalMap = composerImpl.currentLocals();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, indented);
@@ -837,7 +836,7 @@ public final class PartControlsKt {
                     0.0F, bottomPadding, 7);
             Arrangement.Vertical top = LayoutModifiers.TOP;
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy outerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap localMap = impl.currentLocals();
             Modifier outerModifier = ModifierMaterializer.materialize(impl, sheetModifier);
@@ -883,7 +882,7 @@ public final class PartControlsKt {
                     ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, false),
                             ScrollKt.rememberScrollState(0, impl, 0, 1), true, null, false),
                     4.0F, 0.0F, 2);
-            MeasurePolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, impl, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValueMap innerLocalMap = impl.currentLocals();
             Modifier innerModifier = ModifierMaterializer.materialize(impl, scrollModifier);
@@ -1185,7 +1184,7 @@ public final class PartControlsKt {
         int skipBit = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(skipBit, shouldRun)) {
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0)), Alignment.Companion.getCenterVertically(),
                     impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
