@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.ContentGateRestart;
 import top.yukonga.miuix.kmp.basic.DropdownItem;
-import unnamed.lr;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.m71;
 import unnamed.rk;
 import unnamed.ur;
@@ -119,7 +119,7 @@ public final class ContentControlsKt {
 
     public static Unit BoltPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, Composer composer,
             int changed) {
-        BoltPositionControl(settings, onChange, composer, lr.X($changed | 1));
+        BoltPositionControl(settings, onChange, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -212,7 +212,7 @@ public final class ContentControlsKt {
 
     public static Unit SignalPositionControl$lambda$1(TrioSettings settings, Function1 onChange, int $changed, Composer composer,
             int changed) {
-        SignalPositionControl(settings, onChange, composer, lr.X($changed | 1));
+        SignalPositionControl(settings, onChange, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -325,7 +325,7 @@ public final class ContentControlsKt {
 
     public static Unit WifiPositionControl$lambda$3(TrioSettings current, TrioSettings settings, Function1 onChange,
             int $changed, Composer composer, int changed) {
-        WifiPositionControl(current, settings, onChange, composer, lr.X($changed | 1));
+        WifiPositionControl(current, settings, onChange, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1351,37 +1351,37 @@ public final class ContentControlsKt {
      */
     public static Unit recomposeControlRow0(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow1(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow2(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow3(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow4(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     public static Unit recomposeControlRow5(ContentControl control, TrioSettings current, Function1 onChange,
             TrioSettings settings, int $changed, int $default, Composer composer, int changed) {
-        ContentControlRow(control, current, onChange, settings, composer, lr.X($changed | 1), $default);
+        ContentControlRow(control, current, onChange, settings, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -1798,7 +1798,7 @@ public final class ContentControlsKt {
 
     public static Unit RingPositionControl$lambda$3(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             int $changed, Composer composer, int changed) {
-        RingPositionControl(part, settings, onChange, composer, lr.X($changed | 1));
+        RingPositionControl(part, settings, onChange, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1918,7 +1918,7 @@ public final class ContentControlsKt {
 
     public static Unit SignalCardPositionControl$lambda$4(TrioZones.Part part, TrioSettings settings, Function1 onChange,
             boolean enabled, int $changed, Composer composer, int changed) {
-        SignalCardPositionControl(part, settings, onChange, enabled, composer, lr.X($changed | 1));
+        SignalCardPositionControl(part, settings, onChange, enabled, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2000,7 +2000,7 @@ public final class ContentControlsKt {
             List gates, boolean enabled, Set hiddenIndices, Function1 onSelected, int $changed, int $default, Composer composer,
             int changed) {
         ContentChoice(selectedIndex, titleRes, summaryRes, options, gates, enabled, hiddenIndices, onSelected,
-                composer, lr.X($changed | 1), $default);
+                composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -2194,7 +2194,7 @@ public final class ContentControlsKt {
 
     public static Unit ContentToggle$lambda$1(boolean checked, int labelRes, Integer summaryRes, List gates,
             Function1 onChecked, int $changed, Composer composer, int changed) {
-        ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, lr.X($changed | 1));
+        ContentToggle(checked, labelRes, summaryRes, gates, onChecked, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -2245,7 +2245,7 @@ public final class ContentControlsKt {
     }
 
     public static Unit ContentGate$lambda$2(List gates, Function2 content, int $changed, Composer composer, int changed) {
-        ContentGate(gates, content, composer, lr.X($changed | 1));
+        ContentGate(gates, content, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

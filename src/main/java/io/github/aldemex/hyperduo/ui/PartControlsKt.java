@@ -35,7 +35,7 @@ import unnamed.BooleanSettingUpdate;
 import unnamed.BoundCallbackAdapter;
 import unnamed.CallbackAdapter;
 import unnamed.CapsuleRowsRecomposer;
-import unnamed.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import unnamed.ClockSliderLambdas;
 import top.yukonga.miuix.kmp.theme.MiuixThemeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -405,7 +405,7 @@ public final class PartControlsKt {
             Function1 pairAppearance, TrioSettings window, int i, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
         AdvancedParameterSection(group, part, list, pairControls, appearance, appearanceSettings, pairAppearance,
-                window, composer, ChangedFlags.update(i | 1));
+                window, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -654,7 +654,7 @@ public final class PartControlsKt {
     public static final Unit CapsuleContainerRows$lambda$0(TrioSettings settings, Function1 appearance,
             Modifier modifier, int i, int i2, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
-        CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
+        CapsuleContainerRows(settings, appearance, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -698,7 +698,7 @@ public final class PartControlsKt {
     private static final Unit CapsuleContainerRows$lambda$3(TrioSettings settings, Function1 appearance,
             Modifier modifier, int i, int i2, Composer composer, int changedFlags) {
         // Setting bit 0 forces the restarted call to run rather than skip.
-        CapsuleContainerRows(settings, appearance, modifier, composer, ChangedFlags.update(i | 1), i2);
+        CapsuleContainerRows(settings, appearance, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -1247,8 +1247,8 @@ public final class PartControlsKt {
             TrioSettings defaultSettings, Function2 extraContent, int changed, int changed1, int defaultMask,
             Composer composer, int force) {
         PartSettingsSheet(show, part, settings, onUpdate, onColorClick, callback, secondCallback, thirdCallback,
-                header, defaultSettings, extraContent, composer, ChangedFlags.update(changed | 1),
-                ChangedFlags.update(changed1), defaultMask);
+                header, defaultSettings, extraContent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaultMask);
         return Unit.INSTANCE;
     }
 
@@ -1477,7 +1477,7 @@ public final class PartControlsKt {
 
     private static final Unit SliderRow$lambda$3(SliderSpec spec, TrioSettings settings, Function1 onChange, int changed, Composer composer, int force) {
         // OR-ing in bit 1 forces the restarted call to run its body instead of skipping.
-        SliderRow(spec, settings, onChange, composer, ChangedFlags.update(changed | 1));
+        SliderRow(spec, settings, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
