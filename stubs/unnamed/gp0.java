@@ -22,9 +22,4 @@ public final class gp0 {
             long background, Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         HintContainerKt.HintContainer(text, show, content, composer, 0);
     }
-
-    /** Color.toArgb: the packed colour value as an sRGB ARGB int. */
-    public static int Y(long color) {
-        return android.graphics.Color.toArgb(color);
-    }
 }

@@ -24,7 +24,6 @@ import io.github.aldemex.hyperduo.R
 import top.yukonga.miuix.kmp.basic.Text
 import top.yukonga.miuix.kmp.extra.SuperDialog
 import top.yukonga.miuix.kmp.theme.MiuixTheme
-import unnamed.gp0
 import androidx.compose.runtime.MutableState
 
 /**
@@ -38,7 +37,7 @@ private class ColorDialogPickListener(private val onPick: (Any?, Any?) -> Any?, 
     }
 
     fun onColorPicked(l: Long) {
-        onPick.invoke(onDarkDelegate.value as Boolean, gp0.Y(l))
+        onPick.invoke(onDarkDelegate.value as Boolean, Color(l.toULong()).toArgb())
     }
 }
 
