@@ -20,27 +20,27 @@ public final class TextSliderLambdas implements Function2<Object, Object, Object
     public Object invoke(Object x, Object value) {
         switch (id) {
             case 0: // valueSize write
-                return PartControlsKt.geometrySliderLambda290(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeValueSizeSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 1: // valueWeight write
-                return PartControlsKt.geometrySliderLambda295(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeValueWeightSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 2: // boltScale write
-                return PartControlsKt.callGeometryLambda301(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeBoltScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 3: // chargeFlowSpeed write
-                return PartControlsKt.callGeometryLambda101(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeChargeFlowSpeedSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 4: // simStackGap write
-                return PartControlsKt.geometrySliderLambda307(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSimStackGapSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 5: // dotScale write
-                return PartControlsKt.callGeometryLambda313(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeDotScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 6: // signalIconScale write
                 return PartControlsKt.writeSignalIconScale((SettingsRepository) x, ((Number) value).intValue());
             case 7: // sim2Dx write
                 return PartControlsKt.buildGeometrySliders$lambda$31((SettingsRepository) x, ((Number) value).intValue());
             case 8: // typeSize write
-                return PartControlsKt.callGeometryLambda326(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeTypeSizeSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 9: // outTypeSize write
-                return PartControlsKt.geometrySliderLambda332(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeOutTypeSizeSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 10: // typeSuffixScale write
-                return PartControlsKt.callGeometryLambda338(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeTypeSuffixScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 11: // outTypeMarginLeft write
                 return PartControlsKt.applyRepositoryValue344(((Number) value).intValue(), (SettingsRepository) x);
             case 12: // outTypeMarginRight write
@@ -48,29 +48,29 @@ public final class TextSliderLambdas implements Function2<Object, Object, Object
             case 13: // typeWeight write
                 return PartControlsKt.applyRepositoryValue356(((Number) value).intValue(), (SettingsRepository) x);
             case 14: // chargeFlowWidth write
-                return PartControlsKt.callGeometryLambda107(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeChargeFlowWidthSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 15: // outSignalSize write
-                return PartControlsKt.geometrySliderLambda362(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeOutSignalSizeSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 16: // outSignalMargin write
-                return PartControlsKt.callGeometryLambda368(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeOutSignalMarginSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 17: // sim2Dy write
-                return PartControlsKt.geometrySliderLambda36(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSim2DySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 18: // signalTrackAlpha write
                 return PartControlsKt.writeSignalTrackAlpha((SettingsRepository) x, ((Number) value).intValue());
             case 19: // trackAlpha write
                 return PartControlsKt.writeTrackAlpha((SettingsRepository) x, ((Number) value).intValue());
             case 20: // valueDx write
-                return PartControlsKt.callGeometryLambda41(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeValueDxSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 21: // valueDy write
-                return PartControlsKt.callGeometryLambda46(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeValueDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 22: // boltDx write
                 return PartControlsKt.applyRepositoryValue51(((Number) value).intValue(), (SettingsRepository) x);
             case 23: // boltDy write
-                return PartControlsKt.callGeometryLambda56(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeBoltDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 24: // typeDx write
                 return PartControlsKt.writeTypeDx((SettingsRepository) x, ((Number) value).intValue());
             case 25: // typeDy write
-                return PartControlsKt.callGeometryLambda66(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeTypeDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 26: // wifiDy write
                 return PartControlsKt.applyRepositoryValue6(((Number) value).intValue(), (SettingsRepository) x);
             case 27: // clockDx write

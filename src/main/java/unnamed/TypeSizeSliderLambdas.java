@@ -21,9 +21,9 @@ public final class TypeSizeSliderLambdas implements Function1<Object, Object> {
     public Object invoke(Object x) {
         switch (id) {
             case 0: // typeSize hints
-                return PartControlsKt.geometrySliderLambda330((TrioAppearance) x);
+                return PartControlsKt.typeSizeSliderHints((TrioAppearance) x);
             case 1: // outTypeSize read
-                return PartControlsKt.geometrySliderLambda331((TrioSettings) x);
+                return PartControlsKt.readOutTypeSizeSlider((TrioSettings) x);
             case 2: // chargeFlowSpeed enabled
                 return PartControlsKt.chargeFlowSpeedVisible((TrioAppearance) x);
             case 3: // outTypeSize title
@@ -31,53 +31,53 @@ public final class TypeSizeSliderLambdas implements Function1<Object, Object> {
             case 4: // outTypeSize summary
                 return PartControlsKt.outTypeSizeSummary((TrioAppearance) x);
             case 5: // outTypeSize enabled
-                return PartControlsKt.callGeometryLambda335((TrioAppearance) x);
+                return PartControlsKt.outTypeSizeSliderEnabled((TrioAppearance) x);
             case 6: // outTypeSize hints
-                return PartControlsKt.callGeometryLambda336((TrioAppearance) x);
+                return PartControlsKt.outTypeSizeSliderHints((TrioAppearance) x);
             case 7: // typeSuffixScale read
-                return PartControlsKt.callGeometryLambda337((TrioSettings) x);
+                return PartControlsKt.readTypeSuffixScaleSlider((TrioSettings) x);
             case 8: // typeSuffixScale title
                 return PartControlsKt.typeSuffixScaleTitle((TrioAppearance) x);
             case 9: // sim2Dx summary
                 return PartControlsKt.sim2DxSummary((TrioAppearance) x);
             case 10: // typeSuffixScale summary
-                return PartControlsKt.callGeometryLambda340((TrioAppearance) x);
+                return PartControlsKt.typeSuffixScaleSliderSummary((TrioAppearance) x);
             case 11: // chargeFlowSpeed hints
                 return PartControlsKt.chargeFlowSpeedOptions((TrioAppearance) x);
             case 12: // typeSuffixScale enabled
                 return PartControlsKt.typeSuffixScaleEnabled((TrioAppearance) x);
             case 13: // typeSuffixScale hints
-                return PartControlsKt.callGeometryLambda342((TrioAppearance) x);
+                return PartControlsKt.typeSuffixScaleSliderHints((TrioAppearance) x);
             case 14: // outTypeMarginLeft read
-                return PartControlsKt.callGeometryLambda343((TrioSettings) x);
+                return PartControlsKt.readOutTypeMarginLeftSlider((TrioSettings) x);
             case 15: // outTypeMarginLeft title
                 return PartControlsKt.outTypeMarginLeftTitle((TrioAppearance) x);
             case 16: // outTypeMarginLeft summary
-                return PartControlsKt.callGeometryLambda346((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginLeftSliderSummary((TrioAppearance) x);
             case 17: // outTypeMarginLeft enabled
                 return PartControlsKt.outTypeMarginLeftEnabled((TrioAppearance) x);
             case 18: // outTypeMarginLeft hints
-                return PartControlsKt.geometrySliderLambda348((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginLeftSliderHints((TrioAppearance) x);
             case 19: // outTypeMarginRight read
                 return PartControlsKt.readOutTypeMarginRight((TrioSettings) x);
             case 20: // sim2Dx enabled
-                return PartControlsKt.geometrySliderLambda34((TrioAppearance) x);
+                return PartControlsKt.sim2DxSliderEnabled((TrioAppearance) x);
             case 21: // chargeFlowWidth read
                 return PartControlsKt.readChargeFlowWidth((TrioSettings) x);
             case 22: // outTypeMarginRight title
                 return PartControlsKt.getAppearanceValue351((TrioAppearance) x);
             case 23: // outTypeMarginRight summary
-                return PartControlsKt.callGeometryLambda352((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginRightSliderSummary((TrioAppearance) x);
             case 24: // outTypeMarginRight enabled
-                return PartControlsKt.callGeometryLambda353((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginRightSliderEnabled((TrioAppearance) x);
             case 25: // outTypeMarginRight hints
                 return PartControlsKt.getAppearanceList354((TrioAppearance) x);
             case 26: // typeWeight read
-                return PartControlsKt.callGeometryLambda355((TrioSettings) x);
+                return PartControlsKt.readTypeWeightSlider((TrioSettings) x);
             case 27: // typeWeight title
                 return PartControlsKt.getAppearanceValue357((TrioAppearance) x);
             case 28: // typeWeight summary
-                return PartControlsKt.callGeometryLambda358((TrioAppearance) x);
+                return PartControlsKt.typeWeightSliderSummary((TrioAppearance) x);
             case 29: // typeWeight enabled
                 return PartControlsKt.typeWeightEnabled((TrioAppearance) x);
             default:

@@ -23,7 +23,7 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 0: // wifiDx title
                 return PartControlsKt.wifiDxTitle((TrioAppearance) x);
             case 1: // boltScale read
-                return PartControlsKt.geometrySliderLambda300((TrioSettings) x);
+                return PartControlsKt.readBoltScaleSlider((TrioSettings) x);
             case 2: // boltScale title
                 return PartControlsKt.buildGeometrySliders$lambda$302((TrioAppearance) x);
             case 3: // boltScale summary
@@ -33,7 +33,7 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 5: // boltScale hints
                 return PartControlsKt.readGeometryItemList((TrioAppearance) x);
             case 6: // simStackGap read
-                return PartControlsKt.geometrySliderLambda306((TrioSettings) x);
+                return PartControlsKt.readSimStackGapSlider((TrioSettings) x);
             case 7: // simStackGap title
                 return PartControlsKt.buildGeometrySliders$lambda$308((TrioAppearance) x);
             case 8: // simStackGap summary
@@ -41,25 +41,25 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 9: // sim2Dx read
                 return PartControlsKt.getSettingsValue30((TrioSettings) x);
             case 10: // simStackGap enabled
-                return PartControlsKt.callGeometryLambda310((TrioAppearance) x);
+                return PartControlsKt.simStackGapSliderEnabled((TrioAppearance) x);
             case 11: // simStackGap hints
-                return PartControlsKt.callGeometryLambda311((TrioAppearance) x);
+                return PartControlsKt.simStackGapSliderHints((TrioAppearance) x);
             case 12: // dotScale read
                 return PartControlsKt.buildGeometrySliders$lambda$312((TrioSettings) x);
             case 13: // chargeFlowSpeed title
-                return PartControlsKt.callGeometryLambda102((TrioAppearance) x);
+                return PartControlsKt.chargeFlowSpeedSliderTitle((TrioAppearance) x);
             case 14: // dotScale title
                 return PartControlsKt.dotScaleTitle((TrioAppearance) x);
             case 15: // dotScale summary
                 return PartControlsKt.dotScaleSummary((TrioAppearance) x);
             case 16: // dotScale enabled
-                return PartControlsKt.callGeometryLambda316((TrioAppearance) x);
+                return PartControlsKt.dotScaleSliderEnabled((TrioAppearance) x);
             case 17: // dotScale hints
                 return PartControlsKt.dotScaleDependencies((TrioAppearance) x);
             case 18: // signalIconScale read
-                return PartControlsKt.geometrySliderLambda318((TrioSettings) x);
+                return PartControlsKt.readSignalIconScaleSlider((TrioSettings) x);
             case 19: // signalIconScale title
-                return PartControlsKt.callGeometryLambda320((TrioAppearance) x);
+                return PartControlsKt.signalIconScaleSliderTitle((TrioAppearance) x);
             case 20: // signalIconScale summary
                 return PartControlsKt.signalIconScaleSummary((TrioAppearance) x);
             case 21: // signalIconScale enabled
@@ -69,7 +69,7 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 23: // signalIconScale hints
                 return PartControlsKt.readGeometryOptionList((TrioAppearance) x);
             case 24: // typeSize maxFor
-                return PartControlsKt.callGeometryLambda324((TrioAppearance) x);
+                return PartControlsKt.typeSizeSliderMax((TrioAppearance) x);
             case 25: // typeSize read
                 return PartControlsKt.readTypeSize((TrioSettings) x);
             case 26: // typeSize title
@@ -79,7 +79,7 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 28: // typeSize enabled
                 return PartControlsKt.typeSizeEnabled((TrioAppearance) x);
             case 29: // sim2Dx title
-                return PartControlsKt.geometrySliderLambda32((TrioAppearance) x);
+                return PartControlsKt.sim2DxSliderTitle((TrioAppearance) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

@@ -1491,11 +1491,11 @@ public final class PartControlsKt {
         return splitRightYSummary(appearance);
     }
 
-    public static int geometrySliderLambda331(TrioSettings settings) {
+    public static int readOutTypeSizeSlider(TrioSettings settings) {
         return readOutTypeSize(settings);
     }
 
-    public static Unit geometrySliderLambda307(int value, SettingsRepository repository) {
+    public static Unit writeSimStackGapSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$307(repository, value);
     }
 
@@ -1503,7 +1503,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$236(settings);
     }
 
-    public static List geometrySliderLambda330(TrioAppearance appearance) {
+    public static List typeSizeSliderHints(TrioAppearance appearance) {
         return typeSizeDependencies(appearance);
     }
 
@@ -1531,7 +1531,7 @@ public final class PartControlsKt {
                 extraControls, appearance, onChange, settings, secondContent, otherSettings, onUpdate, composer, changed);
     }
 
-    public static int geometrySliderLambda32(TrioAppearance appearance) {
+    public static int sim2DxSliderTitle(TrioAppearance appearance) {
         return sim2DxTitle(appearance);
     }
 
@@ -1551,7 +1551,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$208(appearance);
     }
 
-    public static List geometrySliderLambda348(TrioAppearance appearance) {
+    public static List outTypeMarginLeftSliderHints(TrioAppearance appearance) {
         return outTypeMarginLeftDependencies(appearance);
     }
 
@@ -1571,7 +1571,7 @@ public final class PartControlsKt {
         return splitLeftBottomVisible(appearance);
     }
 
-    public static Unit geometrySliderLambda362(int value, SettingsRepository repository) {
+    public static Unit writeOutSignalSizeSlider(int value, SettingsRepository repository) {
         return writeOutSignalSize(repository, value);
     }
 
@@ -1583,7 +1583,7 @@ public final class PartControlsKt {
         return readPairY(settings);
     }
 
-    public static int geometrySliderLambda318(TrioSettings settings) {
+    public static int readSignalIconScaleSlider(TrioSettings settings) {
         return readSignalIconScale(settings);
     }
 
@@ -1595,7 +1595,7 @@ public final class PartControlsKt {
         return clockSizeOptions(appearance);
     }
 
-    public static Unit geometrySliderLambda36(int value, SettingsRepository repository) {
+    public static Unit writeSim2DySlider(int value, SettingsRepository repository) {
         return writeSim2Dy(repository, value);
     }
 
@@ -1627,11 +1627,11 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$7$0(settings, color, composer, changed);
     }
 
-    public static Unit geometrySliderLambda332(int value, SettingsRepository repository) {
+    public static Unit writeOutTypeSizeSlider(int value, SettingsRepository repository) {
         return writeOutTypeSize(repository, value);
     }
 
-    public static int geometrySliderLambda300(TrioSettings settings) {
+    public static int readBoltScaleSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$300(settings);
     }
 
@@ -1643,11 +1643,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$81(repository, value);
     }
 
-    public static int geometrySliderLambda306(TrioSettings settings) {
+    public static int readSimStackGapSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$306(settings);
     }
 
-    public static Unit geometrySliderLambda295(int value, SettingsRepository repository) {
+    public static Unit writeValueWeightSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$295(repository, value);
     }
 
@@ -1796,11 +1796,11 @@ public final class PartControlsKt {
         return splitLeftBottomTitle(appearance);
     }
 
-    public static boolean geometrySliderLambda34(TrioAppearance appearance) {
+    public static boolean sim2DxSliderEnabled(TrioAppearance appearance) {
         return sim2DxEnabled(appearance);
     }
 
-    public static Unit geometrySliderLambda290(int value, SettingsRepository repository) {
+    public static Unit writeValueSizeSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$290(repository, value);
     }
 
@@ -3856,7 +3856,7 @@ public final class PartControlsKt {
         return appearance.glyph;
     }
 
-    public static int callGeometryLambda352(TrioAppearance appearance) {
+    public static int outTypeMarginRightSliderSummary(TrioAppearance appearance) {
         return outTypeMarginRightSummary(appearance);
     }
 
@@ -3871,7 +3871,7 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$9$0$0(list, repository);
     }
 
-    public static int callGeometryLambda358(TrioAppearance appearance) {
+    public static int typeWeightSliderSummary(TrioAppearance appearance) {
         return typeWeightSummary(appearance);
     }
 
@@ -3892,7 +3892,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$274(repository, i);
     }
 
-    public static Unit callGeometryLambda66(int i, SettingsRepository repository) {
+    public static Unit writeTypeDySlider(int i, SettingsRepository repository) {
         return writeTypeDy(repository, i);
     }
 
@@ -3911,7 +3911,7 @@ public final class PartControlsKt {
         return sliders;
     }
 
-    public static int callGeometryLambda324(TrioAppearance appearance) {
+    public static int typeSizeSliderMax(TrioAppearance appearance) {
         return signalIconScaleMax(appearance);
     }
 
@@ -3939,11 +3939,11 @@ public final class PartControlsKt {
         return pairBendVisible(appearance);
     }
 
-    public static int callGeometryLambda355(TrioSettings settings) {
+    public static int readTypeWeightSlider(TrioSettings settings) {
         return readTypeWeight(settings);
     }
 
-    public static List callGeometryLambda336(TrioAppearance appearance) {
+    public static List outTypeSizeSliderHints(TrioAppearance appearance) {
         return outTypeSizeDependencies(appearance);
     }
 
@@ -3967,7 +3967,7 @@ public final class PartControlsKt {
         return signalTrackAlphaEnabled(appearance);
     }
 
-    public static Unit callGeometryLambda56(int i, SettingsRepository repository) {
+    public static Unit writeBoltDySlider(int i, SettingsRepository repository) {
         return writeBoltDy(repository, i);
     }
 
@@ -4002,7 +4002,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$299(appearance);
     }
 
-    public static Unit callGeometryLambda338(int i, SettingsRepository repository) {
+    public static Unit writeTypeSuffixScaleSlider(int i, SettingsRepository repository) {
         return writeTypeSuffixScale(repository, i);
     }
 
@@ -4026,7 +4026,7 @@ public final class PartControlsKt {
         return signalTrackAlphaDependencies(appearance);
     }
 
-    public static Unit callGeometryLambda313(int i, SettingsRepository repository) {
+    public static Unit writeDotScaleSlider(int i, SettingsRepository repository) {
         return writeDotScale(repository, i);
     }
 
@@ -4038,7 +4038,7 @@ public final class PartControlsKt {
         return splitRightBendVisible(appearance);
     }
 
-    public static Unit callGeometryLambda107(int i, SettingsRepository repository) {
+    public static Unit writeChargeFlowWidthSlider(int i, SettingsRepository repository) {
         return writeChargeFlowWidth(repository, i);
     }
 
@@ -4093,11 +4093,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$260(appearance);
     }
 
-    public static int callGeometryLambda343(TrioSettings settings) {
+    public static int readOutTypeMarginLeftSlider(TrioSettings settings) {
         return readOutTypeMarginLeft(settings);
     }
 
-    public static List callGeometryLambda311(TrioAppearance appearance) {
+    public static List simStackGapSliderHints(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$311(appearance);
     }
 
@@ -4112,7 +4112,7 @@ public final class PartControlsKt {
         return sliderTable_delegate$lambda$0();
     }
 
-    public static Unit callGeometryLambda301(int i, SettingsRepository repository) {
+    public static Unit writeBoltScaleSlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$301(repository, i);
     }
 
@@ -4144,7 +4144,7 @@ public final class PartControlsKt {
         return chargeFlowGradientSummary(appearance);
     }
 
-    public static int callGeometryLambda337(TrioSettings settings) {
+    public static int readTypeSuffixScaleSlider(TrioSettings settings) {
         return readTypeSuffixScale(settings);
     }
 
@@ -4193,7 +4193,7 @@ public final class PartControlsKt {
         return pairBendTitle(appearance);
     }
 
-    public static int callGeometryLambda340(TrioAppearance appearance) {
+    public static int typeSuffixScaleSliderSummary(TrioAppearance appearance) {
         return typeSuffixScaleSummary(appearance);
     }
 
@@ -4201,7 +4201,7 @@ public final class PartControlsKt {
         return splitLeftBottomSummary(appearance);
     }
 
-    public static int callGeometryLambda102(TrioAppearance appearance) {
+    public static int chargeFlowSpeedSliderTitle(TrioAppearance appearance) {
         return chargeFlowSpeedTitle(appearance);
     }
 
@@ -4209,7 +4209,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$70(settings);
     }
 
-    public static Unit callGeometryLambda326(int i, SettingsRepository repository) {
+    public static Unit writeTypeSizeSlider(int i, SettingsRepository repository) {
         return writeTypeSize(repository, i);
     }
 
@@ -4234,11 +4234,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$263(settings);
     }
 
-    public static Unit callGeometryLambda368(int i, SettingsRepository repository) {
+    public static Unit writeOutSignalMarginSlider(int i, SettingsRepository repository) {
         return writeOutSignalMargin(repository, i);
     }
 
-    public static Unit callGeometryLambda101(int i, SettingsRepository repository) {
+    public static Unit writeChargeFlowSpeedSlider(int i, SettingsRepository repository) {
         return writeChargeFlowSpeed(repository, i);
     }
 
@@ -4259,7 +4259,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$231(settings);
     }
 
-    public static boolean callGeometryLambda335(TrioAppearance appearance) {
+    public static boolean outTypeSizeSliderEnabled(TrioAppearance appearance) {
         return outTypeSizeEnabled(appearance);
     }
 
@@ -4287,7 +4287,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$256(appearance);
     }
 
-    public static boolean callGeometryLambda310(TrioAppearance appearance) {
+    public static boolean simStackGapSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$310(appearance);
     }
 
@@ -4295,11 +4295,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$94(appearance);
     }
 
-    public static int callGeometryLambda346(TrioAppearance appearance) {
+    public static int outTypeMarginLeftSliderSummary(TrioAppearance appearance) {
         return outTypeMarginLeftSummary(appearance);
     }
 
-    public static int callGeometryLambda320(TrioAppearance appearance) {
+    public static int signalIconScaleSliderTitle(TrioAppearance appearance) {
         return signalIconScaleTitle(appearance);
     }
 
@@ -4307,7 +4307,7 @@ public final class PartControlsKt {
         return splitLeftYSummary(appearance);
     }
 
-    public static List callGeometryLambda342(TrioAppearance appearance) {
+    public static List typeSuffixScaleSliderHints(TrioAppearance appearance) {
         return typeSuffixScaleDependencies(appearance);
     }
 
@@ -4327,7 +4327,7 @@ public final class PartControlsKt {
         return sim2DyTitle(appearance);
     }
 
-    public static boolean callGeometryLambda316(TrioAppearance appearance) {
+    public static boolean dotScaleSliderEnabled(TrioAppearance appearance) {
         return dotScaleEnabled(appearance);
     }
 
@@ -4339,11 +4339,11 @@ public final class PartControlsKt {
         return pairPitchTitle(appearance);
     }
 
-    public static Unit callGeometryLambda46(int i, SettingsRepository repository) {
+    public static Unit writeValueDySlider(int i, SettingsRepository repository) {
         return writeValueDy(repository, i);
     }
 
-    public static boolean callGeometryLambda353(TrioAppearance appearance) {
+    public static boolean outTypeMarginRightSliderEnabled(TrioAppearance appearance) {
         return outTypeMarginRightEnabled(appearance);
     }
 
@@ -4351,7 +4351,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$247(settings);
     }
 
-    public static Unit callGeometryLambda41(int i, SettingsRepository repository) {
+    public static Unit writeValueDxSlider(int i, SettingsRepository repository) {
         return writeValueDx(repository, i);
     }
 
