@@ -27,23 +27,23 @@ public final class PairedSignalSliderLambdas implements Function1<Object, Object
             case 2: // pairBend read
                 return PartControlsKt.getSettingsValue123((TrioSettings) x);
             case 3: // pairBend title
-                return PartControlsKt.callGeometryLambda125((TrioAppearance) x);
+                return PartControlsKt.pairBendSliderTitle((TrioAppearance) x);
             case 4: // pairBend summary
                 return PartControlsKt.pairBendSummary((TrioAppearance) x);
             case 5: // pairBend enabled
-                return PartControlsKt.callGeometryLambda127((TrioAppearance) x);
+                return PartControlsKt.pairBendSliderEnabled((TrioAppearance) x);
             case 6: // pairX read
                 return PartControlsKt.getSettingsValue128((TrioSettings) x);
             case 7: // mobileDx title
-                return PartControlsKt.callGeometryLambda12((TrioAppearance) x);
+                return PartControlsKt.mobileDxSliderTitle((TrioAppearance) x);
             case 8: // pairX title
-                return PartControlsKt.geometrySliderLambda130((TrioAppearance) x);
+                return PartControlsKt.pairXSliderTitle((TrioAppearance) x);
             case 9: // pairX summary
                 return PartControlsKt.pairXSummary((TrioAppearance) x);
             case 10: // pairX enabled
                 return PartControlsKt.pairXVisible((TrioAppearance) x);
             case 11: // pairY read
-                return PartControlsKt.geometrySliderLambda133((TrioSettings) x);
+                return PartControlsKt.readPairYSlider((TrioSettings) x);
             case 12: // pairY title
                 return PartControlsKt.pairYTitle((TrioAppearance) x);
             case 13: // pairY summary
@@ -59,25 +59,25 @@ public final class PairedSignalSliderLambdas implements Function1<Object, Object
             case 18: // splitLeftDistance summary
                 return PartControlsKt.splitLeftDistanceSummary((TrioAppearance) x);
             case 19: // splitLeftDistance enabled
-                return PartControlsKt.geometrySliderLambda142((TrioAppearance) x);
+                return PartControlsKt.splitLeftDistanceSliderEnabled((TrioAppearance) x);
             case 20: // splitLeftBend read
                 return PartControlsKt.readSplitLeftBend((TrioSettings) x);
             case 21: // splitLeftBend title
                 return PartControlsKt.splitLeftBendTitle((TrioAppearance) x);
             case 22: // splitLeftBend summary
-                return PartControlsKt.callGeometryLambda146((TrioAppearance) x);
+                return PartControlsKt.splitLeftBendSliderSummary((TrioAppearance) x);
             case 23: // splitLeftBend enabled
-                return PartControlsKt.callGeometryLambda147((TrioAppearance) x);
+                return PartControlsKt.splitLeftBendSliderEnabled((TrioAppearance) x);
             case 24: // splitLeftHeight read
                 return PartControlsKt.readSplitLeftHeight((TrioSettings) x);
             case 25: // mobileDx enabled
-                return PartControlsKt.geometrySliderLambda14((TrioAppearance) x);
+                return PartControlsKt.mobileDxSliderEnabled((TrioAppearance) x);
             case 26: // splitLeftHeight title
                 return PartControlsKt.splitLeftHeightTitle((TrioAppearance) x);
             case 27: // splitLeftHeight summary
                 return PartControlsKt.getAppearanceValue151((TrioAppearance) x);
             case 28: // splitLeftHeight enabled
-                return PartControlsKt.geometrySliderLambda152((TrioAppearance) x);
+                return PartControlsKt.splitLeftHeightSliderEnabled((TrioAppearance) x);
             case 29: // splitLeftTop read
                 return PartControlsKt.getSettingsValue153((TrioSettings) x);
             default:

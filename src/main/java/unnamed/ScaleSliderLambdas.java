@@ -25,15 +25,15 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 1: // clockSize enabled
                 return PartControlsKt.isGeometryEnabled((TrioAppearance) x);
             case 2: // clockSize hints
-                return PartControlsKt.geometrySliderLambda204((TrioAppearance) x);
+                return PartControlsKt.clockSizeSliderHints((TrioAppearance) x);
             case 3: // clockWeight read
-                return PartControlsKt.callGeometryLambda205((TrioSettings) x);
+                return PartControlsKt.readClockWeightSlider((TrioSettings) x);
             case 4: // clockWeight title
                 return PartControlsKt.buildGeometrySliders$lambda$207((TrioAppearance) x);
             case 5: // clockWeight summary
-                return PartControlsKt.geometrySliderLambda208((TrioAppearance) x);
+                return PartControlsKt.clockWeightSliderSummary((TrioAppearance) x);
             case 6: // clockWeight enabled
-                return PartControlsKt.callGeometryLambda209((TrioAppearance) x);
+                return PartControlsKt.clockWeightSliderEnabled((TrioAppearance) x);
             case 7: // sim1Dx read
                 return PartControlsKt.readGeometryOffset((TrioSettings) x);
             case 8: // clockWeight hints
@@ -49,13 +49,13 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 13: // capsuleLeftDy read
                 return PartControlsKt.getSettingsValue216((TrioSettings) x);
             case 14: // capsuleLeftDy title
-                return PartControlsKt.geometrySliderLambda218((TrioAppearance) x);
+                return PartControlsKt.capsuleLeftDySliderTitle((TrioAppearance) x);
             case 15: // capsuleLeftDy summary
                 return PartControlsKt.buildGeometrySliders$lambda$219((TrioAppearance) x);
             case 16: // capsuleLeftDy enabled
                 return PartControlsKt.buildGeometrySliders$lambda$220((TrioAppearance) x);
             case 17: // capsuleRightDx read
-                return PartControlsKt.geometrySliderLambda221((TrioSettings) x);
+                return PartControlsKt.readCapsuleRightDxSlider((TrioSettings) x);
             case 18: // capsuleRightDx title
                 return PartControlsKt.buildGeometrySliders$lambda$223((TrioAppearance) x);
             case 19: // capsuleRightDx summary
@@ -63,21 +63,21 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 20: // capsuleRightDx enabled
                 return PartControlsKt.buildGeometrySliders$lambda$225((TrioAppearance) x);
             case 21: // capsuleRightDy read
-                return PartControlsKt.callGeometryLambda226((TrioSettings) x);
+                return PartControlsKt.readCapsuleRightDySlider((TrioSettings) x);
             case 22: // capsuleRightDy title
-                return PartControlsKt.callGeometryLambda228((TrioAppearance) x);
+                return PartControlsKt.capsuleRightDySliderTitle((TrioAppearance) x);
             case 23: // capsuleRightDy summary
-                return PartControlsKt.geometrySliderLambda229((TrioAppearance) x);
+                return PartControlsKt.capsuleRightDySliderSummary((TrioAppearance) x);
             case 24: // sim1Dx title
-                return PartControlsKt.geometrySliderLambda22((TrioAppearance) x);
+                return PartControlsKt.sim1DxSliderTitle((TrioAppearance) x);
             case 25: // capsuleRightDy enabled
                 return PartControlsKt.buildGeometrySliders$lambda$230((TrioAppearance) x);
             case 26: // capsuleLength read
-                return PartControlsKt.callGeometryLambda231((TrioSettings) x);
+                return PartControlsKt.readCapsuleLengthSlider((TrioSettings) x);
             case 27: // capsuleLength title
                 return PartControlsKt.buildGeometrySliders$lambda$233((TrioAppearance) x);
             case 28: // capsuleLength summary
-                return PartControlsKt.callGeometryLambda234((TrioAppearance) x);
+                return PartControlsKt.capsuleLengthSliderSummary((TrioAppearance) x);
             case 29: // capsuleLength enabled
                 return PartControlsKt.getAppearanceFlag235((TrioAppearance) x);
             default:

@@ -24,13 +24,13 @@ public final class StructureSliderLambdas implements Function2<Object, Object, O
             case 6: // splitRightHeight write
                 return PartControlsKt.applyRepositoryValue179(((Number) value).intValue(), (SettingsRepository) x);
             case 7: // splitRightTop write
-                return PartControlsKt.callGeometryLambda184(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSplitRightTopSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 8: // splitRightBottom write
                 return PartControlsKt.applyRepositoryValue189(((Number) value).intValue(), (SettingsRepository) x);
             case 9: // splitRightY write
-                return PartControlsKt.callGeometryLambda194(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSplitRightYSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 10: // wifiDx write
-                return PartControlsKt.callGeometryLambda1(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeWifiDxSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 11: // clockSize write
                 return PartControlsKt.writeClockSize((SettingsRepository) x, ((Number) value).intValue());
             case 12: // clockWeight write
@@ -42,17 +42,17 @@ public final class StructureSliderLambdas implements Function2<Object, Object, O
             case 15: // sim1Dx write
                 return PartControlsKt.writeGeometryIndex(((Number) value).intValue(), (SettingsRepository) x);
             case 16: // capsuleRightDx write
-                return PartControlsKt.geometrySliderLambda222(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeCapsuleRightDxSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 17: // capsuleRightDy write
-                return PartControlsKt.callGeometryLambda227(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeCapsuleRightDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 18: // capsuleLength write
                 return PartControlsKt.buildGeometrySliders$lambda$232((SettingsRepository) x, ((Number) value).intValue());
             case 19: // glyphScale write
-                return PartControlsKt.geometrySliderLambda237(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeGlyphScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 20: // perfScale write
                 return PartControlsKt.buildGeometrySliders$lambda$242((SettingsRepository) x, ((Number) value).intValue());
             case 21: // perfWeight write
-                return PartControlsKt.callGeometryLambda248(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writePerfWeightSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 22: // ringStroke write
                 return PartControlsKt.buildGeometrySliders$lambda$254((SettingsRepository) x, ((Number) value).intValue());
             case 23: // arcStroke write
@@ -64,7 +64,7 @@ public final class StructureSliderLambdas implements Function2<Object, Object, O
             case 26: // sim1Dy write
                 return PartControlsKt.buildGeometrySliders$lambda$26((SettingsRepository) x, ((Number) value).intValue());
             case 27: // wifiStandardWeight write
-                return PartControlsKt.callGeometryLambda274(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeWifiStandardWeightSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 28: // wifiStandardDx write
                 return PartControlsKt.writeGeometryDepth(((Number) value).intValue(), (SettingsRepository) x);
             case 29: // wifiStandardDy write

@@ -1483,7 +1483,7 @@ public final class PartControlsKt {
 
     // Accessors through which lambda classes outside this class reach its private lambdas.
 
-    public static int geometrySliderLambda229(TrioAppearance appearance) {
+    public static int capsuleRightDySliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$229(appearance);
     }
 
@@ -1507,11 +1507,11 @@ public final class PartControlsKt {
         return typeSizeDependencies(appearance);
     }
 
-    public static int geometrySliderLambda130(TrioAppearance appearance) {
+    public static int pairXSliderTitle(TrioAppearance appearance) {
         return pairXTitle(appearance);
     }
 
-    public static Unit geometrySliderLambda16(int value, SettingsRepository repository) {
+    public static Unit writeMobileDySlider(int value, SettingsRepository repository) {
         return writeMobileDy(repository, value);
     }
 
@@ -1535,7 +1535,7 @@ public final class PartControlsKt {
         return sim2DxTitle(appearance);
     }
 
-    public static boolean geometrySliderLambda14(TrioAppearance appearance) {
+    public static boolean mobileDxSliderEnabled(TrioAppearance appearance) {
         return mobileDxVisible(appearance);
     }
 
@@ -1547,7 +1547,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$282(appearance);
     }
 
-    public static int geometrySliderLambda208(TrioAppearance appearance) {
+    public static int clockWeightSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$208(appearance);
     }
 
@@ -1555,11 +1555,11 @@ public final class PartControlsKt {
         return outTypeMarginLeftDependencies(appearance);
     }
 
-    public static boolean geometrySliderLambda142(TrioAppearance appearance) {
+    public static boolean splitLeftDistanceSliderEnabled(TrioAppearance appearance) {
         return splitLeftDistanceVisible(appearance);
     }
 
-    public static Unit geometrySliderLambda11(int value, SettingsRepository repository) {
+    public static Unit writeMobileDxSlider(int value, SettingsRepository repository) {
         return writeMobileDx(repository, value);
     }
 
@@ -1579,7 +1579,7 @@ public final class PartControlsKt {
         return splitRightBottomTitle(appearance);
     }
 
-    public static int geometrySliderLambda133(TrioSettings settings) {
+    public static int readPairYSlider(TrioSettings settings) {
         return readPairY(settings);
     }
 
@@ -1591,7 +1591,7 @@ public final class PartControlsKt {
         return splitRightBendTitle(appearance);
     }
 
-    public static List geometrySliderLambda204(TrioAppearance appearance) {
+    public static List clockSizeSliderHints(TrioAppearance appearance) {
         return clockSizeOptions(appearance);
     }
 
@@ -1615,7 +1615,7 @@ public final class PartControlsKt {
         return boltDySummary(appearance);
     }
 
-    public static Unit geometrySliderLambda154(int value, SettingsRepository repository) {
+    public static Unit writeSplitLeftTopSlider(int value, SettingsRepository repository) {
         return writeSplitLeftTop(repository, value);
     }
 
@@ -1639,7 +1639,7 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$2$0(onChange, checked);
     }
 
-    public static Unit geometrySliderLambda81(int value, SettingsRepository repository) {
+    public static Unit writeBatteryDxSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$81(repository, value);
     }
 
@@ -1655,7 +1655,7 @@ public final class PartControlsKt {
         return splitRightTopTitle(appearance);
     }
 
-    public static int geometrySliderLambda22(TrioAppearance appearance) {
+    public static int sim1DxSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$22(appearance);
     }
 
@@ -1667,7 +1667,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$8(appearance);
     }
 
-    public static int geometrySliderLambda221(TrioSettings settings) {
+    public static int readCapsuleRightDxSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$221(settings);
     }
 
@@ -1683,11 +1683,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$255(appearance);
     }
 
-    public static Unit geometrySliderLambda159(int value, SettingsRepository repository) {
+    public static Unit writeSplitLeftBottomSlider(int value, SettingsRepository repository) {
         return writeSplitLeftBottom(repository, value);
     }
 
-    public static Unit geometrySliderLambda86(int value, SettingsRepository repository) {
+    public static Unit writeBatteryDySlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$86(repository, value);
     }
 
@@ -1699,11 +1699,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$273(settings);
     }
 
-    public static int geometrySliderLambda218(TrioAppearance appearance) {
+    public static int capsuleLeftDySliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$218(appearance);
     }
 
-    public static boolean geometrySliderLambda152(TrioAppearance appearance) {
+    public static boolean splitLeftHeightSliderEnabled(TrioAppearance appearance) {
         return splitLeftHeightVisible(appearance);
     }
 
@@ -1804,15 +1804,15 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$290(repository, value);
     }
 
-    public static Unit geometrySliderLambda129(int value, SettingsRepository repository) {
+    public static Unit writePairXSlider(int value, SettingsRepository repository) {
         return writePairX(repository, value);
     }
 
-    public static Unit geometrySliderLambda164(int value, SettingsRepository repository) {
+    public static Unit writeSplitLeftYSlider(int value, SettingsRepository repository) {
         return writeSplitLeftY(repository, value);
     }
 
-    public static Unit geometrySliderLambda222(int value, SettingsRepository repository) {
+    public static Unit writeCapsuleRightDxSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$222(repository, value);
     }
 
@@ -1820,7 +1820,7 @@ public final class PartControlsKt {
         return readValueDy(settings);
     }
 
-    public static Unit geometrySliderLambda237(int value, SettingsRepository repository) {
+    public static Unit writeGlyphScaleSlider(int value, SettingsRepository repository) {
         return buildGeometrySliders$lambda$237(repository, value);
     }
 
@@ -3884,11 +3884,11 @@ public final class PartControlsKt {
      * but the private setter lambda takes the repository first. All the (int, SettingsRepository)
      * forwarders do the same.
      */
-    public static Unit callGeometryLambda184(int i, SettingsRepository repository) {
+    public static Unit writeSplitRightTopSlider(int i, SettingsRepository repository) {
         return writeSplitRightTop(repository, i);
     }
 
-    public static Unit callGeometryLambda274(int i, SettingsRepository repository) {
+    public static Unit writeWifiStandardWeightSlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$274(repository, i);
     }
 
@@ -3915,15 +3915,15 @@ public final class PartControlsKt {
         return signalIconScaleMax(appearance);
     }
 
-    public static int callGeometryLambda146(TrioAppearance appearance) {
+    public static int splitLeftBendSliderSummary(TrioAppearance appearance) {
         return splitLeftBendSummary(appearance);
     }
 
-    public static int callGeometryLambda234(TrioAppearance appearance) {
+    public static int capsuleLengthSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$234(appearance);
     }
 
-    public static Unit callGeometryLambda149(int i, SettingsRepository repository) {
+    public static Unit writeSplitLeftHeightSlider(int i, SettingsRepository repository) {
         return writeSplitLeftHeight(repository, i);
     }
 
@@ -3935,7 +3935,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$79(appearance);
     }
 
-    public static boolean callGeometryLambda127(TrioAppearance appearance) {
+    public static boolean pairBendSliderEnabled(TrioAppearance appearance) {
         return pairBendVisible(appearance);
     }
 
@@ -3955,7 +3955,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$296(appearance);
     }
 
-    public static Unit callGeometryLambda194(int i, SettingsRepository repository) {
+    public static Unit writeSplitRightYSlider(int i, SettingsRepository repository) {
         return writeSplitRightY(repository, i);
     }
 
@@ -3971,7 +3971,7 @@ public final class PartControlsKt {
         return writeBoltDy(repository, i);
     }
 
-    public static Unit callGeometryLambda1(int i, SettingsRepository repository) {
+    public static Unit writeWifiDxSlider(int i, SettingsRepository repository) {
         return writeWifiDx(repository, i);
     }
 
@@ -3986,7 +3986,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$262(appearance);
     }
 
-    public static boolean callGeometryLambda147(TrioAppearance appearance) {
+    public static boolean splitLeftBendSliderEnabled(TrioAppearance appearance) {
         return splitLeftBendVisible(appearance);
     }
 
@@ -3994,7 +3994,7 @@ public final class PartControlsKt {
         return readSplitRightBend(settings);
     }
 
-    public static boolean callGeometryLambda209(TrioAppearance appearance) {
+    public static boolean clockWeightSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$209(appearance);
     }
 
@@ -4006,7 +4006,7 @@ public final class PartControlsKt {
         return writeTypeSuffixScale(repository, i);
     }
 
-    public static Unit callGeometryLambda96(int i, SettingsRepository repository) {
+    public static Unit writePerfDySlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$96(repository, i);
     }
 
@@ -4116,15 +4116,15 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$301(repository, i);
     }
 
-    public static Unit callGeometryLambda227(int i, SettingsRepository repository) {
+    public static Unit writeCapsuleRightDySlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$227(repository, i);
     }
 
-    public static int callGeometryLambda12(TrioAppearance appearance) {
+    public static int mobileDxSliderTitle(TrioAppearance appearance) {
         return mobileDxTitle(appearance);
     }
 
-    public static int callGeometryLambda226(TrioSettings settings) {
+    public static int readCapsuleRightDySlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$226(settings);
     }
 
@@ -4136,7 +4136,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$287(appearance);
     }
 
-    public static Unit callGeometryLambda134(int i, SettingsRepository repository) {
+    public static Unit writePairYSlider(int i, SettingsRepository repository) {
         return writePairY(repository, i);
     }
 
@@ -4189,7 +4189,7 @@ public final class PartControlsKt {
         return readOutSignalSize(settings);
     }
 
-    public static int callGeometryLambda125(TrioAppearance appearance) {
+    public static int pairBendSliderTitle(TrioAppearance appearance) {
         return pairBendTitle(appearance);
     }
 
@@ -4226,7 +4226,7 @@ public final class PartControlsKt {
                 secondCallback, composer, changed);
     }
 
-    public static int callGeometryLambda205(TrioSettings settings) {
+    public static int readClockWeightSlider(TrioSettings settings) {
         return readClockWeight(settings);
     }
 
@@ -4251,11 +4251,11 @@ public final class PartControlsKt {
         return CapsuleContainerRows$lambda$3(settings, callback, modifier, firstValue, secondValue, composer, changed);
     }
 
-    public static Unit callGeometryLambda248(int i, SettingsRepository repository) {
+    public static Unit writePerfWeightSlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$248(repository, i);
     }
 
-    public static int callGeometryLambda231(TrioSettings settings) {
+    public static int readCapsuleLengthSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$231(settings);
     }
 
@@ -4315,7 +4315,7 @@ public final class PartControlsKt {
         return readBoltDy(settings);
     }
 
-    public static Unit callGeometryLambda124(int i, SettingsRepository repository) {
+    public static Unit writePairBendSlider(int i, SettingsRepository repository) {
         return writePairBend(repository, i);
     }
 
@@ -4331,7 +4331,7 @@ public final class PartControlsKt {
         return dotScaleEnabled(appearance);
     }
 
-    public static int callGeometryLambda228(TrioAppearance appearance) {
+    public static int capsuleRightDySliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$228(appearance);
     }
 
