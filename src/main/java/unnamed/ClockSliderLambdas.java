@@ -21,7 +21,7 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
     public Object invoke(Object x) {
         switch (id) {
             case 0: // clockDx enabled
-                return PartControlsKt.callGeometryLambda74((TrioAppearance) x);
+                return PartControlsKt.clockDxSliderEnabled((TrioAppearance) x);
             case 1: // clockDy read
                 return PartControlsKt.buildGeometrySliders$lambda$75((TrioSettings) x);
             case 2: // clockDy title
@@ -29,7 +29,7 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 3: // clockDy summary
                 return PartControlsKt.buildGeometrySliders$lambda$78((TrioAppearance) x);
             case 4: // clockDy enabled
-                return PartControlsKt.callGeometryLambda79((TrioAppearance) x);
+                return PartControlsKt.clockDySliderEnabled((TrioAppearance) x);
             case 5: // wifiDy title
                 return PartControlsKt.buildGeometrySliders$lambda$7((TrioAppearance) x);
             case 6: // batteryDx read
@@ -37,7 +37,7 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 7: // batteryDx title
                 return PartControlsKt.readGeometryColorIndex((TrioAppearance) x);
             case 8: // batteryDx summary
-                return PartControlsKt.geometrySliderLambda83((TrioAppearance) x);
+                return PartControlsKt.batteryDxSliderSummary((TrioAppearance) x);
             case 9: // batteryDx enabled
                 return PartControlsKt.getAppearanceFlag84((TrioAppearance) x);
             case 10: // batteryDy read
@@ -45,23 +45,23 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 11: // chargeFlowGradient title
                 return PartControlsKt.readGeometryStyleIndex((TrioAppearance) x);
             case 12: // batteryDy title
-                return PartControlsKt.geometrySliderLambda87((TrioAppearance) x);
+                return PartControlsKt.batteryDySliderTitle((TrioAppearance) x);
             case 13: // batteryDy summary
                 return PartControlsKt.buildGeometrySliders$lambda$88((TrioAppearance) x);
             case 14: // batteryDy enabled
                 return PartControlsKt.buildGeometrySliders$lambda$89((TrioAppearance) x);
             case 15: // wifiDy summary
-                return PartControlsKt.geometrySliderLambda8((TrioAppearance) x);
+                return PartControlsKt.wifiDySliderSummary((TrioAppearance) x);
             case 16: // perfDx read
                 return PartControlsKt.buildGeometrySliders$lambda$90((TrioSettings) x);
             case 17: // perfDx title
                 return PartControlsKt.getAppearanceValue92((TrioAppearance) x);
             case 18: // perfDx summary
-                return PartControlsKt.callGeometryLambda93((TrioAppearance) x);
+                return PartControlsKt.perfDxSliderSummary((TrioAppearance) x);
             case 19: // perfDx enabled
-                return PartControlsKt.callGeometryLambda94((TrioAppearance) x);
+                return PartControlsKt.perfDxSliderEnabled((TrioAppearance) x);
             case 20: // chargeFlowGradient summary
-                return PartControlsKt.callGeometryLambda115((TrioAppearance) x);
+                return PartControlsKt.chargeFlowGradientSliderSummary((TrioAppearance) x);
             case 21: // perfDy read
                 return PartControlsKt.buildGeometrySliders$lambda$95((TrioSettings) x);
             case 22: // perfDy title
@@ -77,9 +77,9 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 27: // chargeFlowGradient hints
                 return PartControlsKt.chargeFlowGradientOptions((TrioAppearance) x);
             case 28: // pairPitch read
-                return PartControlsKt.geometrySliderLambda118((TrioSettings) x);
+                return PartControlsKt.readPairPitchSlider((TrioSettings) x);
             case 29: // pairPitch title
-                return PartControlsKt.callGeometryLambda120((TrioAppearance) x);
+                return PartControlsKt.pairPitchSliderTitle((TrioAppearance) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

@@ -21,7 +21,7 @@ public final class ReadoutSliderLambdas implements Function1<Object, Object> {
     public Object invoke(Object x) {
         switch (id) {
             case 0: // glyphScale read
-                return PartControlsKt.geometrySliderLambda236((TrioSettings) x);
+                return PartControlsKt.readGlyphScaleSlider((TrioSettings) x);
             case 1: // glyphScale title
                 return PartControlsKt.buildGeometrySliders$lambda$238((TrioAppearance) x);
             case 2: // glyphScale summary
@@ -33,15 +33,15 @@ public final class ReadoutSliderLambdas implements Function1<Object, Object> {
             case 5: // perfScale read
                 return PartControlsKt.buildGeometrySliders$lambda$241((TrioSettings) x);
             case 6: // perfScale title
-                return PartControlsKt.callGeometryLambda243((TrioAppearance) x);
+                return PartControlsKt.perfScaleSliderTitle((TrioAppearance) x);
             case 7: // perfScale summary
                 return PartControlsKt.buildGeometrySliders$lambda$244((TrioAppearance) x);
             case 8: // perfScale enabled
-                return PartControlsKt.callGeometryLambda245((TrioAppearance) x);
+                return PartControlsKt.perfScaleSliderEnabled((TrioAppearance) x);
             case 9: // perfScale hints
                 return PartControlsKt.buildGeometrySliders$lambda$246((TrioAppearance) x);
             case 10: // perfWeight read
-                return PartControlsKt.callGeometryLambda247((TrioSettings) x);
+                return PartControlsKt.readPerfWeightSlider((TrioSettings) x);
             case 11: // perfWeight title
                 return PartControlsKt.buildGeometrySliders$lambda$249((TrioAppearance) x);
             case 12: // sim1Dx enabled
@@ -55,9 +55,9 @@ public final class ReadoutSliderLambdas implements Function1<Object, Object> {
             case 16: // ringStroke read
                 return PartControlsKt.buildGeometrySliders$lambda$253((TrioSettings) x);
             case 17: // ringStroke title
-                return PartControlsKt.geometrySliderLambda255((TrioAppearance) x);
+                return PartControlsKt.ringStrokeSliderTitle((TrioAppearance) x);
             case 18: // ringStroke summary
-                return PartControlsKt.callGeometryLambda256((TrioAppearance) x);
+                return PartControlsKt.ringStrokeSliderSummary((TrioAppearance) x);
             case 19: // ringStroke enabled
                 return PartControlsKt.buildGeometrySliders$lambda$257((TrioAppearance) x);
             case 20: // arcStroke read
@@ -65,19 +65,19 @@ public final class ReadoutSliderLambdas implements Function1<Object, Object> {
             case 21: // sim1Dy read
                 return PartControlsKt.buildGeometrySliders$lambda$25((TrioSettings) x);
             case 22: // arcStroke title
-                return PartControlsKt.callGeometryLambda260((TrioAppearance) x);
+                return PartControlsKt.arcStrokeSliderTitle((TrioAppearance) x);
             case 23: // arcStroke summary
-                return PartControlsKt.callGeometryLambda261((TrioAppearance) x);
+                return PartControlsKt.arcStrokeSliderSummary((TrioAppearance) x);
             case 24: // arcStroke enabled
-                return PartControlsKt.callGeometryLambda262((TrioAppearance) x);
+                return PartControlsKt.arcStrokeSliderEnabled((TrioAppearance) x);
             case 25: // wifiScale read
-                return PartControlsKt.callGeometryLambda263((TrioSettings) x);
+                return PartControlsKt.readWifiScaleSlider((TrioSettings) x);
             case 26: // wifiScale title
                 return PartControlsKt.buildGeometrySliders$lambda$265((TrioAppearance) x);
             case 27: // wifiScale summary
                 return PartControlsKt.buildGeometrySliders$lambda$266((TrioAppearance) x);
             case 28: // wifiScale enabled
-                return PartControlsKt.callGeometryLambda267((TrioAppearance) x);
+                return PartControlsKt.wifiScaleSliderEnabled((TrioAppearance) x);
             case 29: // wifiStandardScale read
                 return PartControlsKt.buildGeometrySliders$lambda$268((TrioSettings) x);
             default:

@@ -31,17 +31,17 @@ public final class StrokeLeftSliderLambdas implements Function1<Object, Object> 
             case 4: // mobileDy read
                 return PartControlsKt.getSettingsValue15((TrioSettings) x);
             case 5: // splitLeftBottom title
-                return PartControlsKt.geometrySliderLambda160((TrioAppearance) x);
+                return PartControlsKt.splitLeftBottomSliderTitle((TrioAppearance) x);
             case 6: // splitLeftBottom summary
-                return PartControlsKt.callGeometryLambda161((TrioAppearance) x);
+                return PartControlsKt.splitLeftBottomSliderSummary((TrioAppearance) x);
             case 7: // splitLeftBottom enabled
-                return PartControlsKt.geometrySliderLambda162((TrioAppearance) x);
+                return PartControlsKt.splitLeftBottomSliderEnabled((TrioAppearance) x);
             case 8: // splitLeftY read
-                return PartControlsKt.geometrySliderLambda163((TrioSettings) x);
+                return PartControlsKt.readSplitLeftYSlider((TrioSettings) x);
             case 9: // splitLeftY title
                 return PartControlsKt.splitLeftYTitle((TrioAppearance) x);
             case 10: // splitLeftY summary
-                return PartControlsKt.callGeometryLambda166((TrioAppearance) x);
+                return PartControlsKt.splitLeftYSliderSummary((TrioAppearance) x);
             case 11: // splitLeftY enabled
                 return PartControlsKt.splitLeftYVisible((TrioAppearance) x);
             case 12: // splitRightDistance read

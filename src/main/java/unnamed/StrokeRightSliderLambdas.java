@@ -27,13 +27,13 @@ public final class StrokeRightSliderLambdas implements Function1<Object, Object>
             case 3: // splitRightDistance enabled
                 return PartControlsKt.splitRightDistanceVisible((TrioAppearance) x);
             case 4: // splitRightBend read
-                return PartControlsKt.callGeometryLambda173((TrioSettings) x);
+                return PartControlsKt.readSplitRightBendSlider((TrioSettings) x);
             case 5: // splitRightBend title
-                return PartControlsKt.geometrySliderLambda175((TrioAppearance) x);
+                return PartControlsKt.splitRightBendSliderTitle((TrioAppearance) x);
             case 6: // splitRightBend summary
                 return PartControlsKt.getAppearanceValue176((TrioAppearance) x);
             case 7: // splitRightBend enabled
-                return PartControlsKt.callGeometryLambda177((TrioAppearance) x);
+                return PartControlsKt.splitRightBendSliderEnabled((TrioAppearance) x);
             case 8: // splitRightHeight read
                 return PartControlsKt.getSettingsValue178((TrioSettings) x);
             case 9: // mobileDy title
@@ -41,43 +41,43 @@ public final class StrokeRightSliderLambdas implements Function1<Object, Object>
             case 10: // splitRightHeight title
                 return PartControlsKt.splitRightHeightTitle((TrioAppearance) x);
             case 11: // splitRightHeight summary
-                return PartControlsKt.callGeometryLambda181((TrioAppearance) x);
+                return PartControlsKt.splitRightHeightSliderSummary((TrioAppearance) x);
             case 12: // splitRightHeight enabled
                 return PartControlsKt.splitRightHeightVisible((TrioAppearance) x);
             case 13: // splitRightTop read
                 return PartControlsKt.readSplitRightTop((TrioSettings) x);
             case 14: // splitRightTop title
-                return PartControlsKt.geometrySliderLambda185((TrioAppearance) x);
+                return PartControlsKt.splitRightTopSliderTitle((TrioAppearance) x);
             case 15: // splitRightTop summary
                 return PartControlsKt.readGeometryAlpha((TrioAppearance) x);
             case 16: // splitRightTop enabled
                 return PartControlsKt.splitRightTopVisible((TrioAppearance) x);
             case 17: // splitRightBottom read
-                return PartControlsKt.geometrySliderLambda188((TrioSettings) x);
+                return PartControlsKt.readSplitRightBottomSlider((TrioSettings) x);
             case 18: // mobileDy summary
-                return PartControlsKt.callGeometryLambda18((TrioAppearance) x);
+                return PartControlsKt.mobileDySliderSummary((TrioAppearance) x);
             case 19: // splitRightBottom title
-                return PartControlsKt.geometrySliderLambda190((TrioAppearance) x);
+                return PartControlsKt.splitRightBottomSliderTitle((TrioAppearance) x);
             case 20: // splitRightBottom summary
                 return PartControlsKt.splitRightBottomSummary((TrioAppearance) x);
             case 21: // splitRightBottom enabled
-                return PartControlsKt.callGeometryLambda192((TrioAppearance) x);
+                return PartControlsKt.splitRightBottomSliderEnabled((TrioAppearance) x);
             case 22: // splitRightY read
                 return PartControlsKt.getSettingsValue193((TrioSettings) x);
             case 23: // splitRightY title
                 return PartControlsKt.splitRightYTitle((TrioAppearance) x);
             case 24: // splitRightY summary
-                return PartControlsKt.geometrySliderLambda196((TrioAppearance) x);
+                return PartControlsKt.splitRightYSliderSummary((TrioAppearance) x);
             case 25: // splitRightY enabled
                 return PartControlsKt.isGeometryVisible((TrioAppearance) x);
             case 26: // clockSize maxFor
-                return PartControlsKt.callGeometryLambda198((TrioAppearance) x);
+                return PartControlsKt.clockSizeSliderMax((TrioAppearance) x);
             case 27: // clockSize read
                 return PartControlsKt.readGeometryDepth((TrioSettings) x);
             case 28: // mobileDy enabled
-                return PartControlsKt.geometrySliderLambda19((TrioAppearance) x);
+                return PartControlsKt.mobileDySliderEnabled((TrioAppearance) x);
             case 29: // clockSize title
-                return PartControlsKt.callGeometryLambda201((TrioAppearance) x);
+                return PartControlsKt.clockSizeSliderTitle((TrioAppearance) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

@@ -25,7 +25,7 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 1: // typeWeight hints
                 return PartControlsKt.typeWeightDependencies((TrioAppearance) x);
             case 2: // outSignalSize read
-                return PartControlsKt.callGeometryLambda361((TrioSettings) x);
+                return PartControlsKt.readOutSignalSizeSlider((TrioSettings) x);
             case 3: // outSignalSize title
                 return PartControlsKt.readGeometryCount((TrioAppearance) x);
             case 4: // outSignalSize summary
@@ -53,19 +53,19 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 15: // signalTrackAlpha summary
                 return PartControlsKt.signalTrackAlphaSummary((TrioAppearance) x);
             case 16: // signalTrackAlpha enabled
-                return PartControlsKt.callGeometryLambda377((TrioAppearance) x);
+                return PartControlsKt.signalTrackAlphaSliderEnabled((TrioAppearance) x);
             case 17: // chargeFlowWidth summary
                 return PartControlsKt.getAppearanceValue109((TrioAppearance) x);
             case 18: // signalTrackAlpha hints
-                return PartControlsKt.callGeometryLambda378((TrioAppearance) x);
+                return PartControlsKt.signalTrackAlphaSliderHints((TrioAppearance) x);
             case 19: // trackAlpha read
                 return PartControlsKt.readTrackAlpha((TrioSettings) x);
             case 20: // sim2Dy title
-                return PartControlsKt.callGeometryLambda37((TrioAppearance) x);
+                return PartControlsKt.sim2DySliderTitle((TrioAppearance) x);
             case 21: // trackAlpha title
                 return PartControlsKt.trackAlphaTitle((TrioAppearance) x);
             case 22: // trackAlpha summary
-                return PartControlsKt.callGeometryLambda382((TrioAppearance) x);
+                return PartControlsKt.trackAlphaSliderSummary((TrioAppearance) x);
             case 23: // trackAlpha enabled
                 return PartControlsKt.trackAlphaEnabled((TrioAppearance) x);
             case 24: // sim2Dy summary
@@ -77,7 +77,7 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 27: // mobileDx read
                 return PartControlsKt.readMobileDx((TrioSettings) x);
             case 28: // valueDx read
-                return PartControlsKt.geometrySliderLambda40((TrioSettings) x);
+                return PartControlsKt.readValueDxSlider((TrioSettings) x);
             case 29: // valueDx title
                 return PartControlsKt.valueDxTitle((TrioAppearance) x);
             default:

@@ -25,7 +25,7 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 1: // valueDx enabled
                 return PartControlsKt.valueDxEnabled((TrioAppearance) x);
             case 2: // valueDy read
-                return PartControlsKt.geometrySliderLambda45((TrioSettings) x);
+                return PartControlsKt.readValueDySlider((TrioSettings) x);
             case 3: // valueDy title
                 return PartControlsKt.valueDyTitle((TrioAppearance) x);
             case 4: // valueDy summary
@@ -33,7 +33,7 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 5: // valueDy enabled
                 return PartControlsKt.valueDyEnabled((TrioAppearance) x);
             case 6: // chargeFlowWidth enabled
-                return PartControlsKt.geometrySliderLambda110((TrioAppearance) x);
+                return PartControlsKt.chargeFlowWidthSliderEnabled((TrioAppearance) x);
             case 7: // wifiDx enabled
                 return PartControlsKt.glyphEnabledBeforeWifiDy((TrioAppearance) x);
             case 8: // boltDx read
@@ -45,11 +45,11 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 11: // boltDx enabled
                 return PartControlsKt.boltDxEnabled((TrioAppearance) x);
             case 12: // boltDy read
-                return PartControlsKt.callGeometryLambda55((TrioSettings) x);
+                return PartControlsKt.readBoltDySlider((TrioSettings) x);
             case 13: // boltDy title
                 return PartControlsKt.boltDyTitle((TrioAppearance) x);
             case 14: // boltDy summary
-                return PartControlsKt.geometrySliderLambda58((TrioAppearance) x);
+                return PartControlsKt.boltDySliderSummary((TrioAppearance) x);
             case 15: // chargeFlowWidth hints
                 return PartControlsKt.getAppearanceList111((TrioAppearance) x);
             case 16: // boltDy enabled
@@ -67,19 +67,19 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 22: // typeDy read
                 return PartControlsKt.readGeometryWidth((TrioSettings) x);
             case 23: // typeDy title
-                return PartControlsKt.geometrySliderLambda67((TrioAppearance) x);
+                return PartControlsKt.typeDySliderTitle((TrioAppearance) x);
             case 24: // chargeFlowGradient read
                 return PartControlsKt.readChargeFlowGradient((TrioSettings) x);
             case 25: // typeDy summary
                 return PartControlsKt.buildGeometrySliders$lambda$68((TrioAppearance) x);
             case 26: // typeDy enabled
-                return PartControlsKt.callGeometryLambda69((TrioAppearance) x);
+                return PartControlsKt.typeDySliderEnabled((TrioAppearance) x);
             case 27: // clockDx read
-                return PartControlsKt.callGeometryLambda70((TrioSettings) x);
+                return PartControlsKt.readClockDxSlider((TrioSettings) x);
             case 28: // clockDx title
                 return PartControlsKt.buildGeometrySliders$lambda$72((TrioAppearance) x);
             case 29: // clockDx summary
-                return PartControlsKt.geometrySliderLambda73((TrioAppearance) x);
+                return PartControlsKt.clockDxSliderSummary((TrioAppearance) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

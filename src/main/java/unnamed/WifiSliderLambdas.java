@@ -27,23 +27,23 @@ public final class WifiSliderLambdas implements Function1<Object, Object> {
             case 2: // wifiStandardScale enabled
                 return PartControlsKt.buildGeometrySliders$lambda$272((TrioAppearance) x);
             case 3: // wifiStandardWeight read
-                return PartControlsKt.geometrySliderLambda273((TrioSettings) x);
+                return PartControlsKt.readWifiStandardWeightSlider((TrioSettings) x);
             case 4: // wifiStandardWeight title
-                return PartControlsKt.geometrySliderLambda275((TrioAppearance) x);
+                return PartControlsKt.wifiStandardWeightSliderTitle((TrioAppearance) x);
             case 5: // wifiStandardWeight summary
                 return PartControlsKt.buildGeometrySliders$lambda$276((TrioAppearance) x);
             case 6: // wifiStandardWeight enabled
                 return PartControlsKt.buildGeometrySliders$lambda$277((TrioAppearance) x);
             case 7: // wifiStandardDx read
-                return PartControlsKt.callGeometryLambda278((TrioSettings) x);
+                return PartControlsKt.readWifiStandardDxSlider((TrioSettings) x);
             case 8: // sim1Dy title
                 return PartControlsKt.buildGeometrySliders$lambda$27((TrioAppearance) x);
             case 9: // wifiStandardDx title
-                return PartControlsKt.callGeometryLambda280((TrioAppearance) x);
+                return PartControlsKt.wifiStandardDxSliderTitle((TrioAppearance) x);
             case 10: // wifiStandardDx summary
                 return PartControlsKt.getAppearanceValue281((TrioAppearance) x);
             case 11: // wifiStandardDx enabled
-                return PartControlsKt.geometrySliderLambda282((TrioAppearance) x);
+                return PartControlsKt.wifiStandardDxSliderEnabled((TrioAppearance) x);
             case 12: // wifiStandardDy read
                 return PartControlsKt.buildGeometrySliders$lambda$283((TrioSettings) x);
             case 13: // wifiStandardDy title
@@ -51,11 +51,11 @@ public final class WifiSliderLambdas implements Function1<Object, Object> {
             case 14: // wifiStandardDy summary
                 return PartControlsKt.buildGeometrySliders$lambda$286((TrioAppearance) x);
             case 15: // wifiStandardDy enabled
-                return PartControlsKt.callGeometryLambda287((TrioAppearance) x);
+                return PartControlsKt.wifiStandardDySliderEnabled((TrioAppearance) x);
             case 16: // wifiDx read
                 return PartControlsKt.readGeometryBase((TrioSettings) x);
             case 17: // valueSize maxFor
-                return PartControlsKt.geometrySliderLambda288((TrioAppearance) x);
+                return PartControlsKt.valueSizeSliderMax((TrioAppearance) x);
             case 18: // valueSize read
                 return PartControlsKt.buildGeometrySliders$lambda$289((TrioSettings) x);
             case 19: // sim1Dy summary
@@ -69,7 +69,7 @@ public final class WifiSliderLambdas implements Function1<Object, Object> {
             case 23: // valueWeight read
                 return PartControlsKt.buildGeometrySliders$lambda$294((TrioSettings) x);
             case 24: // valueWeight title
-                return PartControlsKt.callGeometryLambda296((TrioAppearance) x);
+                return PartControlsKt.valueWeightSliderTitle((TrioAppearance) x);
             case 25: // chargeFlowSpeed read
                 return PartControlsKt.readChargeFlowSpeed((TrioSettings) x);
             case 26: // valueWeight summary
@@ -77,7 +77,7 @@ public final class WifiSliderLambdas implements Function1<Object, Object> {
             case 27: // valueWeight enabled
                 return PartControlsKt.buildGeometrySliders$lambda$298((TrioAppearance) x);
             case 28: // valueWeight hints
-                return PartControlsKt.callGeometryLambda299((TrioAppearance) x);
+                return PartControlsKt.valueWeightSliderHints((TrioAppearance) x);
             case 29: // sim1Dy enabled
                 return PartControlsKt.buildGeometrySliders$lambda$29((TrioAppearance) x);
             default:

@@ -1487,7 +1487,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$229(appearance);
     }
 
-    public static int geometrySliderLambda196(TrioAppearance appearance) {
+    public static int splitRightYSliderSummary(TrioAppearance appearance) {
         return splitRightYSummary(appearance);
     }
 
@@ -1499,7 +1499,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$307(repository, value);
     }
 
-    public static int geometrySliderLambda236(TrioSettings settings) {
+    public static int readGlyphScaleSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$236(settings);
     }
 
@@ -1515,11 +1515,11 @@ public final class PartControlsKt {
         return writeMobileDy(repository, value);
     }
 
-    public static int geometrySliderLambda83(TrioAppearance appearance) {
+    public static int batteryDxSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$83(appearance);
     }
 
-    public static int geometrySliderLambda40(TrioSettings settings) {
+    public static int readValueDxSlider(TrioSettings settings) {
         return readValueDx(settings);
     }
 
@@ -1539,11 +1539,11 @@ public final class PartControlsKt {
         return mobileDxVisible(appearance);
     }
 
-    public static int geometrySliderLambda188(TrioSettings settings) {
+    public static int readSplitRightBottomSlider(TrioSettings settings) {
         return readSplitRightBottom(settings);
     }
 
-    public static boolean geometrySliderLambda282(TrioAppearance appearance) {
+    public static boolean wifiStandardDxSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$282(appearance);
     }
 
@@ -1563,11 +1563,11 @@ public final class PartControlsKt {
         return writeMobileDx(repository, value);
     }
 
-    public static int geometrySliderLambda87(TrioAppearance appearance) {
+    public static int batteryDySliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$87(appearance);
     }
 
-    public static boolean geometrySliderLambda162(TrioAppearance appearance) {
+    public static boolean splitLeftBottomSliderEnabled(TrioAppearance appearance) {
         return splitLeftBottomVisible(appearance);
     }
 
@@ -1575,7 +1575,7 @@ public final class PartControlsKt {
         return writeOutSignalSize(repository, value);
     }
 
-    public static int geometrySliderLambda190(TrioAppearance appearance) {
+    public static int splitRightBottomSliderTitle(TrioAppearance appearance) {
         return splitRightBottomTitle(appearance);
     }
 
@@ -1587,7 +1587,7 @@ public final class PartControlsKt {
         return readSignalIconScale(settings);
     }
 
-    public static int geometrySliderLambda175(TrioAppearance appearance) {
+    public static int splitRightBendSliderTitle(TrioAppearance appearance) {
         return splitRightBendTitle(appearance);
     }
 
@@ -1599,19 +1599,19 @@ public final class PartControlsKt {
         return writeSim2Dy(repository, value);
     }
 
-    public static int geometrySliderLambda67(TrioAppearance appearance) {
+    public static int typeDySliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$67(appearance);
     }
 
-    public static int geometrySliderLambda288(TrioAppearance appearance) {
+    public static int valueSizeSliderMax(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$288(appearance);
     }
 
-    public static int geometrySliderLambda73(TrioAppearance appearance) {
+    public static int clockDxSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$73(appearance);
     }
 
-    public static int geometrySliderLambda58(TrioAppearance appearance) {
+    public static int boltDySliderSummary(TrioAppearance appearance) {
         return boltDySummary(appearance);
     }
 
@@ -1619,7 +1619,7 @@ public final class PartControlsKt {
         return writeSplitLeftTop(repository, value);
     }
 
-    public static boolean geometrySliderLambda19(TrioAppearance appearance) {
+    public static boolean mobileDySliderEnabled(TrioAppearance appearance) {
         return mobileDyVisible(appearance);
     }
 
@@ -1651,7 +1651,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$295(repository, value);
     }
 
-    public static int geometrySliderLambda185(TrioAppearance appearance) {
+    public static int splitRightTopSliderTitle(TrioAppearance appearance) {
         return splitRightTopTitle(appearance);
     }
 
@@ -1659,11 +1659,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$22(appearance);
     }
 
-    public static int geometrySliderLambda275(TrioAppearance appearance) {
+    public static int wifiStandardWeightSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$275(appearance);
     }
 
-    public static int geometrySliderLambda8(TrioAppearance appearance) {
+    public static int wifiDySliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$8(appearance);
     }
 
@@ -1671,7 +1671,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$221(settings);
     }
 
-    public static int geometrySliderLambda118(TrioSettings settings) {
+    public static int readPairPitchSlider(TrioSettings settings) {
         return readPairPitch(settings);
     }
 
@@ -1679,7 +1679,7 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$3$0(onChange, value);
     }
 
-    public static int geometrySliderLambda255(TrioAppearance appearance) {
+    public static int ringStrokeSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$255(appearance);
     }
 
@@ -1691,11 +1691,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$86(repository, value);
     }
 
-    public static int geometrySliderLambda163(TrioSettings settings) {
+    public static int readSplitLeftYSlider(TrioSettings settings) {
         return readSplitLeftY(settings);
     }
 
-    public static int geometrySliderLambda273(TrioSettings settings) {
+    public static int readWifiStandardWeightSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$273(settings);
     }
 
@@ -1707,7 +1707,7 @@ public final class PartControlsKt {
         return splitLeftHeightVisible(appearance);
     }
 
-    public static boolean geometrySliderLambda110(TrioAppearance appearance) {
+    public static boolean chargeFlowWidthSliderEnabled(TrioAppearance appearance) {
         return chargeFlowWidthVisible(appearance);
     }
 
@@ -1792,7 +1792,7 @@ public final class PartControlsKt {
         return groups;
     }
 
-    public static int geometrySliderLambda160(TrioAppearance appearance) {
+    public static int splitLeftBottomSliderTitle(TrioAppearance appearance) {
         return splitLeftBottomTitle(appearance);
     }
 
@@ -1816,7 +1816,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$222(repository, value);
     }
 
-    public static int geometrySliderLambda45(TrioSettings settings) {
+    public static int readValueDySlider(TrioSettings settings) {
         return readValueDy(settings);
     }
 
@@ -3860,7 +3860,7 @@ public final class PartControlsKt {
         return outTypeMarginRightSummary(appearance);
     }
 
-    public static int callGeometryLambda261(TrioAppearance appearance) {
+    public static int arcStrokeSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$261(appearance);
     }
 
@@ -3875,7 +3875,7 @@ public final class PartControlsKt {
         return typeWeightSummary(appearance);
     }
 
-    public static boolean callGeometryLambda192(TrioAppearance appearance) {
+    public static boolean splitRightBottomSliderEnabled(TrioAppearance appearance) {
         return splitRightBottomVisible(appearance);
     }
 
@@ -3927,11 +3927,11 @@ public final class PartControlsKt {
         return writeSplitLeftHeight(repository, i);
     }
 
-    public static int callGeometryLambda278(TrioSettings settings) {
+    public static int readWifiStandardDxSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$278(settings);
     }
 
-    public static boolean callGeometryLambda79(TrioAppearance appearance) {
+    public static boolean clockDySliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$79(appearance);
     }
 
@@ -3947,11 +3947,11 @@ public final class PartControlsKt {
         return outTypeSizeDependencies(appearance);
     }
 
-    public static int callGeometryLambda382(TrioAppearance appearance) {
+    public static int trackAlphaSliderSummary(TrioAppearance appearance) {
         return trackAlphaSummary(appearance);
     }
 
-    public static int callGeometryLambda296(TrioAppearance appearance) {
+    public static int valueWeightSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$296(appearance);
     }
 
@@ -3959,11 +3959,11 @@ public final class PartControlsKt {
         return writeSplitRightY(repository, i);
     }
 
-    public static boolean callGeometryLambda69(TrioAppearance appearance) {
+    public static boolean typeDySliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$69(appearance);
     }
 
-    public static boolean callGeometryLambda377(TrioAppearance appearance) {
+    public static boolean signalTrackAlphaSliderEnabled(TrioAppearance appearance) {
         return signalTrackAlphaEnabled(appearance);
     }
 
@@ -3982,7 +3982,7 @@ public final class PartControlsKt {
         return CapsuleContainerRows$lambda$2$3$0(state);
     }
 
-    public static boolean callGeometryLambda262(TrioAppearance appearance) {
+    public static boolean arcStrokeSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$262(appearance);
     }
 
@@ -3990,7 +3990,7 @@ public final class PartControlsKt {
         return splitLeftBendVisible(appearance);
     }
 
-    public static int callGeometryLambda173(TrioSettings settings) {
+    public static int readSplitRightBendSlider(TrioSettings settings) {
         return readSplitRightBend(settings);
     }
 
@@ -3998,7 +3998,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$209(appearance);
     }
 
-    public static List callGeometryLambda299(TrioAppearance appearance) {
+    public static List valueWeightSliderHints(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$299(appearance);
     }
 
@@ -4010,19 +4010,19 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$96(repository, i);
     }
 
-    public static int callGeometryLambda18(TrioAppearance appearance) {
+    public static int mobileDySliderSummary(TrioAppearance appearance) {
         return mobileDySummary(appearance);
     }
 
-    public static boolean callGeometryLambda267(TrioAppearance appearance) {
+    public static boolean wifiScaleSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$267(appearance);
     }
 
-    public static int callGeometryLambda243(TrioAppearance appearance) {
+    public static int perfScaleSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$243(appearance);
     }
 
-    public static List callGeometryLambda378(TrioAppearance appearance) {
+    public static List signalTrackAlphaSliderHints(TrioAppearance appearance) {
         return signalTrackAlphaDependencies(appearance);
     }
 
@@ -4030,11 +4030,11 @@ public final class PartControlsKt {
         return writeDotScale(repository, i);
     }
 
-    public static int callGeometryLambda280(TrioAppearance appearance) {
+    public static int wifiStandardDxSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$280(appearance);
     }
 
-    public static boolean callGeometryLambda177(TrioAppearance appearance) {
+    public static boolean splitRightBendSliderEnabled(TrioAppearance appearance) {
         return splitRightBendVisible(appearance);
     }
 
@@ -4085,11 +4085,11 @@ public final class PartControlsKt {
         return (List) sliderTable$delegate.getValue();
     }
 
-    public static boolean callGeometryLambda74(TrioAppearance appearance) {
+    public static boolean clockDxSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$74(appearance);
     }
 
-    public static int callGeometryLambda260(TrioAppearance appearance) {
+    public static int arcStrokeSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$260(appearance);
     }
 
@@ -4101,7 +4101,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$311(appearance);
     }
 
-    public static int callGeometryLambda181(TrioAppearance appearance) {
+    public static int splitRightHeightSliderSummary(TrioAppearance appearance) {
         return splitRightHeightSummary(appearance);
     }
 
@@ -4128,11 +4128,11 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$226(settings);
     }
 
-    public static int callGeometryLambda93(TrioAppearance appearance) {
+    public static int perfDxSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$93(appearance);
     }
 
-    public static boolean callGeometryLambda287(TrioAppearance appearance) {
+    public static boolean wifiStandardDySliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$287(appearance);
     }
 
@@ -4140,7 +4140,7 @@ public final class PartControlsKt {
         return writePairY(repository, i);
     }
 
-    public static int callGeometryLambda115(TrioAppearance appearance) {
+    public static int chargeFlowGradientSliderSummary(TrioAppearance appearance) {
         return chargeFlowGradientSummary(appearance);
     }
 
@@ -4148,7 +4148,7 @@ public final class PartControlsKt {
         return readTypeSuffixScale(settings);
     }
 
-    public static boolean callGeometryLambda245(TrioAppearance appearance) {
+    public static boolean perfScaleSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$245(appearance);
     }
 
@@ -4185,7 +4185,7 @@ public final class PartControlsKt {
                 .contains(spec.getTitleRes().invoke(appearance));
     }
 
-    public static int callGeometryLambda361(TrioSettings settings) {
+    public static int readOutSignalSizeSlider(TrioSettings settings) {
         return readOutSignalSize(settings);
     }
 
@@ -4197,7 +4197,7 @@ public final class PartControlsKt {
         return typeSuffixScaleSummary(appearance);
     }
 
-    public static int callGeometryLambda161(TrioAppearance appearance) {
+    public static int splitLeftBottomSliderSummary(TrioAppearance appearance) {
         return splitLeftBottomSummary(appearance);
     }
 
@@ -4205,7 +4205,7 @@ public final class PartControlsKt {
         return chargeFlowSpeedTitle(appearance);
     }
 
-    public static int callGeometryLambda70(TrioSettings settings) {
+    public static int readClockDxSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$70(settings);
     }
 
@@ -4230,7 +4230,7 @@ public final class PartControlsKt {
         return readClockWeight(settings);
     }
 
-    public static int callGeometryLambda263(TrioSettings settings) {
+    public static int readWifiScaleSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$263(settings);
     }
 
@@ -4263,7 +4263,7 @@ public final class PartControlsKt {
         return outTypeSizeEnabled(appearance);
     }
 
-    public static int callGeometryLambda198(TrioAppearance appearance) {
+    public static int clockSizeSliderMax(TrioAppearance appearance) {
         return clockSizeLimit(appearance);
     }
 
@@ -4283,7 +4283,7 @@ public final class PartControlsKt {
         return CapsuleContainerRows$lambda$2$4$0$0(spec, settings, callback, composer, changed);
     }
 
-    public static int callGeometryLambda256(TrioAppearance appearance) {
+    public static int ringStrokeSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$256(appearance);
     }
 
@@ -4291,7 +4291,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$310(appearance);
     }
 
-    public static boolean callGeometryLambda94(TrioAppearance appearance) {
+    public static boolean perfDxSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$94(appearance);
     }
 
@@ -4303,7 +4303,7 @@ public final class PartControlsKt {
         return signalIconScaleTitle(appearance);
     }
 
-    public static int callGeometryLambda166(TrioAppearance appearance) {
+    public static int splitLeftYSliderSummary(TrioAppearance appearance) {
         return splitLeftYSummary(appearance);
     }
 
@@ -4311,7 +4311,7 @@ public final class PartControlsKt {
         return typeSuffixScaleDependencies(appearance);
     }
 
-    public static int callGeometryLambda55(TrioSettings settings) {
+    public static int readBoltDySlider(TrioSettings settings) {
         return readBoltDy(settings);
     }
 
@@ -4319,11 +4319,11 @@ public final class PartControlsKt {
         return writePairBend(repository, i);
     }
 
-    public static int callGeometryLambda201(TrioAppearance appearance) {
+    public static int clockSizeSliderTitle(TrioAppearance appearance) {
         return clockSizeTitle(appearance);
     }
 
-    public static int callGeometryLambda37(TrioAppearance appearance) {
+    public static int sim2DySliderTitle(TrioAppearance appearance) {
         return sim2DyTitle(appearance);
     }
 
@@ -4335,7 +4335,7 @@ public final class PartControlsKt {
         return buildGeometrySliders$lambda$228(appearance);
     }
 
-    public static int callGeometryLambda120(TrioAppearance appearance) {
+    public static int pairPitchSliderTitle(TrioAppearance appearance) {
         return pairPitchTitle(appearance);
     }
 
@@ -4347,7 +4347,7 @@ public final class PartControlsKt {
         return outTypeMarginRightEnabled(appearance);
     }
 
-    public static int callGeometryLambda247(TrioSettings settings) {
+    public static int readPerfWeightSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$247(settings);
     }
 
