@@ -3162,11 +3162,11 @@ public final class PartControlsKt {
     }
 
     /**
-     * The signal icon scale slider's upper bound depends on the shape: 50 when a.capsule is set
-     * and 44 otherwise. readSignalIconScale returns the stored value without clamping it to this
-     * bound, so a value of 50 saved under capsule still reads as 50 after capsule is turned off.
+     * The network type size slider's upper bound depends on the shape: 50 when a.capsule is set
+     * and 44 otherwise. readTypeSize returns the stored value without clamping it to this bound,
+     * so a value of 50 saved under capsule still reads as 50 after capsule is turned off.
      */
-    private static final int signalIconScaleMax(TrioAppearance a) {
+    private static final int typeSizeMax(TrioAppearance a) {
         if (a.capsule) {
             return 50;
         }
@@ -3912,7 +3912,7 @@ public final class PartControlsKt {
     }
 
     public static int typeSizeSliderMax(TrioAppearance appearance) {
-        return signalIconScaleMax(appearance);
+        return typeSizeMax(appearance);
     }
 
     public static int splitLeftBendSliderSummary(TrioAppearance appearance) {
