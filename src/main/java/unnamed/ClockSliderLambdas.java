@@ -33,13 +33,13 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 5: // wifiDy title
                 return PartControlsKt.buildGeometrySliders$lambda$7((TrioAppearance) x);
             case 6: // batteryDx read
-                return PartControlsKt.getSettingsValue80((TrioSettings) x);
+                return PartControlsKt.readBatteryDxSlider((TrioSettings) x);
             case 7: // batteryDx title
                 return PartControlsKt.readGeometryColorIndex((TrioAppearance) x);
             case 8: // batteryDx summary
                 return PartControlsKt.batteryDxSliderSummary((TrioAppearance) x);
             case 9: // batteryDx enabled
-                return PartControlsKt.getAppearanceFlag84((TrioAppearance) x);
+                return PartControlsKt.batteryDxSliderEnabled((TrioAppearance) x);
             case 10: // batteryDy read
                 return PartControlsKt.readGeometryScale((TrioSettings) x);
             case 11: // chargeFlowGradient title
@@ -55,7 +55,7 @@ public final class ClockSliderLambdas implements Function1<Object, Object> {
             case 16: // perfDx read
                 return PartControlsKt.buildGeometrySliders$lambda$90((TrioSettings) x);
             case 17: // perfDx title
-                return PartControlsKt.getAppearanceValue92((TrioAppearance) x);
+                return PartControlsKt.perfDxSliderTitle((TrioAppearance) x);
             case 18: // perfDx summary
                 return PartControlsKt.perfDxSliderSummary((TrioAppearance) x);
             case 19: // perfDx enabled

@@ -25,7 +25,7 @@ public final class PairedSignalSliderLambdas implements Function1<Object, Object
             case 1: // pairPitch enabled
                 return PartControlsKt.pairPitchVisible((TrioAppearance) x);
             case 2: // pairBend read
-                return PartControlsKt.getSettingsValue123((TrioSettings) x);
+                return PartControlsKt.readPairBendSlider((TrioSettings) x);
             case 3: // pairBend title
                 return PartControlsKt.pairBendSliderTitle((TrioAppearance) x);
             case 4: // pairBend summary
@@ -33,7 +33,7 @@ public final class PairedSignalSliderLambdas implements Function1<Object, Object
             case 5: // pairBend enabled
                 return PartControlsKt.pairBendSliderEnabled((TrioAppearance) x);
             case 6: // pairX read
-                return PartControlsKt.getSettingsValue128((TrioSettings) x);
+                return PartControlsKt.readPairXSlider((TrioSettings) x);
             case 7: // mobileDx title
                 return PartControlsKt.mobileDxSliderTitle((TrioAppearance) x);
             case 8: // pairX title
@@ -75,11 +75,11 @@ public final class PairedSignalSliderLambdas implements Function1<Object, Object
             case 26: // splitLeftHeight title
                 return PartControlsKt.splitLeftHeightTitle((TrioAppearance) x);
             case 27: // splitLeftHeight summary
-                return PartControlsKt.getAppearanceValue151((TrioAppearance) x);
+                return PartControlsKt.splitLeftHeightSliderSummary((TrioAppearance) x);
             case 28: // splitLeftHeight enabled
                 return PartControlsKt.splitLeftHeightSliderEnabled((TrioAppearance) x);
             case 29: // splitLeftTop read
-                return PartControlsKt.getSettingsValue153((TrioSettings) x);
+                return PartControlsKt.readSplitLeftTopSlider((TrioSettings) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

@@ -25,9 +25,9 @@ public final class ReadoutSliderLambdas implements Function1<Object, Object> {
             case 1: // glyphScale title
                 return PartControlsKt.buildGeometrySliders$lambda$238((TrioAppearance) x);
             case 2: // glyphScale summary
-                return PartControlsKt.getAppearanceValue239((TrioAppearance) x);
+                return PartControlsKt.glyphScaleSliderSummary((TrioAppearance) x);
             case 3: // sim1Dx summary
-                return PartControlsKt.getAppearanceValue23((TrioAppearance) x);
+                return PartControlsKt.sim1DxSliderSummary((TrioAppearance) x);
             case 4: // glyphScale enabled
                 return PartControlsKt.buildGeometrySliders$lambda$240((TrioAppearance) x);
             case 5: // perfScale read

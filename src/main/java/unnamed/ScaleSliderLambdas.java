@@ -37,7 +37,7 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 7: // sim1Dx read
                 return PartControlsKt.readGeometryOffset((TrioSettings) x);
             case 8: // clockWeight hints
-                return PartControlsKt.getAppearanceList210((TrioAppearance) x);
+                return PartControlsKt.clockWeightSliderHints((TrioAppearance) x);
             case 9: // capsuleLeftDx read
                 return PartControlsKt.readGeometryGap((TrioSettings) x);
             case 10: // capsuleLeftDx title
@@ -47,7 +47,7 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 12: // capsuleLeftDx enabled
                 return PartControlsKt.buildGeometrySliders$lambda$215((TrioAppearance) x);
             case 13: // capsuleLeftDy read
-                return PartControlsKt.getSettingsValue216((TrioSettings) x);
+                return PartControlsKt.readCapsuleLeftDySlider((TrioSettings) x);
             case 14: // capsuleLeftDy title
                 return PartControlsKt.capsuleLeftDySliderTitle((TrioAppearance) x);
             case 15: // capsuleLeftDy summary
@@ -79,7 +79,7 @@ public final class ScaleSliderLambdas implements Function1<Object, Object> {
             case 28: // capsuleLength summary
                 return PartControlsKt.capsuleLengthSliderSummary((TrioAppearance) x);
             case 29: // capsuleLength enabled
-                return PartControlsKt.getAppearanceFlag235((TrioAppearance) x);
+                return PartControlsKt.capsuleLengthSliderEnabled((TrioAppearance) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

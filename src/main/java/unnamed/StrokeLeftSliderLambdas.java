@@ -23,13 +23,13 @@ public final class StrokeLeftSliderLambdas implements Function1<Object, Object> 
             case 0: // splitLeftTop title
                 return PartControlsKt.splitLeftTopTitle((TrioAppearance) x);
             case 1: // splitLeftTop summary
-                return PartControlsKt.getAppearanceValue156((TrioAppearance) x);
+                return PartControlsKt.splitLeftTopSliderSummary((TrioAppearance) x);
             case 2: // splitLeftTop enabled
                 return PartControlsKt.splitLeftTopVisible((TrioAppearance) x);
             case 3: // splitLeftBottom read
                 return PartControlsKt.readSplitLeftBottom((TrioSettings) x);
             case 4: // mobileDy read
-                return PartControlsKt.getSettingsValue15((TrioSettings) x);
+                return PartControlsKt.readMobileDySlider((TrioSettings) x);
             case 5: // splitLeftBottom title
                 return PartControlsKt.splitLeftBottomSliderTitle((TrioAppearance) x);
             case 6: // splitLeftBottom summary
@@ -45,7 +45,7 @@ public final class StrokeLeftSliderLambdas implements Function1<Object, Object> 
             case 11: // splitLeftY enabled
                 return PartControlsKt.splitLeftYVisible((TrioAppearance) x);
             case 12: // splitRightDistance read
-                return PartControlsKt.getSettingsValue168((TrioSettings) x);
+                return PartControlsKt.readSplitRightDistanceSlider((TrioSettings) x);
             default:
                 throw new IllegalStateException("No slider lambda " + id);
         }

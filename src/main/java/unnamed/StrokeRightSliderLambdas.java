@@ -31,11 +31,11 @@ public final class StrokeRightSliderLambdas implements Function1<Object, Object>
             case 5: // splitRightBend title
                 return PartControlsKt.splitRightBendSliderTitle((TrioAppearance) x);
             case 6: // splitRightBend summary
-                return PartControlsKt.getAppearanceValue176((TrioAppearance) x);
+                return PartControlsKt.splitRightBendSliderSummary((TrioAppearance) x);
             case 7: // splitRightBend enabled
                 return PartControlsKt.splitRightBendSliderEnabled((TrioAppearance) x);
             case 8: // splitRightHeight read
-                return PartControlsKt.getSettingsValue178((TrioSettings) x);
+                return PartControlsKt.readSplitRightHeightSlider((TrioSettings) x);
             case 9: // mobileDy title
                 return PartControlsKt.mobileDyTitle((TrioAppearance) x);
             case 10: // splitRightHeight title
@@ -63,7 +63,7 @@ public final class StrokeRightSliderLambdas implements Function1<Object, Object>
             case 21: // splitRightBottom enabled
                 return PartControlsKt.splitRightBottomSliderEnabled((TrioAppearance) x);
             case 22: // splitRightY read
-                return PartControlsKt.getSettingsValue193((TrioSettings) x);
+                return PartControlsKt.readSplitRightYSlider((TrioSettings) x);
             case 23: // splitRightY title
                 return PartControlsKt.splitRightYTitle((TrioAppearance) x);
             case 24: // splitRightY summary

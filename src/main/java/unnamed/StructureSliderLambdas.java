@@ -22,11 +22,11 @@ public final class StructureSliderLambdas implements Function2<Object, Object, O
             case 5: // splitRightBend write
                 return PartControlsKt.writeSplitRightBend((SettingsRepository) x, ((Number) value).intValue());
             case 6: // splitRightHeight write
-                return PartControlsKt.applyRepositoryValue179(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSplitRightHeightSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 7: // splitRightTop write
                 return PartControlsKt.writeSplitRightTopSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 8: // splitRightBottom write
-                return PartControlsKt.applyRepositoryValue189(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeSplitRightBottomSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 9: // splitRightY write
                 return PartControlsKt.writeSplitRightYSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 10: // wifiDx write
@@ -58,7 +58,7 @@ public final class StructureSliderLambdas implements Function2<Object, Object, O
             case 23: // arcStroke write
                 return PartControlsKt.buildGeometrySliders$lambda$259((SettingsRepository) x, ((Number) value).intValue());
             case 24: // wifiScale write
-                return PartControlsKt.applyRepositoryValue264(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeWifiScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 25: // wifiStandardScale write
                 return PartControlsKt.buildGeometrySliders$lambda$269((SettingsRepository) x, ((Number) value).intValue());
             case 26: // sim1Dy write

@@ -42,11 +42,11 @@ public final class TextSliderLambdas implements Function2<Object, Object, Object
             case 10: // typeSuffixScale write
                 return PartControlsKt.writeTypeSuffixScaleSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 11: // outTypeMarginLeft write
-                return PartControlsKt.applyRepositoryValue344(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeOutTypeMarginLeftSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 12: // outTypeMarginRight write
                 return PartControlsKt.writeOutTypeMarginRight((SettingsRepository) x, ((Number) value).intValue());
             case 13: // typeWeight write
-                return PartControlsKt.applyRepositoryValue356(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeTypeWeightSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 14: // chargeFlowWidth write
                 return PartControlsKt.writeChargeFlowWidthSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 15: // outSignalSize write
@@ -64,7 +64,7 @@ public final class TextSliderLambdas implements Function2<Object, Object, Object
             case 21: // valueDy write
                 return PartControlsKt.writeValueDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 22: // boltDx write
-                return PartControlsKt.applyRepositoryValue51(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeBoltDxSlider(((Number) value).intValue(), (SettingsRepository) x);
             case 23: // boltDy write
                 return PartControlsKt.writeBoltDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 24: // typeDx write
@@ -72,7 +72,7 @@ public final class TextSliderLambdas implements Function2<Object, Object, Object
             case 25: // typeDy write
                 return PartControlsKt.writeTypeDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 26: // wifiDy write
-                return PartControlsKt.applyRepositoryValue6(((Number) value).intValue(), (SettingsRepository) x);
+                return PartControlsKt.writeWifiDySlider(((Number) value).intValue(), (SettingsRepository) x);
             case 27: // clockDx write
                 return PartControlsKt.buildGeometrySliders$lambda$71((SettingsRepository) x, ((Number) value).intValue());
             case 28: // clockDy write

@@ -39,7 +39,7 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 8: // chargeFlowWidth title
                 return PartControlsKt.chargeFlowWidthTitle((TrioAppearance) x);
             case 9: // outSignalMargin title
-                return PartControlsKt.getAppearanceValue369((TrioAppearance) x);
+                return PartControlsKt.outSignalMarginSliderTitle((TrioAppearance) x);
             case 10: // outSignalMargin summary
                 return PartControlsKt.outSignalMarginSummary((TrioAppearance) x);
             case 11: // outSignalMargin enabled
@@ -55,7 +55,7 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 16: // signalTrackAlpha enabled
                 return PartControlsKt.signalTrackAlphaSliderEnabled((TrioAppearance) x);
             case 17: // chargeFlowWidth summary
-                return PartControlsKt.getAppearanceValue109((TrioAppearance) x);
+                return PartControlsKt.chargeFlowWidthSliderSummary((TrioAppearance) x);
             case 18: // signalTrackAlpha hints
                 return PartControlsKt.signalTrackAlphaSliderHints((TrioAppearance) x);
             case 19: // trackAlpha read
@@ -69,7 +69,7 @@ public final class TrackSliderLambdas implements Function1<Object, Object> {
             case 23: // trackAlpha enabled
                 return PartControlsKt.trackAlphaEnabled((TrioAppearance) x);
             case 24: // sim2Dy summary
-                return PartControlsKt.getAppearanceValue38((TrioAppearance) x);
+                return PartControlsKt.sim2DySliderSummary((TrioAppearance) x);
             case 25: // sim2Dy enabled
                 return PartControlsKt.sim2DyEnabled((TrioAppearance) x);
             case 26: // wifiDx summary

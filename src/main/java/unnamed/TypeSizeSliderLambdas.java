@@ -65,17 +65,17 @@ public final class TypeSizeSliderLambdas implements Function1<Object, Object> {
             case 21: // chargeFlowWidth read
                 return PartControlsKt.readChargeFlowWidth((TrioSettings) x);
             case 22: // outTypeMarginRight title
-                return PartControlsKt.getAppearanceValue351((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginRightSliderTitle((TrioAppearance) x);
             case 23: // outTypeMarginRight summary
                 return PartControlsKt.outTypeMarginRightSliderSummary((TrioAppearance) x);
             case 24: // outTypeMarginRight enabled
                 return PartControlsKt.outTypeMarginRightSliderEnabled((TrioAppearance) x);
             case 25: // outTypeMarginRight hints
-                return PartControlsKt.getAppearanceList354((TrioAppearance) x);
+                return PartControlsKt.outTypeMarginRightSliderHints((TrioAppearance) x);
             case 26: // typeWeight read
                 return PartControlsKt.readTypeWeightSlider((TrioSettings) x);
             case 27: // typeWeight title
-                return PartControlsKt.getAppearanceValue357((TrioAppearance) x);
+                return PartControlsKt.typeWeightSliderTitle((TrioAppearance) x);
             case 28: // typeWeight summary
                 return PartControlsKt.typeWeightSliderSummary((TrioAppearance) x);
             case 29: // typeWeight enabled

@@ -39,7 +39,7 @@ public final class TypeSliderLambdas implements Function1<Object, Object> {
             case 8: // simStackGap summary
                 return PartControlsKt.buildGeometrySliders$lambda$309((TrioAppearance) x);
             case 9: // sim2Dx read
-                return PartControlsKt.getSettingsValue30((TrioSettings) x);
+                return PartControlsKt.readSim2DxSlider((TrioSettings) x);
             case 10: // simStackGap enabled
                 return PartControlsKt.simStackGapSliderEnabled((TrioAppearance) x);
             case 11: // simStackGap hints

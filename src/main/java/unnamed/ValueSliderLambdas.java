@@ -29,7 +29,7 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 3: // valueDy title
                 return PartControlsKt.valueDyTitle((TrioAppearance) x);
             case 4: // valueDy summary
-                return PartControlsKt.getAppearanceValue48((TrioAppearance) x);
+                return PartControlsKt.valueDySliderSummary((TrioAppearance) x);
             case 5: // valueDy enabled
                 return PartControlsKt.valueDyEnabled((TrioAppearance) x);
             case 6: // chargeFlowWidth enabled
@@ -37,7 +37,7 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 7: // wifiDx enabled
                 return PartControlsKt.glyphEnabledBeforeWifiDy((TrioAppearance) x);
             case 8: // boltDx read
-                return PartControlsKt.getSettingsValue50((TrioSettings) x);
+                return PartControlsKt.readBoltDxSlider((TrioSettings) x);
             case 9: // boltDx title
                 return PartControlsKt.boltDxTitle((TrioAppearance) x);
             case 10: // boltDx summary
@@ -51,15 +51,15 @@ public final class ValueSliderLambdas implements Function1<Object, Object> {
             case 14: // boltDy summary
                 return PartControlsKt.boltDySliderSummary((TrioAppearance) x);
             case 15: // chargeFlowWidth hints
-                return PartControlsKt.getAppearanceList111((TrioAppearance) x);
+                return PartControlsKt.chargeFlowWidthSliderHints((TrioAppearance) x);
             case 16: // boltDy enabled
                 return PartControlsKt.boltDyEnabled((TrioAppearance) x);
             case 17: // wifiDy read
-                return PartControlsKt.getSettingsValue5((TrioSettings) x);
+                return PartControlsKt.readWifiDySlider((TrioSettings) x);
             case 18: // typeDx read
                 return PartControlsKt.readTypeDx((TrioSettings) x);
             case 19: // typeDx title
-                return PartControlsKt.getAppearanceValue62((TrioAppearance) x);
+                return PartControlsKt.typeDxSliderTitle((TrioAppearance) x);
             case 20: // typeDx summary
                 return PartControlsKt.typeDxSummary((TrioAppearance) x);
             case 21: // typeDx enabled

@@ -41,7 +41,7 @@ public final class WifiSliderLambdas implements Function1<Object, Object> {
             case 9: // wifiStandardDx title
                 return PartControlsKt.wifiStandardDxSliderTitle((TrioAppearance) x);
             case 10: // wifiStandardDx summary
-                return PartControlsKt.getAppearanceValue281((TrioAppearance) x);
+                return PartControlsKt.wifiStandardDxSliderSummary((TrioAppearance) x);
             case 11: // wifiStandardDx enabled
                 return PartControlsKt.wifiStandardDxSliderEnabled((TrioAppearance) x);
             case 12: // wifiStandardDy read

@@ -115,35 +115,35 @@ public final class PartControlsKt {
      * Static entry to a private slider lambda; the arguments are passed on in reverse order,
      * repository first.
      */
-    public static Unit applyRepositoryValue264(int i, SettingsRepository repository) {
+    public static Unit writeWifiScaleSlider(int i, SettingsRepository repository) {
         return buildGeometrySliders$lambda$264(repository, i);
     }
 
-    public static int getAppearanceValue62(TrioAppearance appearance) {
+    public static int typeDxSliderTitle(TrioAppearance appearance) {
         return typeDxTitle(appearance);
     }
 
-    public static int getAppearanceValue156(TrioAppearance appearance) {
+    public static int splitLeftTopSliderSummary(TrioAppearance appearance) {
         return splitLeftTopSummary(appearance);
     }
 
-    public static int getSettingsValue30(TrioSettings settings) {
+    public static int readSim2DxSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$30(settings);
     }
 
-    public static int getAppearanceValue281(TrioAppearance appearance) {
+    public static int wifiStandardDxSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$281(appearance);
     }
 
-    public static Unit applyRepositoryValue51(int i, SettingsRepository repository) {
+    public static Unit writeBoltDxSlider(int i, SettingsRepository repository) {
         return writeBoltDx(repository, i);
     }
 
-    public static int getAppearanceValue176(TrioAppearance appearance) {
+    public static int splitRightBendSliderSummary(TrioAppearance appearance) {
         return splitRightBendSummary(appearance);
     }
 
-    public static int getSettingsValue216(TrioSettings settings) {
+    public static int readCapsuleLeftDySlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$216(settings);
     }
 
@@ -409,27 +409,27 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static int getAppearanceValue38(TrioAppearance appearance) {
+    public static int sim2DySliderSummary(TrioAppearance appearance) {
         return sim2DySummary(appearance);
     }
 
-    public static int getSettingsValue168(TrioSettings settings) {
+    public static int readSplitRightDistanceSlider(TrioSettings settings) {
         return readSplitRightDistance(settings);
     }
 
-    public static List getAppearanceList111(TrioAppearance appearance) {
+    public static List chargeFlowWidthSliderHints(TrioAppearance appearance) {
         return chargeFlowWidthOptions(appearance);
     }
 
-    public static int getAppearanceValue351(TrioAppearance appearance) {
+    public static int outTypeMarginRightSliderTitle(TrioAppearance appearance) {
         return outTypeMarginRightTitle(appearance);
     }
 
-    public static int getAppearanceValue151(TrioAppearance appearance) {
+    public static int splitLeftHeightSliderSummary(TrioAppearance appearance) {
         return splitLeftHeightSummary(appearance);
     }
 
-    public static boolean getAppearanceFlag235(TrioAppearance appearance) {
+    public static boolean capsuleLengthSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$235(appearance);
     }
 
@@ -437,39 +437,39 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$9$0(updater, list);
     }
 
-    public static int getSettingsValue5(TrioSettings settings) {
+    public static int readWifiDySlider(TrioSettings settings) {
         return readWifiDy(settings);
     }
 
-    public static int getAppearanceValue109(TrioAppearance appearance) {
+    public static int chargeFlowWidthSliderSummary(TrioAppearance appearance) {
         return chargeFlowWidthSummary(appearance);
     }
 
-    public static int getAppearanceValue239(TrioAppearance appearance) {
+    public static int glyphScaleSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$239(appearance);
     }
 
-    public static int getSettingsValue15(TrioSettings settings) {
+    public static int readMobileDySlider(TrioSettings settings) {
         return readMobileDy(settings);
     }
 
-    public static int getAppearanceValue369(TrioAppearance appearance) {
+    public static int outSignalMarginSliderTitle(TrioAppearance appearance) {
         return outSignalMarginTitle(appearance);
     }
 
-    public static int getSettingsValue50(TrioSettings settings) {
+    public static int readBoltDxSlider(TrioSettings settings) {
         return readBoltDx(settings);
     }
 
-    public static boolean getAppearanceFlag84(TrioAppearance appearance) {
+    public static boolean batteryDxSliderEnabled(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$84(appearance);
     }
 
-    public static Unit applyRepositoryValue356(int i, SettingsRepository repository) {
+    public static Unit writeTypeWeightSlider(int i, SettingsRepository repository) {
         return writeTypeWeight(repository, i);
     }
 
-    public static int getAppearanceValue357(TrioAppearance appearance) {
+    public static int typeWeightSliderTitle(TrioAppearance appearance) {
         return typeWeightTitle(appearance);
     }
 
@@ -702,47 +702,47 @@ public final class PartControlsKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit applyRepositoryValue179(int i, SettingsRepository repository) {
+    public static Unit writeSplitRightHeightSlider(int i, SettingsRepository repository) {
         return writeSplitRightHeight(repository, i);
     }
 
-    public static List getAppearanceList210(TrioAppearance appearance) {
+    public static List clockWeightSliderHints(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$210(appearance);
     }
 
-    public static int getSettingsValue123(TrioSettings settings) {
+    public static int readPairBendSlider(TrioSettings settings) {
         return readPairBend(settings);
     }
 
-    public static Unit applyRepositoryValue189(int i, SettingsRepository repository) {
+    public static Unit writeSplitRightBottomSlider(int i, SettingsRepository repository) {
         return writeSplitRightBottom(repository, i);
     }
 
-    public static int getSettingsValue193(TrioSettings settings) {
+    public static int readSplitRightYSlider(TrioSettings settings) {
         return readSplitRightY(settings);
     }
 
-    public static int getAppearanceValue48(TrioAppearance appearance) {
+    public static int valueDySliderSummary(TrioAppearance appearance) {
         return valueDySummary(appearance);
     }
 
-    public static int getSettingsValue178(TrioSettings settings) {
+    public static int readSplitRightHeightSlider(TrioSettings settings) {
         return readSplitRightHeight(settings);
     }
 
-    public static int getAppearanceValue23(TrioAppearance appearance) {
+    public static int sim1DxSliderSummary(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$23(appearance);
     }
 
-    public static Unit applyRepositoryValue344(int i, SettingsRepository repository) {
+    public static Unit writeOutTypeMarginLeftSlider(int i, SettingsRepository repository) {
         return writeOutTypeMarginLeft(repository, i);
     }
 
-    public static List getAppearanceList354(TrioAppearance appearance) {
+    public static List outTypeMarginRightSliderHints(TrioAppearance appearance) {
         return outTypeMarginRightDependencies(appearance);
     }
 
-    public static int getSettingsValue128(TrioSettings settings) {
+    public static int readPairXSlider(TrioSettings settings) {
         return readPairX(settings);
     }
 
@@ -750,19 +750,19 @@ public final class PartControlsKt {
         return PartSettingsSheet$lambda$2$0$0$0$3$0$0(i, repository);
     }
 
-    public static int getAppearanceValue92(TrioAppearance appearance) {
+    public static int perfDxSliderTitle(TrioAppearance appearance) {
         return buildGeometrySliders$lambda$92(appearance);
     }
 
-    public static Unit applyRepositoryValue6(int i, SettingsRepository repository) {
+    public static Unit writeWifiDySlider(int i, SettingsRepository repository) {
         return writeWifiDy(repository, i);
     }
 
-    public static int getSettingsValue153(TrioSettings settings) {
+    public static int readSplitLeftTopSlider(TrioSettings settings) {
         return readSplitLeftTop(settings);
     }
 
-    public static int getSettingsValue80(TrioSettings settings) {
+    public static int readBatteryDxSlider(TrioSettings settings) {
         return buildGeometrySliders$lambda$80(settings);
     }
 
